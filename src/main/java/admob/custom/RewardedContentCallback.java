@@ -1,0 +1,102 @@
+package admob.custom;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * The field named adapter is a RewardedLoadCallback2. All events go to
+ * adapter.owner.rewardCallback.
+ */
+public final class RewardedContentCallback extends FullScreenContentCallback {
+
+    //Properties
+    public final RewardedLoadCallback2 adapter;
+
+    public RewardedContentCallback(RewardedLoadCallback2 adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onAdClicked() {
+        //Ad was clicked.
+        if(adapter.owner.debugEnabled) Log.i("AnyManagerGAMCustomRewarded","Ad was clicked.");
+        try {
+            // A throw from a null or failing callback is caught. It is logged only when DBG is on.
+            adapter.owner.rewardCallback.reportAdClicked();
+        } catch(Throwable e) {
+            if(adapter.owner.debugEnabled) Log.e("AnyManagerGAMCustomRewarded","onAdClicked AdMob listener failed", e);
+        }
+
+    } //onAdClicked
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        //Ad dismissed fullscreen content.
+        if(adapter.owner.debugEnabled) Log.i("AnyManagerGAMCustomRewarded","Ad dismissed fullscreen content.");
+        try {
+            // loadedAd is cleared before the callback, so it is cleared even if onAdClosed throws.
+            adapter.owner.loadedAd = null;
+            adapter.owner.rewardCallback.onAdClosed();
+        } catch(Throwable e) {
+            if(adapter.owner.debugEnabled) Log.e("AnyManagerGAMCustomRewarded","onAdDismissedFullScreenContent AdMob listener failed", e);
+        }
+
+    } //onAdDismissedFullScreenContent
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        // Called when ad fails to show.
+        if(adapter.owner.debugEnabled) Log.e("AnyManagerGAMCustomRewarded","Ad failed to show fullscreen content with error: " + adError);
+
+        try {
+            // Cleared first here too, so a failed show does not leave the ad stored.
+            adapter.owner.loadedAd = null;
+            adapter.owner.rewardCallback.onAdFailedToShow(adError);
+        } catch(Throwable e) {
+            if(adapter.owner.debugEnabled) Log.e("AnyManagerGAMCustomRewarded","onAdFailedToShowFullScreenContent AdMob listener failed", e);
+        }
+
+    } //onAdFailedToShowFullScreenContent
+
+    @Override
+    public void onAdImpression() {
+        //Ad recorded an impression.
+        if(adapter.owner.debugEnabled) Log.i("AnyManagerGAMCustomRewarded","Ad recorded an impression.");
+        try {
+            adapter.owner.rewardCallback.reportAdImpression();
+        } catch(Throwable e) {
+            if(adapter.owner.debugEnabled) Log.e("AnyManagerGAMCustomRewarded","onAdImpression AdMob listener failed", e);
+        }
+
+    } //onAdImpression
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        //Ad showed fullscreen content.
+        if(adapter.owner.debugEnabled) Log.i("AnyManagerGAMCustomRewarded","Ad showed fullscreen content.");
+
+        try {
+            // Each call has its own try, so a throw from onAdOpened does not stop onVideoStart or
+            // reportAdImpression.
+            adapter.owner.rewardCallback.onAdOpened();
+        } catch(Throwable e) {
+            if(adapter.owner.debugEnabled) Log.e("AnyManagerGAMCustomRewarded","onAdOpened AdMob listener failed", e);
+        }
+        try {
+            adapter.owner.rewardCallback.onVideoStart();
+        } catch(Throwable e) {
+            if(adapter.owner.debugEnabled) Log.e("AnyManagerGAMCustomRewarded","onVideoStart AdMob listener failed", e);
+        }
+        try {
+            // reportAdImpression is also sent from onAdImpression above, so both events reach the
+            // callback.
+            adapter.owner.rewardCallback.reportAdImpression();
+        } catch(Throwable e) {
+            if(adapter.owner.debugEnabled) Log.e("AnyManagerGAMCustomRewarded","reportAdImpression AdMob listener failed", e);
+        }
+
+    } // onAdShowedFullScreenContent
+
+}//main class

@@ -1,0 +1,59 @@
+package admob.custom;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.mediation.MediationRewardedAdCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
+/**
+ * Relays the wrapped rewarded ad's load result to the mediation load callback held by
+ * customRewardedAd.
+ */
+public final class RewardedLoadCallback2 extends RewardedAdLoadCallback {
+
+  public final CustomRewardedAd customRewardedAd;
+
+  public RewardedLoadCallback2(CustomRewardedAd customRewardedAd) {
+    this.customRewardedAd = customRewardedAd;
+  }
+
+  @Override
+  public void onAdFailedToLoad(LoadAdError adError) {
+    if (customRewardedAd.debugEnabled) {
+      Log.e("AnyManagerGAMCustomRewarded", "Ad failed to load with error: " + adError);
+    }
+    try {
+      // Clears any earlier ad so a later showAd reports no fill instead of showing a stale ad.
+      customRewardedAd.loadedAd = null;
+      customRewardedAd.loadCallback.onFailure(adError);
+    } catch (Throwable e) {
+      if (customRewardedAd.debugEnabled) {
+        Log.e("AnyManagerGAMCustomRewarded", "onAdFailedToLoad AdMob listener failed", e);
+      }
+    }
+  }
+
+  @Override
+  public void onAdLoaded(RewardedAd rewardedAd) {
+    if (customRewardedAd.debugEnabled) {
+      Log.i("AnyManagerGAMCustomRewarded", "AdManager Ad was loaded.");
+    }
+    try {
+      // onSuccess returns the callback that showAd uses for show and reward events. loadedAd is
+      // assigned only after onSuccess returns.
+      customRewardedAd.rewardCallback = (MediationRewardedAdCallback) customRewardedAd.loadCallback.onSuccess(customRewardedAd);
+
+      customRewardedAd.loadedAd = rewardedAd;
+    } catch (Throwable e) {
+      if (customRewardedAd.debugEnabled) {
+        Log.e("AnyManagerGAMCustomRewarded", "onAdLoaded AdMob listener failed", e);
+      }
+    }
+    // Attached after loadedAd is assigned in the try block above.
+    customRewardedAd.loadedAd.setFullScreenContentCallback(
+        new RewardedContentCallback(this)
+    );
+  }
+}

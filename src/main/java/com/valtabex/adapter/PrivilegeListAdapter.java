@@ -1,0 +1,95 @@
+package com.valtabex.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.valtabex.dataresponse.Response_ReqAdsList;
+import com.valtabex.queqcustomer.R;
+import com.valtabex.queqcustomer.listener.PrivilegeListener;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+public class PrivilegeListAdapter extends RecyclerView.Adapter<PrivilegeListAdapter.PrivilegeHolder> {
+    private Response_ReqAdsList response_availableCoupon;
+    private PrivilegeListener privilegeListener;
+    private Context context;
+
+    public PrivilegeListAdapter(Context context) {
+        setHasStableIds(true);
+        this.context = context;
+        // The listener is set only when the context implements PrivilegeListener. Otherwise it
+        // stays null.
+        if (context instanceof PrivilegeListener) {
+            this.privilegeListener = (PrivilegeListener) context;
+        }
+    }
+    public void setResponse_availableCoupon(Response_ReqAdsList response_availableCoupon)
+    {
+        this.response_availableCoupon = response_availableCoupon;
+        notifyDataSetChanged();
+    }
+    @Override
+    public PrivilegeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.itemview_privilege, parent, false);
+        PrivilegeHolder pLH = new PrivilegeHolder(v);
+        return pLH;
+    }
+
+    @Override
+    public void onBindViewHolder(PrivilegeHolder holder, int position) {
+
+        // A null or empty cover skips the load, so a recycled holder keeps whatever image an
+        // earlier row loaded into it.
+        if(response_availableCoupon.getLstAds().get(position).getAds_img_cover() != null && !response_availableCoupon.getLstAds().get(position).getAds_img_cover().equals("")) {
+
+            RequestOptions options = new RequestOptions()
+                    .centerCrop()
+                    .placeholder(R.drawable.image_placeholder_banner_small)
+                    .error(R.drawable.image_placeholder_banner_small)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(true);
+            // Newlines are removed from the URL before loading.
+            Glide.with(context).asBitmap().apply(options).load(response_availableCoupon.getLstAds().get(position).getAds_img_cover().replace("\n","")).apply(options).into(holder.imagePri);
+        }
+        // Double quotes are removed from the ad name. getAds_name must not be null.
+        holder.tvPriPrice.setText(response_availableCoupon.getLstAds().get(position).getAds_name().replaceAll("\"",""));
+    }
+
+    @Override
+    public int getItemCount() {
+        // Returns 0 until a response is set, so binding never sees a null response. getLstAds
+        // itself must be non-null.
+        if (response_availableCoupon != null)
+            return response_availableCoupon.getLstAds().size();
+        return 0;
+    }
+
+    class PrivilegeHolder extends RecyclerView.ViewHolder {
+
+        TextView tvPriPrice;
+        RoundedImageView imagePri;
+        LinearLayout layoutPrivilegeItem;
+
+        public PrivilegeHolder(View itemView) {
+            super(itemView);
+            tvPriPrice = itemView.findViewById(R.id.tvPriPrice);
+            imagePri = itemView.findViewById(R.id.image_privilege);
+
+            layoutPrivilegeItem = itemView.findViewById(R.id.layoutPri);
+            layoutPrivilegeItem.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                }
+            });
+        }
+    }
+}

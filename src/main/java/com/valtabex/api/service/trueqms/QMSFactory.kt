@@ -1,0 +1,23 @@
+package com.valtabex.api.service.trueqms
+
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+
+import service.library.connection.HttpClient
+
+class QMSFactory {
+    fun getQMSService(): QMSApi {
+        return createRetrofit("https://core-qms.example/", QMSApi::class.java)
+    }
+
+    private fun <T> createRetrofit(bastUrl: String, clazz: Class<T>): T {
+        return Retrofit.Builder()
+                .baseUrl(bastUrl)
+                .client(HttpClient.getOkHttpClient(false))
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
+                .create(clazz)
+    }
+}

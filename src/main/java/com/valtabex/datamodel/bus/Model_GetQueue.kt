@@ -1,0 +1,6 @@
+package com.valtabex.datamodel.bus
+
+/**
+ * Declares no fields or methods, so every instance carries no data.
+ */
+class Model_GetQueue
