@@ -63,6 +63,7 @@ public class StubServer {
 
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, JsonElement> data = new LinkedHashMap<>();
+    private final Map<Class<?>, Object> states = new LinkedHashMap<>();
     private final Path dataDir;
     private HttpServer http;
 
@@ -124,6 +125,16 @@ public class StubServer {
                 throw new IllegalStateException(e);
             }
         });
+    }
+
+    /** One state object of the given type for this server, made on first use (e.g. Accounts, Shops). */
+    public synchronized <T> T state(Class<T> type, java.util.function.Function<StubServer, T> create) {
+        Object state = states.get(type);
+        if (state == null) {
+            state = create.apply(this);
+            states.put(type, state);
+        }
+        return type.cast(state);
     }
 
     private void serve(HttpExchange exchange) throws IOException {

@@ -1,0 +1,50 @@
+package stub.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The shops (boards) every area shares: seeded from data/shops.json (an array of board objects with the
+ * wire names of com.valtabex.datamodel.Model_Board — board_token, board_name, program_type ... — plus
+ * what each area keeps on a shop, e.g. its queue types or menu), kept in memory.
+ */
+public final class Shops {
+
+    private final Map<String, JsonObject> byToken = new LinkedHashMap<>();
+
+    private Shops(StubServer server) {
+        for (JsonElement shop : server.data("shops").getAsJsonArray()) {
+            JsonObject copy = shop.getAsJsonObject().deepCopy();
+            byToken.put(copy.get("board_token").getAsString(), copy);
+        }
+    }
+
+    public static Shops of(StubServer server) {
+        return server.state(Shops.class, Shops::new);
+    }
+
+    public List<JsonObject> all() {
+        return new ArrayList<>(byToken.values());
+    }
+
+    /** The shop with this board token, or null. */
+    public JsonObject byToken(String boardToken) {
+        return boardToken == null ? null : byToken.get(boardToken);
+    }
+
+    /** The shops of one program type (0 restaurant, 1 take-away, 2 event, 3 service ... as the app routes them). */
+    public List<JsonObject> byProgramType(int programType) {
+        List<JsonObject> shops = new ArrayList<>();
+        for (JsonObject shop : byToken.values()) {
+            if (shop.has("program_type") && shop.get("program_type").getAsInt() == programType) {
+                shops.add(shop);
+            }
+        }
+        return shops;
+    }
+}
