@@ -7,8 +7,6 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.Glide
-import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.valtabex.dataresponse.LstMenuCategory
 import com.valtabex.queqcustomer.R
 import com.valtabex.queqcustomer.databinding.AdapterItemInsideCategoryBinding
@@ -56,12 +54,6 @@ class InsideCategoryAdapter(private val context: Context, private var positionSe
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val category = items[position]
         holder.binding.tvDepartment.text = category.category_name
-        Glide.with(context)
-            .load(category.img_path)
-            .placeholder(R.drawable.image_placeholder_q)
-            .error(R.drawable.image_placeholder_q)
-            .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .into(holder.binding.imCategory)
         holder.binding.layoutView.isSelected = position == positionSelect
         holder.binding.tvDepartment.setTextColor(ContextCompat.getColor(context,
             if (position == positionSelect) R.color.colorGreenText else R.color.colorGrayQueue))
