@@ -32,17 +32,12 @@ import java.util.ServiceLoader;
  * request's path and query and names the host it was meant for in the Host header.
  * <p>
  * Each area registers its endpoints in a {@link Routes} class (listed in
- * META-INF/services/stub.server.Routes); a route matches the end of the request's host and the start
- * of its path. Run: {@code StubServer [port]}; tests call {@link #start(int)} with 0 for a free port.
+ * stubs/server/resources/META-INF/services/stub.server.Routes); a route matches the end of the request's
+ * host and the start of its path. Run: {@code StubServer [port]}; tests call {@link #start(int)} with 0 for a free port.
  */
 public class StubServer {
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
-
-    /** One area's endpoints. */
-    public interface Routes {
-        void register(StubServer server);
-    }
 
     /** Answers one request. */
     public interface Handler {
@@ -202,6 +197,11 @@ public class StubServer {
 
         public String header(String name) {
             return exchange.getRequestHeaders().getFirst(name);
+        }
+
+        /** Adds a header to the reply. */
+        public void replyHeader(String name, String value) {
+            exchange.getResponseHeaders().add(name, value);
         }
 
         /** Form fields of an application/x-www-form-urlencoded body. */

@@ -46,9 +46,12 @@ public class ConnectServiceTest {
     private int status = 200;
     private Activity activity;
     private final List<Object> results = new ArrayList<>();
+    private String serverSetting;
 
     @Before
     public void startServer() throws Exception {
+        serverSetting = System.getProperty(HttpClient.SERVER_PROPERTY);
+        System.clearProperty(HttpClient.SERVER_PROPERTY);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/reply", exchange -> {
             hosts.add(exchange.getRequestHeaders().getFirst("Host"));
@@ -66,7 +69,11 @@ public class ConnectServiceTest {
     @After
     public void stopServer() {
         server.stop(0);
-        System.clearProperty(HttpClient.SERVER_PROPERTY);
+        if (serverSetting == null) {
+            System.clearProperty(HttpClient.SERVER_PROPERTY);
+        } else {
+            System.setProperty(HttpClient.SERVER_PROPERTY, serverSetting);
+        }
     }
 
     private String local() {
