@@ -4,9 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
 
-import java.lang.reflect.Field;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
@@ -395,17 +393,7 @@ public final class FungusGateway {
 		return text.toString();
 	}
 
-	/**
-	 * StubServer's requests carry no reply headers, so the gateway's session headers go onto the
-	 * exchange underneath before the reply is sent.
-	 */
 	private static void header(StubServer.Request request, String name, String value) {
-		try {
-			Field exchange = StubServer.Request.class.getDeclaredField("exchange");
-			exchange.setAccessible(true);
-			((HttpExchange) exchange.get(request)).getResponseHeaders().add(name, value);
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
-		}
+		request.replyHeader(name, value);
 	}
 }

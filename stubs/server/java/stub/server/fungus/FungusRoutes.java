@@ -1,5 +1,6 @@
 package stub.server.fungus;
 
+import stub.server.Routes;
 import stub.server.StubServer;
 
 /**
@@ -7,7 +8,7 @@ import stub.server.StubServer;
  * IoT host, which the SDK calls before the key exchange has named the environment. appAuthen
  * also answers on the partner back-end host.
  */
-public final class FungusRoutes implements StubServer.Routes {
+public final class FungusRoutes implements Routes {
 
 	private static final String API = "/api/v1/startup-app/";
 
