@@ -333,6 +333,11 @@ public class MyCouponActivity extends BaseActivity implements MyCouponListener {
     }
 
     @Override
+    public void onUseCouponClick(String coupon_guid) {
+        callMyCouponDetailWithUse(coupon_guid);
+    }
+
+    @Override
     public void onCouponExpireClick(Model_MyCoupon model_myCoupon) {
         //load coupon detail to get barcode and show use coupon screen
         callMyCouponDetail(model_myCoupon.getCoupon_guid(), true);

@@ -51,7 +51,7 @@ import java.util.Objects;
 
 import service.library.widget.TextViewCustomRSU;
 
-public class TakeAwayMenuListFragment<Int> extends BaseFragment implements HeaderToolbarLayout.OnHeaderClickListener, HeaderToolbarLayout.OnHeaderue3aBarSearchClickListener, View.OnClickListener, InsideCategoryAdapter.CallBackSelectCategory {
+public class TakeAwayMenuListFragment<Int> extends BaseFragment implements HeaderToolbarLayout.OnHeaderClickListener, HeaderToolbarLayout.OnHeaderBarSearchClickListener, View.OnClickListener, InsideCategoryAdapter.CallBackSelectCategory {
 
     private TabLayoutCustomRSU tabTypeMenu;
     private ViewPager pageTypeMenu;
