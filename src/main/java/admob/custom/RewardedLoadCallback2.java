@@ -9,27 +9,27 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Relays the wrapped rewarded ad's load result to the mediation load callback held by
- * customRewardedAd.
+ * owner.
  */
 public final class RewardedLoadCallback2 extends RewardedAdLoadCallback {
 
-  public final CustomRewardedAd customRewardedAd;
+  public final CustomRewardedAd owner;
 
   public RewardedLoadCallback2(CustomRewardedAd customRewardedAd) {
-    this.customRewardedAd = customRewardedAd;
+    this.owner = customRewardedAd;
   }
 
   @Override
   public void onAdFailedToLoad(LoadAdError adError) {
-    if (customRewardedAd.debugEnabled) {
+    if (owner.debugEnabled) {
       Log.e("AnyManagerGAMCustomRewarded", "Ad failed to load with error: " + adError);
     }
     try {
       // Clears any earlier ad so a later showAd reports no fill instead of showing a stale ad.
-      customRewardedAd.loadedAd = null;
-      customRewardedAd.loadCallback.onFailure(adError);
+      owner.loadedAd = null;
+      owner.loadCallback.onFailure(adError);
     } catch (Throwable e) {
-      if (customRewardedAd.debugEnabled) {
+      if (owner.debugEnabled) {
         Log.e("AnyManagerGAMCustomRewarded", "onAdFailedToLoad AdMob listener failed", e);
       }
     }
@@ -37,22 +37,22 @@ public final class RewardedLoadCallback2 extends RewardedAdLoadCallback {
 
   @Override
   public void onAdLoaded(RewardedAd rewardedAd) {
-    if (customRewardedAd.debugEnabled) {
+    if (owner.debugEnabled) {
       Log.i("AnyManagerGAMCustomRewarded", "AdManager Ad was loaded.");
     }
     try {
       // onSuccess returns the callback that showAd uses for show and reward events. loadedAd is
       // assigned only after onSuccess returns.
-      customRewardedAd.rewardCallback = (MediationRewardedAdCallback) customRewardedAd.loadCallback.onSuccess(customRewardedAd);
+      owner.rewardCallback = (MediationRewardedAdCallback) owner.loadCallback.onSuccess(owner);
 
-      customRewardedAd.loadedAd = rewardedAd;
+      owner.loadedAd = rewardedAd;
     } catch (Throwable e) {
-      if (customRewardedAd.debugEnabled) {
+      if (owner.debugEnabled) {
         Log.e("AnyManagerGAMCustomRewarded", "onAdLoaded AdMob listener failed", e);
       }
     }
     // Attached after loadedAd is assigned in the try block above.
-    customRewardedAd.loadedAd.setFullScreenContentCallback(
+    owner.loadedAd.setFullScreenContentCallback(
         new RewardedContentCallback(this)
     );
   }

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for com.google.android.gms.ads.mediation.MediationRewardedAd of the Google Mobile Ads SDK
+ * (play-services-ads 20+, not served by Maven Central): the mediation API the app's adapters use.
+ */
+package com.google.android.gms.ads.mediation;
+
+import android.content.Context;
+
+/** A rewarded ad an adapter has loaded, shown on request. */
+public interface MediationRewardedAd {
+    void showAd(Context context);
+}

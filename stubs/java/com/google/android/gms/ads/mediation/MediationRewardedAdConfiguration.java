@@ -1,0 +1,15 @@
+/*
+ * Stand-in for com.google.android.gms.ads.mediation.MediationRewardedAdConfiguration of the Google Mobile Ads SDK
+ * (play-services-ads 20+, not served by Maven Central): the mediation API the app's adapters use.
+ */
+package com.google.android.gms.ads.mediation;
+
+import android.content.Context;
+import android.os.Bundle;
+
+/** A rewarded ad load request. */
+public class MediationRewardedAdConfiguration extends MediationAdConfiguration {
+    public MediationRewardedAdConfiguration(Context context, Bundle serverParameters) {
+        super(context, serverParameters);
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for com.linecorp.linesdk.LineApiResponseCode of the LINE SDK for Android (com.linecorp.linesdk),
+ * which Maven Central does not serve: LINE Login, answering "cancelled".
+ */
+package com.linecorp.linesdk;
+
+/** How a LINE API call or login ended. */
+public enum LineApiResponseCode {
+    SUCCESS,
+    CANCEL,
+    INTERNAL_ERROR
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for com.linecorp.linesdk.api.LineApiClient of the LINE SDK for Android (com.linecorp.linesdk),
+ * which Maven Central does not serve: LINE Login, answering "cancelled".
+ */
+package com.linecorp.linesdk.api;
+
+/** Calls the LINE API for the signed-in user. */
+public interface LineApiClient {
+    /** Ends the LINE session; with no one signed in through LINE here, there is none to end. */
+    void logout();
+}

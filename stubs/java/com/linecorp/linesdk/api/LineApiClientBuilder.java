@@ -1,0 +1,18 @@
+/*
+ * Stand-in for com.linecorp.linesdk.api.LineApiClientBuilder of the LINE SDK for Android (com.linecorp.linesdk),
+ * which Maven Central does not serve: LINE Login, answering "cancelled".
+ */
+package com.linecorp.linesdk.api;
+
+import android.content.Context;
+
+/** Builds the LINE API client of a channel. */
+public final class LineApiClientBuilder {
+    public LineApiClientBuilder(Context context, String channelId) {
+    }
+
+    public LineApiClient build() {
+        return () -> {
+        };
+    }
+}
