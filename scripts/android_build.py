@@ -153,6 +153,8 @@ def generated_res():
 def newest(paths):
     stamp = 0
     for p in paths:
+        if os.path.isfile(p):
+            stamp = max(stamp, os.path.getmtime(p))
         for d, _, files in os.walk(p):
             for f in files:
                 stamp = max(stamp, os.path.getmtime(os.path.join(d, f)))
