@@ -340,7 +340,7 @@ public class EventTicketFragment extends Fragment implements View.OnClickListene
             layoutPrivilegeDeal.creteView();
             bannerLayout.setVisibility(View.VISIBLE);
             if(package_couponAds.getDataMergedList().size() == 1){
-                Ads model = package_couponAds.getDataMergedList().get(0);
+                Ads model = (Ads) package_couponAds.getDataMergedList().get(0);
                 ExtensionKt.loadImageFromUrl(getActivity(),model.getAds_img_cover(),ivSingleBanner);
 
                 // A tap posts the ad code on the bus, and the detail screen is opened by whoever
@@ -356,7 +356,7 @@ public class EventTicketFragment extends Fragment implements View.OnClickListene
                     DefaultSliderView sliderView = new DefaultSliderView(getContext());
                     // model is captured as final per iteration, so each slide's click posts its
                     // own ad code.
-                    final Ads model = package_couponAds.getDataMergedList().get(k);
+                    final Ads model = (Ads) package_couponAds.getDataMergedList().get(k);
                     sliderView.image(model.getAds_img_cover())
                             .error(R.drawable.image_placeholder_banner_head)
                             .empty(R.drawable.image_placeholder_banner_head)

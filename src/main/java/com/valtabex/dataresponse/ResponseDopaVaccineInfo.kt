@@ -1,0 +1,6 @@
+package com.valtabex.dataresponse
+
+/**
+ * The reply of the DOPA vaccination lookup.
+ */
+class ResponseDopaVaccineInfo : Response_Return()

@@ -1,0 +1,6 @@
+package com.valtabex.dataresponse
+
+/**
+ * The reply listing a gate's time slots.
+ */
+class ResponseGateTime : Response_Return()

@@ -1,0 +1,6 @@
+package com.valtabex.dataresponse
+
+/**
+ * The reply listing the time slots of a True QMS date.
+ */
+class ResponseQMSTimeListt : ReturnResponse()

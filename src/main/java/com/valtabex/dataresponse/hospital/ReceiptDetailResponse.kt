@@ -1,0 +1,8 @@
+package com.valtabex.dataresponse.hospital
+
+import com.valtabex.dataresponse.ReturnResponse
+
+/**
+ * The reply giving the receipt of a paid hospital bill.
+ */
+class ReceiptDetailResponse : ReturnResponse()
