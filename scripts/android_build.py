@@ -5,13 +5,15 @@
    go into target/classes, its res/ through a filter that aapt 10 can read into target/aar-res.
 2. Runs Debian's aapt once over the app's and the libraries' res/: R.java for the app, service.library and
    each library package, compiled straight into target/classes, and target/resources.ap_, the apk Robolectric
-   reads.
+   reads. javac inlines R's ids, so when R changes the classes of the app's sources are dropped and the
+   next compile rebuilds them all.
 3. Writes com/android/tools/test_config.properties, which tells Robolectric where the app is.
 4. Links into target/kotlin-src every source of src/main/java that the compiler's excludes in pom.xml keep,
    so that kotlinc compiles and sees the same set as javac.
 """
 import fnmatch
 import glob
+import hashlib
 import os
 import re
 import shutil
@@ -168,6 +170,7 @@ def run_aapt(res_dirs, packages, gen_res, gen_assets):
     inputs = app_res + assets + res_dirs + [manifest, __file__]
     if os.path.exists(apk) and os.path.isdir(r_dir) and os.path.getmtime(apk) >= newest(inputs):
         return apk
+    before = r_digest(r_dir)
     shutil.rmtree(r_dir, ignore_errors=True)
     os.makedirs(r_dir)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '-M', manifest]
@@ -182,7 +185,36 @@ def run_aapt(res_dirs, packages, gen_res, gen_assets):
         sys.exit('aapt failed')
     sources = glob.glob(os.path.join(r_dir, '**', 'R.java'), recursive=True)
     subprocess.run(['javac', '-nowarn', '-encoding', 'UTF-8', '-d', os.path.join(TARGET, 'classes')] + sources, check=True)
+    if before is not None and before != r_digest(r_dir):
+        drop_compiled_sources()
     return apk
+
+
+def r_digest(r_dir):
+    """Digest of the generated R sources, None before the first run."""
+    sources = sorted(glob.glob(os.path.join(r_dir, '**', 'R.java'), recursive=True))
+    if not sources:
+        return None
+    digest = hashlib.sha1()
+    for path in sources:
+        digest.update(open(path, 'rb').read())
+    return digest.hexdigest()
+
+
+def drop_compiled_sources():
+    """javac inlines R's constants, and Maven recompiles only sources newer than their classes: when R changes,
+    the classes of the app's sources go, so that the next compile builds them all against the new ids."""
+    classes = os.path.join(TARGET, 'classes')
+    excludes = compiler_excludes()
+    for root in (os.path.join(MAIN, 'java'), os.path.join(ROOT, 'stubs', 'java')):
+        for d, _, files in os.walk(root):
+            for f in files:
+                rel = os.path.relpath(os.path.join(d, f), root)
+                if f.endswith('.java') and f != 'R.java' and \
+                        not any(fnmatch.fnmatch(rel, e.replace('**/', '*')) for e in excludes):
+                    base = os.path.join(classes, os.path.relpath(os.path.join(d, f), root))[:-len('.java')]
+                    for c in glob.glob(glob.escape(base) + '.class') + glob.glob(glob.escape(base) + '$*.class'):
+                        os.remove(c)
 
 
 def write_test_config(apk, gen_assets):
