@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.valtabex.dataresponse.LstParkTime
-import com.valtabex.queqcustomer.QueQApplication
 import com.valtabex.queqcustomer.R
 import com.valtabex.queqcustomer.databinding.ItemParkTimeBinding
 
@@ -44,7 +43,7 @@ class ParkShowDurationTimeAdapter(private val context: Context, private var posi
     override fun getItemCount(): Int = lstParkTime.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ParkTimeViewHolder {
-        val binding = ItemParkTimeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemParkTimeBinding.inflate(LayoutInflater.from(context), parent, false)
         return ParkTimeViewHolder(binding)
     }
 
@@ -62,7 +61,6 @@ class ParkShowDurationTimeAdapter(private val context: Context, private var posi
             binding.layoutParent.setOnClickListener {
                 val position = bindingAdapterPosition
                 if (position == RecyclerView.NO_POSITION) return@setOnClickListener
-                QueQApplication.analyticsTrackEvent(context, "17_2 Time Button")
                 val previous = positionSelect
                 positionSelect = position
                 if (previous in 0 until itemCount) notifyItemChanged(previous)
