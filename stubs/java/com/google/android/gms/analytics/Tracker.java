@@ -11,7 +11,18 @@ package com.google.android.gms.analytics;
 public class Tracker {
     private final int configResId;
 
+    private String screenName;
+
     Tracker(int configResId) {
         this.configResId = configResId;
+    }
+
+    /** The screen that later hits belong to. */
+    public void setScreenName(String screenName) {
+        this.screenName = screenName;
+    }
+
+    /** Sends a hit made by HitBuilders; nothing leaves the device here. */
+    public void send(java.util.Map<String, String> hit) {
     }
 }
