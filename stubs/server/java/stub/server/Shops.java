@@ -9,18 +9,21 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The shops (boards) every area shares: seeded from data/shops.json (an array of board objects with the
+ * The shops (boards) every area shares: seeded from data/shops*.json (each an array of board objects with the
  * wire names of com.valtabex.datamodel.Model_Board — board_token, board_name, program_type ... — plus
- * what each area keeps on a shop, e.g. its queue types or menu), kept in memory.
+ * what each area keeps on a shop, e.g. its queue types or menu), kept in memory. Each area may add its
+ * shops in a file of its own, e.g. data/shops-hospital.json.
  */
 public final class Shops {
 
     private final Map<String, JsonObject> byToken = new LinkedHashMap<>();
 
     private Shops(StubServer server) {
-        for (JsonElement shop : server.data("shops").getAsJsonArray()) {
-            JsonObject copy = shop.getAsJsonObject().deepCopy();
-            byToken.put(copy.get("board_token").getAsString(), copy);
+        for (String file : server.dataNames("shops")) {
+            for (JsonElement shop : server.data(file).getAsJsonArray()) {
+                JsonObject copy = shop.getAsJsonObject().deepCopy();
+                byToken.put(copy.get("board_token").getAsString(), copy);
+            }
         }
     }
 

@@ -122,6 +122,20 @@ public class StubServer {
         });
     }
 
+    /** The names of the seed files whose names start with prefix (e.g. "shops" for shops*.json). */
+    public List<String> dataNames(String prefix) {
+        List<String> names = new ArrayList<>();
+        try (java.util.stream.Stream<Path> files = Files.list(dataDir)) {
+            files.map(file -> file.getFileName().toString())
+                    .filter(name -> name.startsWith(prefix) && name.endsWith(".json"))
+                    .sorted()
+                    .forEach(name -> names.add(name.substring(0, name.length() - ".json".length())));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return names;
+    }
+
     /** One state object of the given type for this server, made on first use (e.g. Accounts, Shops). */
     public synchronized <T> T state(Class<T> type, java.util.function.Function<StubServer, T> create) {
         Object state = states.get(type);
