@@ -1,5 +1,6 @@
 package com.valtabex.queqcustomer.customview.dialog;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -18,9 +19,7 @@ import com.valtabex.customui.widget.RadioButtonCustomRSU;
 import com.valtabex.dataresponse.Response_CancelReason;
 import com.valtabex.dataresponse.Response_Result;
 import com.valtabex.helper.PreferencesManager;
-import com.valtabex.queqcustomer.QueQApplication;
 import com.valtabex.queqcustomer.R;
-import com.valtabex.queqcustomer.activity.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +44,7 @@ import service.library.widget.TextViewCustomRSU;
  */
 public class DialogCancelQueue extends Dialog {
 
-    private BaseActivity activity;
+    private Activity activity;
     private onCancelQueueListener listener;
 
     private TextViewCustomRSU tvText;
@@ -79,7 +78,7 @@ public class DialogCancelQueue extends Dialog {
                                               @Field("reason_text") String reason_text);
     }
 
-    public DialogCancelQueue(BaseActivity activity, onCancelQueueListener listener) {
+    public DialogCancelQueue(Activity activity, onCancelQueueListener listener) {
         super(activity);
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
@@ -97,21 +96,15 @@ public class DialogCancelQueue extends Dialog {
         buttonConfirm = findViewById(R.id.buttonConfirm);
         buttonCancel = findViewById(R.id.buttonCancel);
 
-        cancelService = activity.newInstanceService(CancelQueueApi.class);
+        cancelService = new ConnectService<>(activity, "https://api.example/", CancelQueueApi.class, false);
 
         tvText.setText(activity.getString(R.string.dialog_question_cancel_q));
 
-        buttonConfirm.setOnClickListener(v -> {
-            QueQApplication.Companion.analyticsTrackEvent(getActivity(), "4_3 Confirm Button");
-            callCancelQueue();
-        });
-        buttonCancel.setOnClickListener(v -> {
-            QueQApplication.Companion.analyticsTrackEvent(getActivity(), "4_3 Cancel Button");
-            dismiss();
-        });
+        buttonConfirm.setOnClickListener(v -> callCancelQueue());
+        buttonCancel.setOnClickListener(v -> dismiss());
     }
 
-    public BaseActivity getActivity() {
+    public Activity getActivity() {
         return activity;
     }
 

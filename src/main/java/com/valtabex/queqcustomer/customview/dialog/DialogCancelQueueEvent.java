@@ -1,5 +1,6 @@
 package com.valtabex.queqcustomer.customview.dialog;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -10,9 +11,7 @@ import android.view.WindowManager;
 import com.valtabex.datarequest.Request_TicketEventDetail;
 import com.valtabex.dataresponse.Response_Return;
 import com.valtabex.helper.PreferencesManager;
-import com.valtabex.queqcustomer.QueQApplication;
 import com.valtabex.queqcustomer.R;
-import com.valtabex.queqcustomer.activity.BaseActivity;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -33,7 +32,7 @@ import service.library.widget.TextViewCustomRSU;
  */
 public class DialogCancelQueueEvent extends Dialog {
 
-    private BaseActivity activity;
+    private Activity activity;
     private onCancelQueueListener listener;
 
     private ButtonCustomRSU buttonConfirm;
@@ -49,7 +48,7 @@ public class DialogCancelQueueEvent extends Dialog {
                                                @Body Request_TicketEventDetail request);
     }
 
-    public DialogCancelQueueEvent(BaseActivity activity, onCancelQueueListener listener) {
+    public DialogCancelQueueEvent(Activity activity, onCancelQueueListener listener) {
         super(activity);
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
@@ -69,14 +68,11 @@ public class DialogCancelQueueEvent extends Dialog {
 
         eventService = new ConnectService<>(activity, "https://api4-portal.example/", CancelTicketApi.class, false);
 
-        buttonConfirm.setOnClickListener(v -> {
-            QueQApplication.Companion.analyticsTrackEvent(getActivity(), "17_3 Cancel Ticket Confirm Button");
-            callCancelTicket();
-        });
+        buttonConfirm.setOnClickListener(v -> callCancelTicket());
         buttonCancel.setOnClickListener(v -> dismiss());
     }
 
-    public BaseActivity getActivity() {
+    public Activity getActivity() {
         return activity;
     }
 

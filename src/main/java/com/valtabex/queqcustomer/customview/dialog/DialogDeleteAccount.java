@@ -7,7 +7,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.valtabex.queqcustomer.QueQApplication;
 import com.valtabex.queqcustomer.R;
 import com.valtabex.queqcustomer.databinding.DialogDeleteCardBinding;
 
@@ -17,7 +16,6 @@ import com.valtabex.queqcustomer.databinding.DialogDeleteCardBinding;
  */
 public class DialogDeleteAccount extends Dialog {
 
-    private final Activity activity;
     private final DialogDeleteCardBinding binding;
 
     public DialogDeleteAccount(Activity activity, final OnDeleteAccountCallBack callBack) {
@@ -28,7 +26,6 @@ public class DialogDeleteAccount extends Dialog {
         binding = DialogDeleteCardBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        this.activity = activity;
         binding.tvText.setText(activity.getString(R.string.dialog_delete_account));
         binding.buttonConfirm.setText(activity.getString(R.string.dialog_confirm));
         binding.buttonCancel.setText(activity.getString(R.string.text_dialog_cancel));
@@ -41,12 +38,6 @@ public class DialogDeleteAccount extends Dialog {
             callBack.onCancel();
             dismiss();
         });
-    }
-
-    @Override
-    public void show() {
-        QueQApplication.Companion.analyticsTrackScreenView(activity, "12_3 Delete Account Popup");
-        super.show();
     }
 
     public interface OnDeleteAccountCallBack {
