@@ -4,17 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.RadioGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.valtabex.helper.PreferencesManager;
 import com.valtabex.queqcustomer.R;
 
-
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -28,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import service.library.connection.HttpClient;
 
@@ -37,7 +37,6 @@ import service.library.connection.HttpClient;
  * the host whether the server took it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DialogCancelQueueTest {
 
     public static class Host extends AppCompatActivity implements DialogCancelQueue.onCancelQueueListener {
@@ -45,7 +44,7 @@ public class DialogCancelQueueTest {
         int errors;
 
         @Override
-        protected void onCreate(android.os.Bundle savedInstanceState) {
+        protected void onCreate(Bundle savedInstanceState) {
             setTheme(R.style.AppTheme);
             super.onCreate(savedInstanceState);
         }
@@ -92,7 +91,7 @@ public class DialogCancelQueueTest {
         System.clearProperty(HttpClient.SERVER_PROPERTY);
     }
 
-    private static void reply(com.sun.net.httpserver.HttpExchange exchange, String json) throws java.io.IOException {
+    private static void reply(HttpExchange exchange, String json) throws IOException {
         byte[] body = json.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(200, body.length);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -33,7 +31,6 @@ import org.robolectric.android.controller.ActivityController;
  * list answers with the chosen type and its price.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ParkDialogsTest {
 
     private AppCompatActivity activity;
