@@ -1,23 +1,23 @@
 package com.valtabex.datapackages;
 
 import com.valtabex.datamodel.Model_Banner;
-import com.valtabex.dataresponse.Response_ReqAdsList;
+import com.valtabex.dataresponse.Response_AvailableCoupon;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * Holds an ads response and the Model_Banner list that createBanner builds from it.
+ * Holds the available coupons response and the Model_Banner list that createBanner builds from it.
  */
 public class Package_Banner implements Serializable {
-    private Response_ReqAdsList response_ads = new Response_ReqAdsList();
+    private Response_AvailableCoupon response_ads = new Response_AvailableCoupon();
     private ArrayList<Model_Banner> model_banners = new ArrayList<>();
 
-    public Response_ReqAdsList getResponse_availableCoupon() {
+    public Response_AvailableCoupon getResponse_availableCoupon() {
         return response_ads;
     }
 
-    public void setResponse_availableCoupon(Response_ReqAdsList response_ads) {
+    public void setResponse_availableCoupon(Response_AvailableCoupon response_ads) {
         this.response_ads = response_ads;
     }
 
@@ -31,18 +31,21 @@ public class Package_Banner implements Serializable {
 
 
     /**
-     * With a null response or an empty ad list nothing changes, so banners built earlier are kept.
-     * Otherwise the list is cleared and one type-1 banner is added per ad: three ads give (1,0),
-     * (1,1), (1,2).
+     * With a null response or no coupon and no place nothing changes, so banners built earlier are
+     * kept. Otherwise the list is cleared and one type-1 banner is added per coupon, then one
+     * type-2 banner per place: two coupons and a place give (1,0), (1,1), (2,0).
      */
     public void createBanner(){
-        boolean is_empty_banner_resp = getResponse_availableCoupon() == null || getResponse_availableCoupon().getLstAds().isEmpty();
+        boolean is_empty_banner_resp = getResponse_availableCoupon() == null
+                || (getResponse_availableCoupon().getCoupon_list().isEmpty() && getResponse_availableCoupon().getPlace_list().isEmpty());
         if(!is_empty_banner_resp) {
             getModel_banners().clear();
-            if(!getResponse_availableCoupon().getLstAds().isEmpty())
-                for (int i=0;i<getResponse_availableCoupon().getLstAds().size();i++){
-                    getModel_banners().add(getM_banner(1,i));
-                }
+            for (int i=0;i<getResponse_availableCoupon().getCoupon_list().size();i++){
+                getModel_banners().add(getM_banner(1,i));
+            }
+            for (int i=0;i<getResponse_availableCoupon().getPlace_list().size();i++){
+                getModel_banners().add(getM_banner(2,i));
+            }
         }
     }
     private Model_Banner getM_banner(int banner_type, int ads_pos){

@@ -8,6 +8,7 @@ import java.io.Serializable;
 public class LstGateMyQueue implements Serializable {
 
     private String board_name = "";
+    private String queue_code = "";
     private String board_location = "";
     private String board_picture_url = "";
     private String reserve_date = "";
@@ -41,5 +42,9 @@ public class LstGateMyQueue implements Serializable {
 
     public boolean getStatus() {
         return status;
+    }
+
+    public String getQueue_code() {
+        return queue_code;
     }
 }

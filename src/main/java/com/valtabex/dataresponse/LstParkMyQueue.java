@@ -8,6 +8,7 @@ import java.io.Serializable;
 public class LstParkMyQueue implements Serializable {
 
     private String board_name = "";
+    private String queue_code = "";
     private String board_location = "";
     private String board_picture_url = "";
     private String date = "";
@@ -61,5 +62,9 @@ public class LstParkMyQueue implements Serializable {
 
     public boolean is_enter_area() {
         return is_enter_area;
+    }
+
+    public String getQueue_code() {
+        return queue_code;
     }
 }

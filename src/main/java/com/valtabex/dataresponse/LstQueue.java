@@ -8,6 +8,7 @@ import java.io.Serializable;
 public class LstQueue implements Serializable {
 
     private String board_name = "";
+    private String queue_code = "";
     private String board_location = "";
     private String board_picture_url = "";
     private String queue_no = "";
@@ -61,5 +62,9 @@ public class LstQueue implements Serializable {
 
     public int getWaiting_queue() {
         return waiting_queue;
+    }
+
+    public String getQueue_code() {
+        return queue_code;
     }
 }

@@ -8,6 +8,8 @@ import java.io.Serializable;
 public class QueueInfo implements Serializable {
 
     private String branch_name = "";
+    private String queue_id = "";
+    private String booking_id = "";
     private String location_name = "";
     private String branch_logo = "";
     private String create_date = "";
@@ -61,5 +63,13 @@ public class QueueInfo implements Serializable {
 
     public int getQueue_waiting() {
         return queue_waiting;
+    }
+
+    public String getQueue_id() {
+        return queue_id;
+    }
+
+    public String getBooking_id() {
+        return booking_id;
     }
 }

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 public class ListQueue implements Serializable {
 
     private String board_name = "";
+    private String queue_code = "";
     private String board_location = "";
     private String board_picture_url = "";
     private String reserve_date = "";
@@ -48,5 +49,9 @@ public class ListQueue implements Serializable {
 
     public ArrayList<ListReserveTime> getLstReserveTime() {
         return lstReserveTime;
+    }
+
+    public String getQueue_code() {
+        return queue_code;
     }
 }
