@@ -3,7 +3,9 @@ package stub.server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -40,6 +42,21 @@ public final class Accounts {
             }
         }
         return null;
+    }
+
+    public List<JsonObject> all() {
+        return new ArrayList<>(byToken.values());
+    }
+
+    /** A user_id no user holds yet, for a new user. */
+    public int nextUserId() {
+        int max = 0;
+        for (JsonObject user : byToken.values()) {
+            if (user.has("user_id")) {
+                max = Math.max(max, user.get("user_id").getAsInt());
+            }
+        }
+        return max + 1;
     }
 
     /** Stores a new user under a fresh token and returns that token. */
