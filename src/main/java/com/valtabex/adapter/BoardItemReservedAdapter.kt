@@ -281,7 +281,7 @@ class BoardItemReservedAdapter(val context: Context?) : RecyclerView.Adapter<Rec
                     // a Turkish locale, for instance, "i" would upper-case to a dotted capital and
                     // the match would fail. Only "CURRENT" opens the counter-service screen; every
                     // other service type, including an empty one, is treated as an appointment.
-                    var string = counterServiceMyQueue.getService_type().toUpperCase(Locale.ROOT)
+                    var string = counterServiceMyQueue.getService_type().uppercase(Locale.ROOT)
                     if (string == "CURRENT") {
                         onClickItemCounterServiceListener?.clickItemCounterService(counterServiceMyQueue)
                     } else {
@@ -445,7 +445,7 @@ class BoardItemReservedAdapter(val context: Context?) : RecyclerView.Adapter<Rec
     }
 
     inner class BoardItemQueueViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val itemBoardQueue = itemView.findViewById<ItemBoardQueue>(R.id.itemBoardQueue)
+        private val itemBoardQueue = itemView.findViewById<ItemBoardQueue>(R.id.itemBoardQueue)!!
         fun setBoardQueue(boardQueue: Model_MyQueue) {
 
             itemBoardQueue.setQueue(boardQueue)
@@ -453,7 +453,7 @@ class BoardItemReservedAdapter(val context: Context?) : RecyclerView.Adapter<Rec
     }
 
     inner class BoardItemDeliveryOrderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val itemBoardQueue = itemView.findViewById<ItemBoardQueue>(R.id.itemBoardQueue)
+        private val itemBoardQueue = itemView.findViewById<ItemBoardQueue>(R.id.itemBoardQueue)!!
         fun setBoardOrder(deliveryOrder: Model_MyDeliveryOrder) {
 
             itemBoardQueue.setDeliveryOrder(deliveryOrder)
@@ -461,28 +461,28 @@ class BoardItemReservedAdapter(val context: Context?) : RecyclerView.Adapter<Rec
     }
 
     inner class BoardItemOrderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val itemBoardQueue = itemView.findViewById<ItemBoardQueue>(R.id.itemBoardQueue)
+        private val itemBoardQueue = itemView.findViewById<ItemBoardQueue>(R.id.itemBoardQueue)!!
         fun setBoardOrder(order: Model_MyOrder) {
             itemBoardQueue.setOrder(order)
         }
     }
 
     inner class BoardItemTicketViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val itemBoardTicket = itemView.findViewById<ItemBoardTicket>(R.id.itemBoardTicker)
+        private val itemBoardTicket = itemView.findViewById<ItemBoardTicket>(R.id.itemBoardTicker)!!
         fun setBoardTicket(ticket: Model_Ticket) {
             itemBoardTicket.setTicket(ticket)
         }
     }
 
     inner class BoardItemReserveViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val itemBoardQueue = itemView.findViewById<ItemBoardReserved>(R.id.itemBoardQueue)
+        private val itemBoardQueue = itemView.findViewById<ItemBoardReserved>(R.id.itemBoardQueue)!!
         fun setBoardQueue(boardReserve: Model_MyReserve) {
             itemBoardQueue.setReserve(boardReserve)
         }
     }
 
     inner class BoardItemHospitalViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val itemBoardQueue = itemView.findViewById<ItemBoardHospital>(R.id.itemBoardQueue)
+        private val itemBoardQueue = itemView.findViewById<ItemBoardHospital>(R.id.itemBoardQueue)!!
         fun setQueueHospital(queue_board_hospital: Model_Hospital) {
             // Copies the hospital record into a Model_MyQueue so ItemBoardHospital can render it
             // through setHospitalQueue. Missing date and time become empty strings, a missing wait
@@ -519,14 +519,14 @@ class BoardItemReservedAdapter(val context: Context?) : RecyclerView.Adapter<Rec
          * Lazy lookups run findViewById once, on first use, and reuse the result for the holder's
          * lifetime.
          */
-        private val ivLogo by lazy { view.findViewById<ImageViewBorder>(R.id.imBoardLogo) }
-        private val tvTitleQueue by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvTitleQueue) }
-        private val tvQueueNumber by lazy { view.findViewById<AppCompatTextViewRSU>(R.id.tvQueueNumber) }
-        private val tvTime by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvTimeQueue) }
-        private val tvConfirmQ by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvConfirmQ) }
-        val vParentConfirm by lazy { view.findViewById<ViewGroup>(R.id.view_parent_confirm) }
+        private val ivLogo by lazy { view.findViewById<ImageViewBorder>(R.id.imBoardLogo)!! }
+        private val tvTitleQueue by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvTitleQueue)!! }
+        private val tvQueueNumber by lazy { view.findViewById<AppCompatTextViewRSU>(R.id.tvQueueNumber)!! }
+        private val tvTime by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvTimeQueue)!! }
+        private val tvConfirmQ by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvConfirmQ)!! }
+        val vParentConfirm by lazy { view.findViewById<ViewGroup>(R.id.view_parent_confirm)!! }
 
-        private val layoutQueue by lazy { view.findViewById<RelativeLayout>(R.id.layoutQueue) }
+        private val layoutQueue by lazy { view.findViewById<RelativeLayout>(R.id.layoutQueue)!! }
 
         fun bindingData(model: AppointmentResponse) {
             // The queue-number slot shows the appointment date, formatted as day, short month name
@@ -548,21 +548,21 @@ class BoardItemReservedAdapter(val context: Context?) : RecyclerView.Adapter<Rec
     }
 
     inner class ItemCounterServiceViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val ivLogo by lazy { view.findViewById<ImageViewBorder>(R.id.imBoardLogo) }
-        private val tvTitleQueue by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvTitleQueue) }
-        private val tvQueueNumber by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvQueueNumber) }
-        private val tvTime by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvTimeQueue) }
-        private val tvStatusQ by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvStatusQ) }
-        private val ivStatus by lazy { view.findViewById<ImageView>(R.id.ivStatusQueue) }
-        private val tvWaitQ by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvWaitQ) }
-        val tvConfirmQ by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvConfirmQ) }
+        private val ivLogo by lazy { view.findViewById<ImageViewBorder>(R.id.imBoardLogo)!! }
+        private val tvTitleQueue by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvTitleQueue)!! }
+        private val tvQueueNumber by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvQueueNumber)!! }
+        private val tvTime by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvTimeQueue)!! }
+        private val tvStatusQ by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvStatusQ)!! }
+        private val ivStatus by lazy { view.findViewById<ImageView>(R.id.ivStatusQueue)!! }
+        private val tvWaitQ by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvWaitQ)!! }
+        val tvConfirmQ by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvConfirmQ)!! }
 
-        private val layoutQueue by lazy { view.findViewById<RelativeLayout>(R.id.layoutQueue) }
-        val layoutConfirmQ by lazy { view.findViewById<LinearLayout>(R.id.layoutConfirmQ) }
-        private val tvQueueDate by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvQueueDate) }
-        private val tvCounterName by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvCounterName) }
-        private val layoutStatus by lazy { view.findViewById<LinearLayout>(R.id.layoutStatus) }
-        private val vgQueue by lazy { view.findViewById<RelativeLayout>(R.id.vgQueue) }
+        private val layoutQueue by lazy { view.findViewById<RelativeLayout>(R.id.layoutQueue)!! }
+        val layoutConfirmQ by lazy { view.findViewById<LinearLayout>(R.id.layoutConfirmQ)!! }
+        private val tvQueueDate by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvQueueDate)!! }
+        private val tvCounterName by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvCounterName)!! }
+        private val layoutStatus by lazy { view.findViewById<LinearLayout>(R.id.layoutStatus)!! }
+        private val vgQueue by lazy { view.findViewById<RelativeLayout>(R.id.vgQueue)!! }
         fun bindingData(model: LstQueue) {
             ivLogo.placeholder(R.drawable.image_placeholder_q).error(R.drawable.image_placeholder_q).load(Uri.parse(model.getBoard_picture_url())).setImageWithBorderCorner()
             // Resets the white status background first because statuses 101, 104, 105 and 301
@@ -718,20 +718,20 @@ class BoardItemReservedAdapter(val context: Context?) : RecyclerView.Adapter<Rec
     }
 
     inner class ItemParkBookingViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val ivLogo by lazy { view.findViewById<ImageViewBorder>(R.id.imBoardLogo) }
-        private val tvTitleQueue by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvTitleQueue) }
-        private val tvQueueNumber by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvQueueNumber) }
-        private val tvTime by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvTimeQueue) }
-        private val tvStatusQ by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvStatusQ) }
-        private val ivStatus by lazy { view.findViewById<ImageView>(R.id.ivStatusQueue) }
-        private val tvWaitQ by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvWaitQ) }
-        val tvConfirmQ by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvConfirmQ) }
+        private val ivLogo by lazy { view.findViewById<ImageViewBorder>(R.id.imBoardLogo)!! }
+        private val tvTitleQueue by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvTitleQueue)!! }
+        private val tvQueueNumber by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvQueueNumber)!! }
+        private val tvTime by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvTimeQueue)!! }
+        private val tvStatusQ by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvStatusQ)!! }
+        private val ivStatus by lazy { view.findViewById<ImageView>(R.id.ivStatusQueue)!! }
+        private val tvWaitQ by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvWaitQ)!! }
+        val tvConfirmQ by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvConfirmQ)!! }
 
-        private val layoutQueue by lazy { view.findViewById<RelativeLayout>(R.id.layoutQueue) }
-        val layoutConfirmQ by lazy { view.findViewById<LinearLayout>(R.id.layoutConfirmQ) }
+        private val layoutQueue by lazy { view.findViewById<RelativeLayout>(R.id.layoutQueue)!! }
+        val layoutConfirmQ by lazy { view.findViewById<LinearLayout>(R.id.layoutConfirmQ)!! }
 
-        private val tvQueueDate by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvQueueDate) }
-        private val tvUserType by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvUserType) }
+        private val tvQueueDate by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvQueueDate)!! }
+        private val tvUserType by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvUserType)!! }
 
         fun bindingData(model: LstParkMyQueue) {
             ivLogo.placeholder(R.drawable.image_placeholder_q).error(R.drawable.image_placeholder_q).load(Uri.parse(model.getBoard_picture_url())).setImageWithBorderCorner()
@@ -825,24 +825,24 @@ class BoardItemReservedAdapter(val context: Context?) : RecyclerView.Adapter<Rec
     }
 
     inner class ItemQMSViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val ivLogo by lazy { view.findViewById<ImageViewBorder>(R.id.imBoardLogo) }
-        private val tvTitleQueue by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvTitleQueue) }
-        private val tvQueueNumber by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvQueueNumber) }
-        private val tvTime by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvTimeQueue) }
-        private val tvStatusQ by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvStatusQ) }
-        private val ivStatus by lazy { view.findViewById<ImageView>(R.id.ivStatusQueue) }
-        private val tvWaitQ by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvWaitQ) }
-        val tvConfirmQ by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvConfirmQ) }
+        private val ivLogo by lazy { view.findViewById<ImageViewBorder>(R.id.imBoardLogo)!! }
+        private val tvTitleQueue by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvTitleQueue)!! }
+        private val tvQueueNumber by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvQueueNumber)!! }
+        private val tvTime by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvTimeQueue)!! }
+        private val tvStatusQ by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvStatusQ)!! }
+        private val ivStatus by lazy { view.findViewById<ImageView>(R.id.ivStatusQueue)!! }
+        private val tvWaitQ by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvWaitQ)!! }
+        val tvConfirmQ by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvConfirmQ)!! }
 
-        private val layoutStatus by lazy { view.findViewById<LinearLayout>(R.id.layoutStatus) }
+        private val layoutStatus by lazy { view.findViewById<LinearLayout>(R.id.layoutStatus)!! }
         /**
          * Unlike the other views in this holder, this one is looked up eagerly when the holder is
          * created.
          */
-        private val tvCounterName = view.findViewById<TextViewCustomRSU>(R.id.tvCounterName)
-        val layoutConfirmQ by lazy { view.findViewById<LinearLayout>(R.id.layoutConfirmQ) }
+        private val tvCounterName = view.findViewById<TextViewCustomRSU>(R.id.tvCounterName)!!
+        val layoutConfirmQ by lazy { view.findViewById<LinearLayout>(R.id.layoutConfirmQ)!! }
 
-        private val tvQueueDate by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvQueueDate) }
+        private val tvQueueDate by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvQueueDate)!! }
         fun bindingData(model: QueueInfo) {
             ivLogo.placeholder(R.drawable.image_placeholder_q).error(R.drawable.image_placeholder_q).load(Uri.parse(model.getBranch_logo())).setImageWithBorderCorner()
             val status = model.getStatus()
@@ -931,15 +931,15 @@ class BoardItemReservedAdapter(val context: Context?) : RecyclerView.Adapter<Rec
     }
 
     inner class ItemReserveMeetingViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val ivLogo by lazy { view.findViewById<ImageViewBorder>(R.id.imBoardLogo) }
-        private val tvTitleQueue by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvTitleQueue) }
-        private val tvStatusQ by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvStatusQ) }
-        val tvConfirmQ by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvConfirmQ) }
-        private val layoutQueue by lazy { view.findViewById<RelativeLayout>(R.id.layoutQueue) }
-        val layoutConfirmQ by lazy { view.findViewById<LinearLayout>(R.id.layoutConfirmQ) }
-        val tvDate by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvDate) }
-        val tvTime by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvTime) }
-        private val ivStatus by lazy { view.findViewById<ImageView>(R.id.ivStatusQueue) }
+        private val ivLogo by lazy { view.findViewById<ImageViewBorder>(R.id.imBoardLogo)!! }
+        private val tvTitleQueue by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvTitleQueue)!! }
+        private val tvStatusQ by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvStatusQ)!! }
+        val tvConfirmQ by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvConfirmQ)!! }
+        private val layoutQueue by lazy { view.findViewById<RelativeLayout>(R.id.layoutQueue)!! }
+        val layoutConfirmQ by lazy { view.findViewById<LinearLayout>(R.id.layoutConfirmQ)!! }
+        val tvDate by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvDate)!! }
+        val tvTime by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvTime)!! }
+        private val ivStatus by lazy { view.findViewById<ImageView>(R.id.ivStatusQueue)!! }
         fun bindingData(model: ResponseReserveMeetingBookingDetail) {
             // Each link in this chain of getters must be non-null for the logo to load.
             ivLogo.placeholder(R.drawable.image_placeholder_q).error(R.drawable.image_placeholder_q).
@@ -1006,23 +1006,23 @@ class BoardItemReservedAdapter(val context: Context?) : RecyclerView.Adapter<Rec
 
     inner class ItemSalonViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         private var modelListQueue: ListQueue? = null
-        private val ivLogo by lazy { view.findViewById<ImageViewBorder>(R.id.imBoardLogo) }
-        private val tvTitleQueue by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvTitleQueue) }
-        private val tvQueueNumber by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvQueueNumber) }
-        private val tvTime by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvTimeQueue) }
-        private val tvStatusQ by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvStatusQ) }
-        private val ivStatusQueue by lazy { view.findViewById<ImageView>(R.id.ivStatusQueue) }
-        private val tvWaitQ by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvWaitQ) }
-        val tvConfirmQ by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvConfirmQ) }
+        private val ivLogo by lazy { view.findViewById<ImageViewBorder>(R.id.imBoardLogo)!! }
+        private val tvTitleQueue by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvTitleQueue)!! }
+        private val tvQueueNumber by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvQueueNumber)!! }
+        private val tvTime by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvTimeQueue)!! }
+        private val tvStatusQ by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvStatusQ)!! }
+        private val ivStatusQueue by lazy { view.findViewById<ImageView>(R.id.ivStatusQueue)!! }
+        private val tvWaitQ by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvWaitQ)!! }
+        val tvConfirmQ by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvConfirmQ)!! }
 
-        val layoutQueue by lazy { view.findViewById<RelativeLayout>(R.id.layoutQueue) }
-        val layoutConfirmQ by lazy { view.findViewById<LinearLayout>(R.id.layoutConfirmQ) }
+        val layoutQueue by lazy { view.findViewById<RelativeLayout>(R.id.layoutQueue)!! }
+        val layoutConfirmQ by lazy { view.findViewById<LinearLayout>(R.id.layoutConfirmQ)!! }
 
-        private val tvQueueDate by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvQueueDate) }
-        private val vgQueue by lazy { view.findViewById<RelativeLayout>(R.id.vgQueue) }
-        val clInteractQueue by lazy { view.findViewById<ConstraintLayout>(R.id.clInteractQueue) }
-        private val imvUtilityButton by lazy { view.findViewById<ImageView>(R.id.imvUtilityButton) }
-        private val tvUtilityButton by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvUtilityButton) }
+        private val tvQueueDate by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvQueueDate)!! }
+        private val vgQueue by lazy { view.findViewById<RelativeLayout>(R.id.vgQueue)!! }
+        val clInteractQueue by lazy { view.findViewById<ConstraintLayout>(R.id.clInteractQueue)!! }
+        private val imvUtilityButton by lazy { view.findViewById<ImageView>(R.id.imvUtilityButton)!! }
+        private val tvUtilityButton by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvUtilityButton)!! }
         fun bindingData(model: ListQueue) {
             ivLogo.placeholder(R.drawable.image_placeholder_q).error(R.drawable.image_placeholder_q).load(Uri.parse(model.getBoard_picture_url())).setImageWithBorderCorner()
             tvTitleQueue.setText(context?.resources?.getString(R.string.text_counter_appointment))

@@ -40,9 +40,9 @@ class PromotionBannerAdapter(var couponList:ArrayList<Model_AvailableCoupon>) : 
 
     inner class MyViewHolder(itemView: View):RecyclerView.ViewHolder(itemView) {
         fun bindView(position:Int,data: Model_AvailableCoupon){
-            itemView.findViewById<ImageView>(R.id.ivPhoto).loadImageFromUrl(itemView.context,data.head1_picture_url)
-            itemView.findViewById<TextViewCustomRSU>(R.id.tvCouponName).text = data.coupon_name
-            itemView.findViewById<TextViewCustomRSU>(R.id.tvCouponDescription).text = data.description
+            itemView.findViewById<ImageView>(R.id.ivPhoto)!!.loadImageFromUrl(itemView.context,data.head1_picture_url)
+            itemView.findViewById<TextViewCustomRSU>(R.id.tvCouponName)!!.text = data.coupon_name
+            itemView.findViewById<TextViewCustomRSU>(R.id.tvCouponDescription)!!.text = data.description
 
             itemView.setOnClickListener {
                 // Passes the position this row was bound with.

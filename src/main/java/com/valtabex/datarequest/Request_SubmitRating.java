@@ -30,4 +30,32 @@ public class Request_SubmitRating implements Serializable {
         this.event_code = event_code;
         this.note = note;
     }
+
+    public int getQueue_line_id() {
+        return queue_line_id;
+    }
+
+    public String getQueue_number() {
+        return queue_number;
+    }
+
+    public String getQueue_type() {
+        return queue_type;
+    }
+
+    public String getMerchant_token() {
+        return merchant_token;
+    }
+
+    public String getActive_code_list() {
+        return active_code_list;
+    }
+
+    public String getEvent_code() {
+        return event_code;
+    }
+
+    public String getNote() {
+        return note;
+    }
 }

@@ -9,6 +9,7 @@ public class LstQueue implements Serializable {
 
     private String board_name = "";
     private String queue_code = "";
+    private String service_type = "";
     private String board_location = "";
     private String board_picture_url = "";
     private String queue_no = "";
@@ -66,5 +67,9 @@ public class LstQueue implements Serializable {
 
     public String getQueue_code() {
         return queue_code;
+    }
+
+    public String getService_type() {
+        return service_type;
     }
 }

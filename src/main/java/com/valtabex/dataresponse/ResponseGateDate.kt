@@ -1,6 +1,8 @@
 package com.valtabex.dataresponse
 
 /**
- * The reply listing the dates a gate can be booked on.
+ * The reply listing the dates a gate can be booked on (yyyy-MM-dd).
  */
-class ResponseGateDate : Response_Return()
+class ResponseGateDate(
+    var lstDate: ArrayList<String> = arrayListOf()
+) : Response_Return()

@@ -1,6 +1,8 @@
 package com.valtabex.dataresponse
 
 /**
- * The reply of importing a gate booking from its QR code.
+ * The reply of importing a gate booking from its QR code: the booking's code.
  */
-class ResponseGateImportQueue : Response_Return()
+class ResponseGateImportQueue(
+    var queue_code: String = ""
+) : Response_Return()

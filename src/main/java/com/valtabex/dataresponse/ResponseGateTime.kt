@@ -1,6 +1,8 @@
 package com.valtabex.dataresponse
 
 /**
- * The reply listing a gate's time slots.
+ * The reply listing a gate's time slots (HH:mm).
  */
-class ResponseGateTime : Response_Return()
+class ResponseGateTime(
+    var lstTime: ArrayList<String> = arrayListOf()
+) : Response_Return()

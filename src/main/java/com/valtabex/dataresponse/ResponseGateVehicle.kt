@@ -3,4 +3,6 @@ package com.valtabex.dataresponse
 /**
  * The reply listing the vehicle types of gate bookings.
  */
-class ResponseGateVehicle : Response_Return()
+class ResponseGateVehicle(
+    var lstVehicle: ArrayList<LstVehicle> = arrayListOf()
+) : Response_Return()

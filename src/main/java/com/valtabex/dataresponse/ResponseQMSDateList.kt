@@ -1,6 +1,8 @@
 package com.valtabex.dataresponse
 
 /**
- * The reply listing the booking dates of a True QMS service.
+ * The reply listing the booking dates of a True QMS service (yyyy-MM-dd).
  */
-class ResponseQMSDateList : ReturnResponse()
+class ResponseQMSDateList(
+    var date_list: ArrayList<String> = arrayListOf()
+) : ReturnResponse()

@@ -3,9 +3,11 @@ package com.valtabex.queqcustomer;
 import android.content.Context;
 
 import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import com.bumptech.glide.module.AppGlideModule;
 
+@GlideModule
 public class MyAppGlideModule extends AppGlideModule {
 
     private static final int SZ_10M = 10 * 1024 * 1024;

@@ -73,4 +73,12 @@ public class Model_Address implements Serializable {
     public String getShopLocaton() {
         return shopLocaton;
     }
+
+    public void setShopName(String shopName) {
+        this.shopName = shopName;
+    }
+
+    public void setShopLocaton(String shopLocaton) {
+        this.shopLocaton = shopLocaton;
+    }
 }

@@ -19,6 +19,7 @@ public class AppointmentResponse extends ReturnResponse implements Serializable 
     private String submitTime = "";
     private String statusName = "";
     private int status = 0;
+    private String uid = "";
 
     public String getHospitalName() {
         return hospitalName;
@@ -54,5 +55,9 @@ public class AppointmentResponse extends ReturnResponse implements Serializable 
 
     public int getStatus() {
         return status;
+    }
+
+    public String getUid() {
+        return uid;
     }
 }

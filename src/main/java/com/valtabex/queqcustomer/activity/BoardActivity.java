@@ -27,7 +27,7 @@ import com.valtabex.converter.CategoryBoxConvertorKt;
 import com.valtabex.datamodel.Model_AvailableCoupon;
 import com.valtabex.datamodel.Model_Board;
 import com.valtabex.datamodel.Model_BoardItem;
-import com.valtabex.datamodel.Model_Channel;
+import com.valtabex.datamodel.event.Model_Channel;
 import com.valtabex.datamodel.Model_MyQueue;
 import com.valtabex.datamodel.Model_MyReserve;
 import com.valtabex.datamodel.delivery.Model_DeliveryFlashDeal;
@@ -294,7 +294,7 @@ public class BoardActivity extends BaseActivity implements BoardListener, BoardC
 
     private void onCategoryClick(int position) {
         QueQApplication.Companion.analyticsTrackEvent(this, "4 Category Button");
-        replaceFragmentToBackStack(R.id.framelayout_content, BoardFragment.newInstance(categories.get(position), position), TAG_BOARD);
+        replaceFragmentToBackStack(R.id.framelayout_content, BoardFragment.Companion.newInstance(categories.get(position), position), TAG_BOARD);
     }
 
     /**

@@ -31,12 +31,12 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback , LocationListener{
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_maps)
 
-        findViewById<ButtonCustomRSU>(R.id.btConfirm).setOnClickListener(object : View.OnClickListener{
+        findViewById<ButtonCustomRSU>(R.id.btConfirm)!!.setOnClickListener(object : View.OnClickListener{
             override fun onClick(view: View?) {
-                val edtName = findViewById<EditTextCustomRSU>(R.id.edtName)
-                val txtWaringName = findViewById<TextViewCustomRSU>(R.id.txtWaringName)
-                val edtPhone = findViewById<EditTextCustomRSU>(R.id.edtPhone)
-                val txtWarningPhone = findViewById<TextViewCustomRSU>(R.id.txtWarningPhone)
+                val edtName = findViewById<EditTextCustomRSU>(R.id.edtName)!!
+                val txtWaringName = findViewById<TextViewCustomRSU>(R.id.txtWaringName)!!
+                val edtPhone = findViewById<EditTextCustomRSU>(R.id.edtPhone)!!
+                val txtWarningPhone = findViewById<TextViewCustomRSU>(R.id.txtWarningPhone)!!
                 // Only an empty field is flagged. Spaces count toward length, so a blank-looking
                 // name passes.
                 if(edtName.length() == 0){
@@ -76,8 +76,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback , LocationListener{
         mMap.moveCamera(CameraUpdateFactory.newLatLng(sydney))
     }
 
-    override fun onLocationChanged(location: Location?) {
-        // A null location throws at the !! before anything is logged.
-        Log.d("onLocationChanged", " " + location!!.latitude + " -- " + location.longitude)
+    override fun onLocationChanged(location: Location) {
+        Log.d("onLocationChanged", " " + location.latitude + " -- " + location.longitude)
     }
 }

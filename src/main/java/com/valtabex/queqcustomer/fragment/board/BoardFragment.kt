@@ -366,7 +366,7 @@ class BoardFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
         allList.addAll(inactivelist)
         itemsFilter.clear()
         itemsFilter.addAll(allList)
-        boardItemHeadersAdapter.setAllList(itemsFilter)
+        boardItemHeadersAdapter.allList = itemsFilter
     }
 
     fun refreshBoard() {
@@ -382,7 +382,7 @@ class BoardFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
         allList.addAll(inactivelist)
         itemsFilter.clear()
         itemsFilter.addAll(allList)
-        boardItemHeadersAdapter.setAllList(itemsFilter)
+        boardItemHeadersAdapter.allList = itemsFilter
         binding.swipeLayout?.isRefreshing = false
     }
 
@@ -467,7 +467,7 @@ class BoardFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
                 if (itemsFilter.isNotEmpty()) {
                     binding.layoutNoShop?.visibility = View.GONE
                     binding.rvShop?.visibility = View.VISIBLE
-                    boardItemHeadersAdapter.setAllList(itemsFilter)
+                    boardItemHeadersAdapter.allList = itemsFilter
                     currentCategorySha = categorySha
                     binding.rvShop?.smoothScrollToPosition(0)
                 } else {

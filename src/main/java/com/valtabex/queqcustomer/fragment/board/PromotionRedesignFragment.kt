@@ -79,14 +79,14 @@ class PromotionRedesignFragment : TabSelectionFragment() {
         }
 
         val adapter = PromotionBannerAdapter(couponList).apply {
-            setListener {
+            listener = {
                 // The click position indexes the same list the adapter was built from.
                 val data = couponList[it]
                 getBoardListener()?.onClickItemBanner(data)
             }
         }
 
-        view.findViewById<RecyclerView>(R.id.recyclerview).apply {
+        view.findViewById<RecyclerView>(R.id.recyclerview)!!.apply {
             layoutManager = LinearLayoutManager(this@PromotionRedesignFragment.context)
             this.adapter = adapter
         }

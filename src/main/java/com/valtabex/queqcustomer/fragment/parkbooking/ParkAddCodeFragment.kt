@@ -259,8 +259,8 @@ class ParkAddCodeFragment : BaseFragment(), View.OnClickListener {
                     // no rows, the loop body never runs, so neither the listener nor the error
                     // dialog is reached.
                     for (item in 0 until travelerItemList.size) {
-                        if (travelerItemList[item].isInputFillNonePayment) {
-                            travelerQueueList.add(travelerItemList[item].traveler)
+                        if (travelerItemList[item].isInputFillNonePayment()) {
+                            travelerQueueList.add(travelerItemList[item].getTraveler())
                         } else {
                             travelerQueueList.clear()
                             dialogEvent?.showDialogValidFormError(resources.getString(R.string.takeaway_dialog_addon))
@@ -307,7 +307,7 @@ class ParkAddCodeFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun callDateList(channel_code: String) {
-        val device_token: String? = AppPreferences.getDeviceUUID()
+        val device_token: String? = AppPreferences.deviceUUID
         var call: Call<ResponseParkDate>? = null
         // The progress dialog of the library is turned off for this call because dialogLoading is
         // already showing.

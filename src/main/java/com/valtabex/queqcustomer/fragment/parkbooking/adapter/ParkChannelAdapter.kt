@@ -79,8 +79,8 @@ class ParkChannelAdapter(
         itemView: View,
         private val context: Context
     ) : RecyclerView.ViewHolder(itemView) {
-        private val imChannel: ImageView = itemView.findViewById(R.id.imChannel)
-        private val btChannel: ButtonCustomRSU = itemView.findViewById(R.id.btChannel)
+        private val imChannel: ImageView = itemView.findViewById(R.id.imChannel)!!
+        private val btChannel: ButtonCustomRSU = itemView.findViewById(R.id.btChannel)!!
 
         fun setView(lsChannel: LstParkChannel, position: Int) {
             // With no image path, imChannel is left as it was. A recycled holder still shows its

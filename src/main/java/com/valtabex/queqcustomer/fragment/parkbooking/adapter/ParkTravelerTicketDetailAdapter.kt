@@ -71,16 +71,16 @@ class ParkTravelerTicketDetailAdapter(private val context: Context) : RecyclerVi
     }
 
     inner class ParkTravelerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val tvPosition = itemView.findViewById<TextViewCustomRSU>(R.id.tvPosition)
-        private val tvTravelerName = itemView.findViewById<TextViewCustomRSU>(R.id.tvTravelerName)
-        private val tvTravelerType = itemView.findViewById<TextViewCustomRSU>(R.id.tvTravelerType)
-        private val tvTravelerPrice = itemView.findViewById<TextViewCustomRSU>(R.id.tvTravelerPrice)
-        private val tvTravelerPassport = itemView.findViewById<TextViewCustomRSU>(R.id.tvTravelerPassport)
-        private val tvTravelerPhoneNumber = itemView.findViewById<TextViewCustomRSU>(R.id.tvTravelerPhoneNumber)
-        private val tvTravelerDisease = itemView.findViewById<TextViewCustomRSU>(R.id.tvTravelerDisease)
-        private val tvTitlePassport = itemView.findViewById<TextViewCustomRSU>(R.id.tvTitlePassport)
-        private val tvTitlePhone = itemView.findViewById<TextViewCustomRSU>(R.id.tvTitlePhone)
-        private val tvTitleDisease = itemView.findViewById<TextViewCustomRSU>(R.id.tvTitleDisease)
+        private val tvPosition = itemView.findViewById<TextViewCustomRSU>(R.id.tvPosition)!!
+        private val tvTravelerName = itemView.findViewById<TextViewCustomRSU>(R.id.tvTravelerName)!!
+        private val tvTravelerType = itemView.findViewById<TextViewCustomRSU>(R.id.tvTravelerType)!!
+        private val tvTravelerPrice = itemView.findViewById<TextViewCustomRSU>(R.id.tvTravelerPrice)!!
+        private val tvTravelerPassport = itemView.findViewById<TextViewCustomRSU>(R.id.tvTravelerPassport)!!
+        private val tvTravelerPhoneNumber = itemView.findViewById<TextViewCustomRSU>(R.id.tvTravelerPhoneNumber)!!
+        private val tvTravelerDisease = itemView.findViewById<TextViewCustomRSU>(R.id.tvTravelerDisease)!!
+        private val tvTitlePassport = itemView.findViewById<TextViewCustomRSU>(R.id.tvTitlePassport)!!
+        private val tvTitlePhone = itemView.findViewById<TextViewCustomRSU>(R.id.tvTitlePhone)!!
+        private val tvTitleDisease = itemView.findViewById<TextViewCustomRSU>(R.id.tvTitleDisease)!!
 
         fun setViewQueueTraveler(lstTravelerPayment : LstParkQueueTravelerEPayment, position: Int) {
 

@@ -76,8 +76,8 @@ class ParkVehicleServiceDetailAdapter(private val context: Context) : RecyclerVi
     }
 
     inner class ParkVehicleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val vehicleType = itemView.findViewById<TextViewCustomRSU>(R.id.vehicleType)
-        private val vehiclePrice = itemView.findViewById<TextViewCustomRSU>(R.id.vehiclePrice)
+        private val vehicleType = itemView.findViewById<TextViewCustomRSU>(R.id.vehicleType)!!
+        private val vehiclePrice = itemView.findViewById<TextViewCustomRSU>(R.id.vehiclePrice)!!
         fun setView(lstVehiclePayment: LstReserveVehicleEPayment, position: Int, vehicleName: String) {
             vehicleType.text = vehicleName
             vehiclePrice.text = String.format("%s", context.resources?.getString(R.string.DNPGlobalVariables_PriceBaht, lstVehiclePayment.price))

@@ -68,8 +68,8 @@ class ParkVehicleTicketDetailAdapter(private val context: Context) : RecyclerVie
     }
 
     inner class ParkVehicleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val vehicleType = itemView.findViewById<TextViewCustomRSU>(R.id.vehicleType)
-        private val vehiclePrice = itemView.findViewById<TextViewCustomRSU>(R.id.vehiclePrice)
+        private val vehicleType = itemView.findViewById<TextViewCustomRSU>(R.id.vehicleType)!!
+        private val vehiclePrice = itemView.findViewById<TextViewCustomRSU>(R.id.vehiclePrice)!!
         fun setView(lstVehiclePayment: LstParkQueueVehicleEPayment, position: Int) {
             vehicleType.text = lstVehiclePayment.vehicle_name
             vehiclePrice.text = String.format("%s", context.resources.getString(R.string.DNPGlobalVariables_PriceBaht, lstVehiclePayment.price))

@@ -42,10 +42,10 @@ class DialogConfirmPayment(val activity: Context, onConfirmPaymentCallBack: OnCo
         // Must stay after requestWindowFeature, because requesting a window feature once content
         // is set throws.
         setContentView(R.layout.dialog_parkbooking_confirm_reservation)
-        layoutButton = findViewById(R.id.layoutButton)
-        buttonConfirm = findViewById(R.id.buttonConfirm)
-        buttonCancel = findViewById(R.id.buttonCancel)
-        tvText = findViewById(R.id.tvText)
+        layoutButton = findViewById(R.id.layoutButton)!!
+        buttonConfirm = findViewById(R.id.buttonConfirm)!!
+        buttonCancel = findViewById(R.id.buttonCancel)!!
+        tvText = findViewById(R.id.tvText)!!
         //Set value
         buttonCancel.text = String.format("%s",context?.resources?.getString(R.string.DNPConfirmPaymentPopup_CloseButton))
         buttonConfirm.text = String.format("%s",context?.resources?.getString(R.string.DNPConfirmPaymentPopup_ConfirmButton))

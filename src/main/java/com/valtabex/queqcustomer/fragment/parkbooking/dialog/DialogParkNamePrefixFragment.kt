@@ -99,13 +99,13 @@ class DialogParkNamePrefixFragment : DialogFragment() {
         this.setStyle(DialogFragment.STYLE_NO_INPUT, android.R.style.Theme)
         this.isCancelable = true
 
-        val btnClose: ButtonCustomRSU = view.findViewById(R.id.btnClose)
-        val btnCloseTop: TextViewCustomRSU = view.findViewById(R.id.btnCloseTop)
-        val tvTitle: TextViewCustomRSU = view.findViewById(R.id.tvTransactionType)
+        val btnClose: ButtonCustomRSU = view.findViewById(R.id.btnClose)!!
+        val btnCloseTop: TextViewCustomRSU = view.findViewById(R.id.btnCloseTop)!!
+        val tvTitle: TextViewCustomRSU = view.findViewById(R.id.tvTransactionType)!!
 
         btnClose.visibility = View.GONE
         btnClose.setBackgroundColor(Color.parseColor("#989898"))
-        val recyclerView: RecyclerView = view.findViewById(R.id.recyclerChannel)
+        val recyclerView: RecyclerView = view.findViewById(R.id.recyclerChannel)!!
         val linearLayoutManager = LinearLayoutManager(context)
         recyclerView.layoutManager = linearLayoutManager
         mAdapter = DialogParkPrefixAdapter()
@@ -205,9 +205,9 @@ class DialogParkNamePrefixFragment : DialogFragment() {
 
         // Each view is looked up on first access and cached for the life of this holder.
         inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-            val tvTitle: TextViewCustomRSU by lazy { itemView.findViewById<TextViewCustomRSU>(R.id.tvDepartment) }
-            val viewSpace: View by lazy { itemView.findViewById<View>(R.id.view_space) }
-            val ivSelected: ImageView by lazy { itemView.findViewById<ImageView>(R.id.ivSelected) }
+            val tvTitle: TextViewCustomRSU by lazy { itemView.findViewById<TextViewCustomRSU>(R.id.tvDepartment)!! }
+            val viewSpace: View by lazy { itemView.findViewById<View>(R.id.view_space)!! }
+            val ivSelected: ImageView by lazy { itemView.findViewById<ImageView>(R.id.ivSelected)!! }
         }
     }
 }

@@ -79,14 +79,14 @@ class DialogParkNationalityFragment : DialogFragment() {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         setStyle(DialogFragment.STYLE_NO_INPUT, android.R.style.Theme)
         this.isCancelable = true
-        val btnCloseBottomSheet: ButtonCustomRSU = view.findViewById(R.id.btnClose)
-        val btnCloseBottomSheetTop: TextViewCustomRSU = view.findViewById(R.id.btnCloseTop)
-        val tvTransactionType: TextViewCustomRSU = view.findViewById(R.id.tvTransactionType)
+        val btnCloseBottomSheet: ButtonCustomRSU = view.findViewById(R.id.btnClose)!!
+        val btnCloseBottomSheetTop: TextViewCustomRSU = view.findViewById(R.id.btnCloseTop)!!
+        val tvTransactionType: TextViewCustomRSU = view.findViewById(R.id.tvTransactionType)!!
 
         btnCloseBottomSheet.visibility = View.GONE
         btnCloseBottomSheet.setBackgroundColor(Color.parseColor("#989898"))
 
-        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerChannel)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerChannel)!!
         val mLinearLayoutManager = LinearLayoutManager(context)
         recyclerView.layoutManager = mLinearLayoutManager
 
@@ -185,9 +185,9 @@ class DialogParkNationalityFragment : DialogFragment() {
         }
 
         inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val tvTitle by lazy { itemView.findViewById<TextViewCustomRSU>(R.id.tvDepartment) }
-            val viewSpace by lazy { itemView.findViewById<View>(R.id.view_space) }
-            val ivSelected by lazy { itemView.findViewById<ImageView>(R.id.ivSelected) }
+            val tvTitle by lazy { itemView.findViewById<TextViewCustomRSU>(R.id.tvDepartment)!! }
+            val viewSpace by lazy { itemView.findViewById<View>(R.id.view_space)!! }
+            val ivSelected by lazy { itemView.findViewById<ImageView>(R.id.ivSelected)!! }
         }
 
     }

@@ -74,13 +74,13 @@ class DialogParkProvinceFragment : DialogFragment() {
         setStyle(DialogFragment.STYLE_NO_INPUT, android.R.style.Theme)
         setCancelable(true)
 
-        val btnClose = view.findViewById<ButtonCustomRSU>(R.id.btnClose)
-        val btnCloseTop = view.findViewById<TextViewCustomRSU>(R.id.btnCloseTop)
-        val tvTitle = view.findViewById<TextViewCustomRSU>(R.id.tvTransactionType)
+        val btnClose = view.findViewById<ButtonCustomRSU>(R.id.btnClose)!!
+        val btnCloseTop = view.findViewById<TextViewCustomRSU>(R.id.btnCloseTop)!!
+        val tvTitle = view.findViewById<TextViewCustomRSU>(R.id.tvTransactionType)!!
 
         btnClose.visibility = View.GONE
         btnClose.setBackgroundColor(Color.parseColor("#989898"))
-        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerChannel)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerChannel)!!
 
         val mLayoutManager = LinearLayoutManager(context)
         recyclerView.layoutManager = mLayoutManager
@@ -179,9 +179,9 @@ class DialogParkProvinceFragment : DialogFragment() {
         }
 
         inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-            val tvTitle by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvDepartment) }
-            val viewSpace by lazy { view.findViewById<View>(R.id.view_space) }
-            val ivSelected by lazy { view.findViewById<ImageView>(R.id.ivSelected) }
+            val tvTitle by lazy { view.findViewById<TextViewCustomRSU>(R.id.tvDepartment)!! }
+            val viewSpace by lazy { view.findViewById<View>(R.id.view_space)!! }
+            val ivSelected by lazy { view.findViewById<ImageView>(R.id.ivSelected)!! }
         }
     }
 

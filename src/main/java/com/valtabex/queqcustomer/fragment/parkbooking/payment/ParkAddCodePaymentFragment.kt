@@ -264,7 +264,7 @@ class ParkAddCodePaymentFragment : BaseFragment(), View.OnClickListener, ItemVeh
             } else {
                 if (vehicleSizeCounter > 1) {
                     binding.layoutAddVehicle?.removeView(binding.layoutAddVehicle.findViewWithTag("space$id"))
-                    Toast.makeText(this.context, "position =${vehicle?.position}", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(this.context, "position =${vehicle?.getPosition()}", Toast.LENGTH_SHORT).show()
                 }
                 if (vehicle != null) {
                     vehicleItemList.remove(vehicle)
@@ -321,7 +321,7 @@ class ParkAddCodePaymentFragment : BaseFragment(), View.OnClickListener, ItemVeh
         var checkForeigner = false
         if (travelerItemList.isNotEmpty()) {
             for (traveler in travelerItemList) {
-                if (traveler.lstTravelerPayment.is_foreigner) {
+                if (traveler.getLstTravelerPayment().is_foreigner) {
                     checkForeigner = true
                     break
                 }
@@ -362,7 +362,7 @@ class ParkAddCodePaymentFragment : BaseFragment(), View.OnClickListener, ItemVeh
                                 for (i in travelerItemList.indices) {
                                     if (travelerItemList[i].isInputFillPayment()) {
                                         travelerQueueList.add(travelerItemList[i].getTravelerSupportPayment())
-                                        lstParkTravelerPayment.add(travelerItemList[i].lstTravelerPayment)
+                                        lstParkTravelerPayment.add(travelerItemList[i].getLstTravelerPayment())
                                         priceList.add(travelerItemList[i].getTravelerSupportPayment().price)
                                         discountList.add(travelerItemList[i].getTravelerSupportPayment().discount_price)
                                         if (i == travelerItemList.size - 1) {
@@ -373,12 +373,12 @@ class ParkAddCodePaymentFragment : BaseFragment(), View.OnClickListener, ItemVeh
                                                 // price list has loaded.
                                                 if (vehicleItemList[0].isVehicleInputFilled()) {
                                                     vehicleQueueList.add(vehicleItemList[0].getVehicle())
-                                                    vehicleType = vehicleItemList[0].getVehicleType()
+                                                    vehicleType = vehicleItemList[0].getVehicleType() ?: ""
                                                     // The total adds every traveler price plus the
                                                     // single vehicle price, for example 200.0 + 150.0 +
                                                     // 50.0 = 400.0. The discount sum travels separately
                                                     // and is not subtracted here.
-                                                    val showSum = priceList.sum() + vehicleQueueList[0].getPrice()
+                                                    val showSum = priceList.sum() + vehicleQueueList[0].price
                                                     Log.e("showSum", showSum.toString())
                                                     Log.e("showSum", showSumDiscount.toString())
                                                     eventListener?.onAddCodeEPaymentClick(
@@ -452,7 +452,7 @@ class ParkAddCodePaymentFragment : BaseFragment(), View.OnClickListener, ItemVeh
     // call api -------------------------------------------------------------------------------
     private fun callDateList(channel_code: String) {
 
-        val deviceUUID: String = AppPreferences.getDeviceUUID()
+        val deviceUUID: String = AppPreferences.deviceUUID
         parkBookingApi?.callService(parkBookingApi?.setShowProgressDialog(true)?.service()?.callDateList(
                 PreferencesManager.getInstance(activity).accessToken, RequestParkDateList(channel_code, deviceUUID)),
                 object : CallBack<ResponseParkDate> {

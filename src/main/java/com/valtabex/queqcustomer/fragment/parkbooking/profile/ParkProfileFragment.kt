@@ -188,7 +188,7 @@ class ParkProfileFragment : BaseFragment() ,View.OnClickListener {
             HeaderToolbarLayout.setOnHeaderClickListener(
                 this.view,
                 object : HeaderToolbarLayout.OnHeaderBarTextClickListener {
-                    override fun onHeaderRightClick() {
+                    override fun onHeaderRightTextClick() {
                         // Save sends only when titleID and provinceID are not -1 and the trimmed
                         // name, phone, address and postcode are all non-empty. Otherwise the tap
                         // does nothing and shows no message. The ID card and nationality are not

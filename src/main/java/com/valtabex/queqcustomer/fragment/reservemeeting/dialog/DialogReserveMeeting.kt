@@ -67,18 +67,18 @@ class DialogReserveMeeting(val activity: BaseActivity, back:onDialogMeetingrCall
         this.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         setContentView(R.layout.dialog_counter_service)
 
-        layout2Button=findViewById<LinearLayout>(R.id.layout2Button)
-        buttonCancel=findViewById<ButtonCustomRSU>(R.id.buttonCancel)
-        imgAlert=findViewById<ImageView>(R.id.imgAlert)
-        textAlert=findViewById<TextViewCustomRSU>(R.id.textAlert)
-        buttonOK=findViewById<ButtonCustomRSU>(R.id.buttonOK)
-        buttonClose=findViewById<ButtonCustomRSU>(R.id.buttonClose)
-        textTitle=findViewById<TextViewCustomRSU>(R.id.textTitle)
-        textDesc=findViewById<TextViewCustomRSU>(R.id.textDesc)
+        layout2Button=findViewById<LinearLayout>(R.id.layout2Button)!!
+        buttonCancel=findViewById<ButtonCustomRSU>(R.id.buttonCancel)!!
+        imgAlert=findViewById<ImageView>(R.id.imgAlert)!!
+        textAlert=findViewById<TextViewCustomRSU>(R.id.textAlert)!!
+        buttonOK=findViewById<ButtonCustomRSU>(R.id.buttonOK)!!
+        buttonClose=findViewById<ButtonCustomRSU>(R.id.buttonClose)!!
+        textTitle=findViewById<TextViewCustomRSU>(R.id.textTitle)!!
+        textDesc=findViewById<TextViewCustomRSU>(R.id.textDesc)!!
 
-        layoutReason=findViewById<LinearLayout>(R.id.layoutReason)
-        radioGroupReason=findViewById<RadioGroup>(R.id.radioGroupReason)
-        etReason=findViewById<EditTextCustomRSU>(R.id.etReason)
+        layoutReason=findViewById<LinearLayout>(R.id.layoutReason)!!
+        radioGroupReason=findViewById<RadioGroup>(R.id.radioGroupReason)!!
+        etReason=findViewById<EditTextCustomRSU>(R.id.etReason)!!
 
         // TYPE_SHOW is 0 until a method sets it to SHOW_ERROR, and nothing in this class resets
         // it, so later dialogs from this instance still report SHOW_ERROR.

@@ -71,15 +71,15 @@ class DialogCounterService(val activity: BaseActivity, back: onDialogServiceCoun
 
         // These lookups must follow setContentView. Before it, findViewById finds nothing and the
         // non-null properties would fail to initialise.
-        layout2Button = findViewById(R.id.layout2Button)
-        buttonCancel = findViewById(R.id.buttonCancel)
-        imgAlert = findViewById(R.id.imgAlert)
-        textAlert = findViewById(R.id.textAlert)
-        buttonOK = findViewById(R.id.buttonOK)
-        buttonClose = findViewById(R.id.buttonClose)
-        textTitle = findViewById(R.id.textTitle)
-        textDesc = findViewById(R.id.textDesc)
-        imShop = findViewById(R.id.imShop)
+        layout2Button = findViewById(R.id.layout2Button)!!
+        buttonCancel = findViewById(R.id.buttonCancel)!!
+        imgAlert = findViewById(R.id.imgAlert)!!
+        textAlert = findViewById(R.id.textAlert)!!
+        buttonOK = findViewById(R.id.buttonOK)!!
+        buttonClose = findViewById(R.id.buttonClose)!!
+        textTitle = findViewById(R.id.textTitle)!!
+        textDesc = findViewById(R.id.textDesc)!!
+        imShop = findViewById(R.id.imShop)!!
 
         // The dialog is dismissed before the callback runs, so the callback can open another
         // dialog or finish the activity. It passes TYPE_SHOW and isFinish as they stand now, which

@@ -288,7 +288,7 @@ class PaymentHospitalActivity : BaseActivity(), TakeAwayListener , PaymentWaitin
 
     override fun onDialogErrorItemAddOn() {
         dialogTakeAway.showDialogErrorItemAddOn()
-        paymentMathodFragment?.setClickPayment(false)
+        paymentMathodFragment?.isClickPayment = false
     }
 
     override fun getAnimView(amount: Int): LinearLayout {
