@@ -4,16 +4,16 @@
 1. Unpacks each AAR that maven-dependency-plugin copied to target/aars: its classes.jar and libs/*.jar
    go into target/classes, its res/ through a filter that aapt 10 can read into target/aar-res.
 2. Runs Debian's aapt once over the app's and the libraries' res/: R.java for the app, service.library and
-   each library package, compiled straight into target/classes, and target/resources.ap_, the apk Robolectric
-   reads. javac inlines R's ids, so when R changes the classes of the app's sources are dropped and the
-   next compile rebuilds them all.
+   each library package, compiled into target/classes, and target/resources.ap_, the apk Robolectric reads.
+   The class files of the libraries and of R are recorded; every other class file in target/classes is the
+   app's own and is deleted, so that each compile builds the app afresh (javac inlines R's ids, and no class
+   of a source now left out lingers).
 3. Writes com/android/tools/test_config.properties, which tells Robolectric where the app is.
 4. Links into target/kotlin-src every source of src/main/java that the compiler's excludes in pom.xml keep,
    so that kotlinc compiles and sees the same set as javac.
 """
 import fnmatch
 import glob
-import hashlib
 import os
 import re
 import shutil
@@ -33,13 +33,14 @@ FONTS = '/usr/share/fonts/truetype/dejavu'
 def unpack_aars():
     """Returns the res folders and the packages of the unpacked libraries."""
     res_dirs, packages = [], []
+    recorded = os.path.exists(os.path.join(TARGET, 'base-classes-aar.txt'))
     classes = os.path.join(TARGET, 'classes')
     os.makedirs(classes, exist_ok=True)
     for aar in sorted(glob.glob(os.path.join(TARGET, 'aars', '*.aar'))):
         name = os.path.basename(aar)[:-4]
         out = os.path.join(TARGET, 'aar', name)
         stamp = os.path.join(out, '.unpacked')
-        if not os.path.exists(stamp) or os.path.getmtime(stamp) < os.path.getmtime(aar):
+        if not os.path.exists(stamp) or os.path.getmtime(stamp) < os.path.getmtime(aar) or not recorded:
             shutil.rmtree(out, ignore_errors=True)
             with zipfile.ZipFile(aar) as z:
                 z.extractall(out)
@@ -61,6 +62,7 @@ def unpack_aars():
 
 
 def extract_classes(jar, dest):
+    names = []
     with zipfile.ZipFile(jar) as z:
         for entry in z.namelist():
             if entry.endswith('/') or entry.endswith('module-info.class'):
@@ -68,6 +70,32 @@ def extract_classes(jar, dest):
             if entry.startswith('META-INF/') and not entry.endswith('.kotlin_module'):
                 continue
             z.extract(entry, dest)
+            names.append(entry)
+    remember_classes('aar', names)
+
+
+def remember_classes(kind, names):
+    """Records the class files this script put into target/classes (libraries' and R), so that every other
+    class file there is the app's own, rebuilt by each compile."""
+    path = os.path.join(TARGET, 'base-classes-%s.txt' % kind)
+    mode = 'a' if kind == 'aar' else 'w'
+    with open(path, mode) as f:
+        f.writelines(n + '\n' for n in names)
+
+
+def drop_app_classes():
+    """Deletes the app's compiled classes, so that kotlinc and javac build the app afresh each time and no class
+    of a source now left out lingers for others to compile against (javac also inlines R's ids)."""
+    keep = set()
+    for path in glob.glob(os.path.join(TARGET, 'base-classes-*.txt')):
+        keep.update(line.rstrip('\n') for line in open(path))
+    classes = os.path.join(TARGET, 'classes')
+    for d, _, files in os.walk(classes):
+        for f in files:
+            if f.endswith('.class'):
+                rel = os.path.relpath(os.path.join(d, f), classes)
+                if rel not in keep:
+                    os.remove(os.path.join(d, f))
 
 
 def filter_res(src, dest):
@@ -170,9 +198,9 @@ def run_aapt(res_dirs, packages, gen_res, gen_assets):
     app_res = [d for d in [os.path.join(MAIN, 'res'), gen_res] if os.path.isdir(d)]
     assets = [d for d in [os.path.join(MAIN, 'assets'), gen_assets] if os.path.isdir(d)]
     inputs = app_res + assets + res_dirs + [manifest, __file__]
-    if os.path.exists(apk) and os.path.isdir(r_dir) and os.path.getmtime(apk) >= newest(inputs):
+    if os.path.exists(apk) and os.path.isdir(r_dir) and os.path.getmtime(apk) >= newest(inputs) \
+            and os.path.exists(os.path.join(TARGET, 'base-classes-r.txt')):
         return apk
-    before = r_digest(r_dir)
     shutil.rmtree(r_dir, ignore_errors=True)
     os.makedirs(r_dir)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '-M', manifest]
@@ -186,37 +214,18 @@ def run_aapt(res_dirs, packages, gen_res, gen_assets):
         sys.stderr.write(result.stdout + result.stderr)
         sys.exit('aapt failed')
     sources = glob.glob(os.path.join(r_dir, '**', 'R.java'), recursive=True)
-    subprocess.run(['javac', '-nowarn', '-encoding', 'UTF-8', '-d', os.path.join(TARGET, 'classes')] + sources, check=True)
-    if before is not None and before != r_digest(r_dir):
-        drop_compiled_sources()
+    r_classes = os.path.join(TARGET, 'r-classes')
+    shutil.rmtree(r_classes, ignore_errors=True)
+    subprocess.run(['javac', '-nowarn', '-encoding', 'UTF-8', '-d', r_classes] + sources, check=True)
+    names = []
+    for d, _, files in os.walk(r_classes):
+        for f in files:
+            rel = os.path.relpath(os.path.join(d, f), r_classes)
+            os.makedirs(os.path.dirname(os.path.join(TARGET, 'classes', rel)), exist_ok=True)
+            shutil.copy(os.path.join(d, f), os.path.join(TARGET, 'classes', rel))
+            names.append(rel)
+    remember_classes('r', names)
     return apk
-
-
-def r_digest(r_dir):
-    """Digest of the generated R sources, None before the first run."""
-    sources = sorted(glob.glob(os.path.join(r_dir, '**', 'R.java'), recursive=True))
-    if not sources:
-        return None
-    digest = hashlib.sha1()
-    for path in sources:
-        digest.update(open(path, 'rb').read())
-    return digest.hexdigest()
-
-
-def drop_compiled_sources():
-    """javac inlines R's constants, and Maven recompiles only sources newer than their classes: when R changes,
-    the classes of the app's sources go, so that the next compile builds them all against the new ids."""
-    classes = os.path.join(TARGET, 'classes')
-    excludes = compiler_excludes()
-    for root in (os.path.join(MAIN, 'java'), os.path.join(ROOT, 'stubs', 'java')):
-        for d, _, files in os.walk(root):
-            for f in files:
-                rel = os.path.relpath(os.path.join(d, f), root)
-                if f.endswith('.java') and f != 'R.java' and \
-                        not any(fnmatch.fnmatch(rel, e.replace('**/', '*')) for e in excludes):
-                    base = os.path.join(classes, os.path.relpath(os.path.join(d, f), root))[:-len('.java')]
-                    for c in glob.glob(glob.escape(base) + '.class') + glob.glob(glob.escape(base) + '$*.class'):
-                        os.remove(c)
 
 
 def write_test_config(apk, gen_assets):
@@ -258,6 +267,7 @@ def main():
     gen_res, gen_assets = generated_res()
     apk = run_aapt(res_dirs, packages, gen_res, gen_assets)
     write_test_config(apk, gen_assets)
+    drop_app_classes()
     link_kotlin_sources()
 
 
