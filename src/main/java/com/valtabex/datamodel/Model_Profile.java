@@ -54,6 +54,10 @@ public class Model_Profile implements Serializable {
         this.telephone_no = telephone_no;
     }
 
+    public String getPicture_url() {
+        return picture_url;
+    }
+
     public void setPicture_url(String picture_url) {
         this.picture_url = picture_url;
     }
