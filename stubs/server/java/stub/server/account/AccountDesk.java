@@ -94,6 +94,11 @@ public final class AccountDesk {
         return users.size() <= config.get("accounts_per_device").getAsInt();
     }
 
+    /** The user_ids that have signed in on the device. */
+    public synchronized Set<Integer> accountsOn(String deviceId) {
+        return new LinkedHashSet<>(devices.getOrDefault(deviceId, new LinkedHashSet<>()));
+    }
+
     synchronized void forget(int userId) {
         for (Set<Integer> users : devices.values()) {
             users.remove(userId);
