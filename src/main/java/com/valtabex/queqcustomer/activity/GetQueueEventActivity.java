@@ -116,9 +116,12 @@ public class GetQueueEventActivity extends BaseActivity implements EventListener
             this.reqImportQueue(shopQR);
         }
 
-        // Remove the stored channel code when no channel was passed in
+        // Remove the stored channel code when no channel was passed in, else keep the chosen one
+        // for the code checks, show times and reservation
         if (modelChannel == null) {
             PreferencesManager.getInstance(this).clearChannelEvent();
+        } else {
+            PreferencesManager.getInstance(this).setChannelEvent(modelChannel.getChannel_key());
         }
 
         if (modelBoard != null && modelChannel != null) {
@@ -214,6 +217,7 @@ public class GetQueueEventActivity extends BaseActivity implements EventListener
         // Stores the new reserve code so onQueueEventTicketRefresh fetches this ticket's details
         // rather than an earlier code.
         reserveCode = res.getReserve_code();
+        responseReserveTicket = res;
         replaceFragmentToBackStack(R.id.framelayout_content, EventTicketFragment.newInstance(res), "EVENT_TICKET");
 
 
@@ -338,8 +342,7 @@ public class GetQueueEventActivity extends BaseActivity implements EventListener
                     public void onSuccess(Call<Response_ReserveTicket> call, Response_ReserveTicket res) {
                         try {
                             if (CheckResult.checkSuccess(res.getReturn_code())) {
-                                // Kept for onShareClick, which reads the event name from it. Only
-                                // this detail fetch assigns the field.
+                                // Kept for onShareClick, which reads the event name from it.
                                 responseReserveTicket = res;
                                 onBindViewMenuShowTicketDetail(res);
                             } else {
