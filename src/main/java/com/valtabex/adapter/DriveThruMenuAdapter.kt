@@ -58,10 +58,10 @@ class DriveThruMenuAdapter(
     }
 
     class Holder(itemLayoutView: View) : RecyclerView.ViewHolder(itemLayoutView) {
-        val ibPlus: ImageView = itemLayoutView.findViewById(R.id.ibPlus)
-        val ibMinus: ImageView = itemLayoutView.findViewById(R.id.ibMinus)
-        val tvCount: TextView = itemLayoutView.findViewById(R.id.tvCount)
-        val addBasket: TextView = itemLayoutView.findViewById(R.id.addBasket)
+        val ibPlus: ImageView = itemLayoutView.findViewById(R.id.ibPlus)!!
+        val ibMinus: ImageView = itemLayoutView.findViewById(R.id.ibMinus)!!
+        val tvCount: TextView = itemLayoutView.findViewById(R.id.tvCount)!!
+        val addBasket: TextView = itemLayoutView.findViewById(R.id.addBasket)!!
 
     }
 }

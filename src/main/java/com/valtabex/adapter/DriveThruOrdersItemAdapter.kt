@@ -144,13 +144,13 @@ class DriveThruOrdersItemAdapter(private val context: Context, private val typeV
         private val layoutAddOn: LinearLayout
 
         init {
-            tvMenuName = itemView.findViewById(R.id.tvMenuName)
-            tvMenuPrice = itemView.findViewById(R.id.tvMenuPrice)
-            tvAmount = itemView.findViewById(R.id.tvAmount)
-            tvRemark = itemView.findViewById(R.id.tvRemark)
-            tvMenuDesc = itemView.findViewById(R.id.tvMenuDesc)
-            imMenu = itemView.findViewById(R.id.imMenu)
-            layoutAddOn = itemView.findViewById(R.id.layoutAddOn)
+            tvMenuName = itemView.findViewById(R.id.tvMenuName)!!
+            tvMenuPrice = itemView.findViewById(R.id.tvMenuPrice)!!
+            tvAmount = itemView.findViewById(R.id.tvAmount)!!
+            tvRemark = itemView.findViewById(R.id.tvRemark)!!
+            tvMenuDesc = itemView.findViewById(R.id.tvMenuDesc)!!
+            imMenu = itemView.findViewById(R.id.imMenu)!!
+            layoutAddOn = itemView.findViewById(R.id.layoutAddOn)!!
         }
 
         /**
@@ -209,9 +209,9 @@ class DriveThruOrdersItemAdapter(private val context: Context, private val typeV
                 val view_addOn =
                     LayoutInflater.from(context).inflate(R.layout.view_addon, null)
                 val tvAddOnName =
-                    view_addOn.findViewById<TextViewCustomRSU>(R.id.tvAddOnName)
+                    view_addOn.findViewById<TextViewCustomRSU>(R.id.tvAddOnName)!!
                 val tvAddOnPrice =
-                    view_addOn.findViewById<TextViewCustomRSU>(R.id.tvAddOnPrice)
+                    view_addOn.findViewById<TextViewCustomRSU>(R.id.tvAddOnPrice)!!
                 tvAddOnName.text = mAddOn.add_on_desc + " : " + mAddOn.item_desc
                 tvAddOnPrice.text =
                     FormatUtils.decimalPrice(mAddOn.item_price.toString()) + " " + context.getString(
@@ -234,9 +234,9 @@ class DriveThruOrdersItemAdapter(private val context: Context, private val typeV
                 val view_addOn =
                     LayoutInflater.from(context).inflate(R.layout.view_addon, null)
                 val tvAddOnName =
-                    view_addOn.findViewById<TextViewCustomRSU>(R.id.tvAddOnName)
+                    view_addOn.findViewById<TextViewCustomRSU>(R.id.tvAddOnName)!!
                 val tvAddOnPrice =
-                    view_addOn.findViewById<TextViewCustomRSU>(R.id.tvAddOnPrice)
+                    view_addOn.findViewById<TextViewCustomRSU>(R.id.tvAddOnPrice)!!
 
                 val model_takeAway_menuAddOn =
                     model_TakeAway_cart.model_TakeAway_menu!!.getLstAddOn().get(i) as Model_TakeAwayMenuAddOn

@@ -234,6 +234,10 @@ public final class DeliveryRoutes implements Routes {
         wire.addProperty("redeem_desc", redeem == null ? "" : redeem.get("description").getAsString());
         wire.addProperty("order_price", total);
         wire.addProperty("delivery_fee", fees);
+        wire.addProperty("order_datetime", Wire.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        wire.addProperty("status", 0);
+        wire.addProperty("reason_message", "");
+        wire.addProperty("note", "");
         wire.addProperty("tel_contact", Wire.string(body, "tel_contact"));
         wire.addProperty("email", Wire.string(body, "email"));
         wire.add("lstOrderDetail", details);

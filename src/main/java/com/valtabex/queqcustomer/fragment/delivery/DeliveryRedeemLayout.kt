@@ -126,11 +126,11 @@ class DeliveryRedeemLayout : LinearLayout, View.OnClickListener {
             // dialog frame.
             window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             setContentView(R.layout.dialog_input_redeem)
-            editInput = findViewById(R.id.editInput)
-            buttonCancel = findViewById(R.id.buttonCancel)
-            buttonConfirm = findViewById(R.id.buttonConfirm)
-            textInCorrect = findViewById(R.id.textInCorrect)
-            buttonClearCode = findViewById(R.id.buttonClearCode)
+            editInput = findViewById(R.id.editInput)!!
+            buttonCancel = findViewById(R.id.buttonCancel)!!
+            buttonConfirm = findViewById(R.id.buttonConfirm)!!
+            textInCorrect = findViewById(R.id.textInCorrect)!!
+            buttonClearCode = findViewById(R.id.buttonClearCode)!!
             buttonCancel.setOnClickListener(this)
             buttonConfirm.setOnClickListener(this)
             buttonClearCode.setOnClickListener(this)

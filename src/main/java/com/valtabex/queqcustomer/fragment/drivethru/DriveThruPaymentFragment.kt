@@ -69,8 +69,8 @@ class DriveThruPaymentFragment : BaseFragment(), HeaderToolbarLayout.OnHeaderCli
         binding.ivRememberButton.setOnClickListener(this)
         checkServiceCharge()
         setOrderList()
-        val rvListPayment = view.findViewById<RecyclerView>(R.id.recyclerViewMethodPayment)
-        val rbListPayment = view.findViewById<RadioGroup>(R.id.radioGroupMethodPayment)
+        val rvListPayment = view.findViewById<RecyclerView>(R.id.recyclerViewMethodPayment)!!
+        val rbListPayment = view.findViewById<RadioGroup>(R.id.radioGroupMethodPayment)!!
         // Payment methods are shown in the recycler list, and the radio group stays hidden.
         takeAwayListener!!.setPaymentView(rvListPayment, binding.buttonPayment, binding.buttonAddCard)
         rbListPayment.visibility = View.GONE

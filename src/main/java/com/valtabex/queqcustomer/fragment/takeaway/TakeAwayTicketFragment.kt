@@ -91,20 +91,20 @@ class TakeAwayTicketFragment : BaseFragment(), View.OnClickListener, HeaderToolb
         super.onViewCreated(view, savedInstanceState)
         layoutCenter = view.findViewById(R.id.layoutCenter)
         layoutReason = view.findViewById(R.id.layoutReason)
-        btBackHome = view.findViewById(R.id.btBackHome)
-        btnNavigator = view.findViewById(R.id.btnNavigator)
+        btBackHome = view.findViewById(R.id.btBackHome)!!
+        btnNavigator = view.findViewById(R.id.btnNavigator)!!
         btOrderDetail = view.findViewById(R.id.btOrderDetail)
         queueStatus = view.findViewById(R.id.queueStatus)
-        imShop = view.findViewById(R.id.imShop)
-        tvShopLocation = view.findViewById(R.id.tvShopLocation)
-        tvShopName = view.findViewById(R.id.tvShopName)
+        imShop = view.findViewById(R.id.imShop)!!
+        tvShopLocation = view.findViewById(R.id.tvShopLocation)!!
+        tvShopName = view.findViewById(R.id.tvShopName)!!
         tvDate = view.findViewById(R.id.tvDate)
         tvTime = view.findViewById(R.id.tvTime)
-        tvOrderNo = view.findViewById(R.id.tvOrderNo)
-        textReason = view.findViewById(R.id.textReason)
-        textNote = view.findViewById(R.id.textNote)
-        headerToolbar = view.findViewById(R.id.headerToolbar)
-        swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout)
+        tvOrderNo = view.findViewById(R.id.tvOrderNo)!!
+        textReason = view.findViewById(R.id.textReason)!!
+        textNote = view.findViewById(R.id.textNote)!!
+        headerToolbar = view.findViewById(R.id.headerToolbar)!!
+        swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout)!!
         layoutReceiveTime = view.findViewById(R.id.layoutReceiveTime)
         tvOrderType = view.findViewById(R.id.tvOrderType)
         headerToolbar.setOnHeaderClickListener(this)

@@ -175,11 +175,11 @@ class ParkOmiseAdapter(var context: Context, var items: ArrayList<LstParkPayment
         var tvCreditPoint: TextViewCustomRSU
 
         init {
-            textViewCard = view.findViewById(R.id.textViewCard) as TextViewCustomRSU
-            ibDeleteCard = view.findViewById(R.id.ibDeleteCard) as ImageView
-            ivSelect = view.findViewById(R.id.ivSelect) as ImageView
-            ivCardType = view.findViewById(R.id.ivCardType) as ImageView
-            tvCreditPoint = view.findViewById(R.id.tvCreditPoint) as TextViewCustomRSU
+            textViewCard = view.findViewById(R.id.textViewCard)!!
+            ibDeleteCard = view.findViewById(R.id.ibDeleteCard)!!
+            ivSelect = view.findViewById(R.id.ivSelect)!!
+            ivCardType = view.findViewById(R.id.ivCardType)!!
+            tvCreditPoint = view.findViewById(R.id.tvCreditPoint)!!
         }
 
         fun bind(item: LstParkPayment, buttonAddCard: ButtonCustomRSU, paymentCallback: PaymentManager.PaymentCallback, position: Int, onItemClickListener: OnItemClickListener) {

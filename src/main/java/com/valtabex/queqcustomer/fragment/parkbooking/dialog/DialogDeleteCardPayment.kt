@@ -34,10 +34,10 @@ class DialogDeleteCardPayment(val activity: Context, onConfirmDeleteCardCallBack
         // This is the same layout DialogConfirmPayment uses, so every text and color meant for
         // deletion must be set below.
         setContentView(R.layout.dialog_parkbooking_confirm_reservation)
-        layoutButton = findViewById(R.id.layoutButton)
-        buttonConfirm = findViewById(R.id.buttonConfirm)
-        buttonCancel = findViewById(R.id.buttonCancel)
-        tvText = findViewById(R.id.tvText)
+        layoutButton = findViewById(R.id.layoutButton)!!
+        buttonConfirm = findViewById(R.id.buttonConfirm)!!
+        buttonCancel = findViewById(R.id.buttonCancel)!!
+        tvText = findViewById(R.id.tvText)!!
         //Setting value
         tvText.text = String.format("%s", context?.resources?.getString(R.string.DNPDeleteCardDialog_Description))
         buttonCancel.text = String.format("%s", context?.resources?.getString(R.string.DNPDeleteCardDialog_Close))
