@@ -43,12 +43,12 @@ public final class CardRoutes implements Routes {
         this.server = server;
         server.route("", "/QueqPortal/Payment/ReqDefaultPayment", this::defaults);
         server.route("", "/YmmyPay/LinePay/Payment/confirmPayment", this::confirmLinePay);
-        server.route("", "/TrueMoney/Authorization/ReqOTP", this::requestOtp);
-        server.route("", "/TrueMoney/Authorization/VerifyOTP", this::verifyOtp);
-        server.route("", "/Omise/Card/ReqMyCards", this::myCards);
-        server.route("", "/Omise/Card/AddCard", this::addCard);
-        server.route("", "/Omise/Card/DeleteCard", this::deleteCard);
-        server.route("", "/Omise/Card/DecryptData", this::decrypt);
+        Wire.payment(server, "/TrueMoney/Authorization/ReqOTP", this::requestOtp);
+        Wire.payment(server, "/TrueMoney/Authorization/VerifyOTP", this::verifyOtp);
+        Wire.payment(server, "/Omise/Card/ReqMyCards", this::myCards);
+        Wire.payment(server, "/Omise/Card/AddCard", this::addCard);
+        Wire.payment(server, "/Omise/Card/DeleteCard", this::deleteCard);
+        Wire.payment(server, "/Omise/Card/DecryptData", this::decrypt);
         server.route("pay.payments.example", "/", this::page);
     }
 

@@ -160,17 +160,26 @@ public final class TakeAway {
      * up to its closing time (a shop open all day offers the next twelve).
      */
     public List<String> pickUpTimes(String boardToken) {
+        return pickUpTimes(boardToken, board(boardToken).get("prepare_minutes").getAsInt(), 12);
+    }
+
+    /** Whether an order may still be picked up at this time: a time on the shop's step, from now on, within its hours. */
+    public boolean canPickUpAt(String boardToken, String time) {
+        return pickUpTimes(boardToken, 0, 96).contains(time);
+    }
+
+    private List<String> pickUpTimes(String boardToken, int prepare, int limit) {
         JsonObject board = board(boardToken);
         List<String> times = new ArrayList<>();
         if (!open(boardToken)) {
             return times;
         }
         int step = board.get("time_step").getAsInt();
-        int first = Wire.minutes(Wire.now().toLocalTime()) + board.get("prepare_minutes").getAsInt();
+        int first = Wire.minutes(Wire.now().toLocalTime()) + prepare;
         first = (first + step - 1) / step * step;
         int close = Wire.minutes(board.get("close_time").getAsString());
         boolean allDay = Wire.minutes(board.get("open_time").getAsString()) == 0 && close >= 1440;
-        for (int minute = first; times.size() < 12 && (allDay || minute <= close); minute += step) {
+        for (int minute = first; times.size() < limit && (allDay || minute <= close); minute += step) {
             times.add(Wire.time(minute));
         }
         return times;

@@ -44,10 +44,10 @@ public final class TakeAwayRoutes implements Routes {
         server.route("", "/YmmyPay/SCB/Pay/ToGo", request -> webPayment(request, "X-QueQxSCB-UserToken", "scb", "url"));
         server.route("", "/YmmyPay/mPay/Payment/paymentForTakeHome", request -> webPayment(request, "X-QueqMPay-UserToken", "mpay", "endPointUrl"));
         server.route("", "/YmmyPay/LinePay/Payment/submitLinePayForTakeHome", this::linePay);
-        server.route("", "/Omise/Pay/ToGo", this::omisePay);
-        server.route("", "/TrueMoney/Pay/Inside", this::trueMoneyPay);
-        server.route("", "/ECPay/Pay/Inside", request -> ecPay(request, "X-QueQxECPay-UserToken", "ecpay"));
-        server.route("", "/IPay88/Pay/Inside", request -> ecPay(request, "x-queqxipay88-usertoken", "ipay88"));
+        Wire.payment(server, "/Omise/Pay/ToGo", this::omisePay);
+        Wire.payment(server, "/TrueMoney/Pay/Inside", this::trueMoneyPay);
+        Wire.payment(server, "/ECPay/Pay/Inside", request -> ecPay(request, "X-QueQxECPay-UserToken", "ecpay"));
+        Wire.payment(server, "/IPay88/Pay/Inside", request -> ecPay(request, "x-queqxipay88-usertoken", "ipay88"));
     }
 
     private TakeAway takeAway() {
@@ -309,7 +309,7 @@ public final class TakeAwayRoutes implements Routes {
             return Wire.reply("9003", "Please give a name and an address for the delivery.");
         }
         String time = Wire.string(body, "time");
-        if (!time.matches("\\d{1,2}:\\d{2}") || !takeAway().pickUpTimes(token).contains(Wire.time(Wire.minutes(time)))) {
+        if (!time.matches("\\d{1,2}:\\d{2}") || !takeAway().canPickUpAt(token, Wire.time(Wire.minutes(time)))) {
             return Wire.reply("9012", "This pick-up time can no longer be chosen.");
         }
         JsonArray lines = body.has("lstOrder") ? body.getAsJsonArray("lstOrder") : new JsonArray();

@@ -38,6 +38,15 @@ public final class Wire {
         return reply(TOKEN_INVALID, "The user token is invalid or has expired.");
     }
 
+    /**
+     * Routes a payment service's path on any host, also below a YmmyPay/ base (the app builds
+     * some of these services on a base URL ending in YmmyPay/, others without).
+     */
+    public static void payment(StubServer server, String path, StubServer.Handler handler) {
+        server.route("", path, handler);
+        server.route("", "/YmmyPay" + path, handler);
+    }
+
     /** The user whose token the request carries in the given header, or null. */
     public static JsonObject user(StubServer server, StubServer.Request request, String header) {
         return Accounts.of(server).byToken(request.header(header));
