@@ -241,7 +241,7 @@ public class MyCouponItemAdapter extends RecyclerView.Adapter<MyCouponItemAdapte
                     public void onClick(View v) {
                         preventDoubleTab(btUse);
                         QueQApplication.Companion.analyticsTrackEvent(context ,"9 Use Button");
-                        myCouponListener.onUseCouponClick(model_myCoupon.getCoupon_master_code());
+                        myCouponListener.onUseCouponClick(model_myCoupon);
                     }
                 });
             } else {

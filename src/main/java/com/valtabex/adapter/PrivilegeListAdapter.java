@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.valtabex.dataresponse.Response_ReqAdsList;
+import com.valtabex.dataresponse.Response_AvailableCoupon;
 import com.valtabex.queqcustomer.R;
 import com.valtabex.queqcustomer.listener.PrivilegeListener;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 public class PrivilegeListAdapter extends RecyclerView.Adapter<PrivilegeListAdapter.PrivilegeHolder> {
-    private Response_ReqAdsList response_availableCoupon;
+    private Response_AvailableCoupon response_availableCoupon;
     private PrivilegeListener privilegeListener;
     private Context context;
 
@@ -31,7 +31,7 @@ public class PrivilegeListAdapter extends RecyclerView.Adapter<PrivilegeListAdap
             this.privilegeListener = (PrivilegeListener) context;
         }
     }
-    public void setResponse_availableCoupon(Response_ReqAdsList response_availableCoupon)
+    public void setResponse_availableCoupon(Response_AvailableCoupon response_availableCoupon)
     {
         this.response_availableCoupon = response_availableCoupon;
         notifyDataSetChanged();
@@ -47,9 +47,9 @@ public class PrivilegeListAdapter extends RecyclerView.Adapter<PrivilegeListAdap
     @Override
     public void onBindViewHolder(PrivilegeHolder holder, int position) {
 
-        // A null or empty cover skips the load, so a recycled holder keeps whatever image an
+        // A null or empty picture skips the load, so a recycled holder keeps whatever image an
         // earlier row loaded into it.
-        if(response_availableCoupon.getLstAds().get(position).getAds_img_cover() != null && !response_availableCoupon.getLstAds().get(position).getAds_img_cover().equals("")) {
+        if(response_availableCoupon.getCoupon_list().get(position).getPrivilege_picture_url() != null && !response_availableCoupon.getCoupon_list().get(position).getPrivilege_picture_url().equals("")) {
 
             RequestOptions options = new RequestOptions()
                     .centerCrop()
@@ -58,18 +58,18 @@ public class PrivilegeListAdapter extends RecyclerView.Adapter<PrivilegeListAdap
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(true);
             // Newlines are removed from the URL before loading.
-            Glide.with(context).asBitmap().apply(options).load(response_availableCoupon.getLstAds().get(position).getAds_img_cover().replace("\n","")).apply(options).into(holder.imagePri);
+            Glide.with(context).asBitmap().apply(options).load(response_availableCoupon.getCoupon_list().get(position).getPrivilege_picture_url().replace("\n","")).apply(options).into(holder.imagePri);
         }
-        // Double quotes are removed from the ad name. getAds_name must not be null.
-        holder.tvPriPrice.setText(response_availableCoupon.getLstAds().get(position).getAds_name().replaceAll("\"",""));
+        // Double quotes are removed from the name. getCoupon_name must not be null.
+        holder.tvPriPrice.setText(response_availableCoupon.getCoupon_list().get(position).getCoupon_name().replaceAll("\"",""));
     }
 
     @Override
     public int getItemCount() {
-        // Returns 0 until a response is set, so binding never sees a null response. getLstAds
+        // Returns 0 until a response is set, so binding never sees a null response. getCoupon_list
         // itself must be non-null.
         if (response_availableCoupon != null)
-            return response_availableCoupon.getLstAds().size();
+            return response_availableCoupon.getCoupon_list().size();
         return 0;
     }
 
@@ -88,6 +88,7 @@ public class PrivilegeListAdapter extends RecyclerView.Adapter<PrivilegeListAdap
             layoutPrivilegeItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    privilegeListener.onPrivilegeItemClick(response_availableCoupon.getCoupon_list().get(getAdapterPosition()));
                 }
             });
         }

@@ -19,9 +19,9 @@ import stub.server.coupons.Coupons;
 /**
  * The deals of the QueQAds service: seeded from data/deals.json (each deal with the wire names of
  * Response_ReqAdsDetail and Ads plus its quota, days of validity and the boards it shows at; the
- * payment methods of each company; the wallets the TrueMoney stand-in knows), kept in memory with
- * the vouchers handed out (the user's ads coupons), the promotion registrations, the FIN car-finance
- * applications and the click counts.
+ * payment methods of each company, 0 being QueQ itself, which sells the coupons; the wallets the
+ * TrueMoney stand-in knows), kept in memory with the vouchers handed out (the user's ads coupons),
+ * the promotion registrations, the FIN car-finance applications and the click counts.
  */
 public final class Deals {
 

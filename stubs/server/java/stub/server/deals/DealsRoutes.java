@@ -64,6 +64,7 @@ public final class DealsRoutes implements Routes {
 
     /**
      * A code of a free deal, or of a FIN deal once the user has applied; one per user, members only.
+     * Asked with the code of a voucher the user holds, it shows that voucher again.
      */
     private static Object freeCode(StubServer server, StubServer.Request request) {
         JsonObject user = caller(server, request, "X-QueQAds-UserToken");
@@ -72,8 +73,14 @@ public final class DealsRoutes implements Routes {
         }
         Deals deals = Deals.of(server);
         String token = user.get("user_token").getAsString();
-        JsonObject ad = deals.ad(text(request.json(), "ads_code"));
+        String asked = text(request.json(), "ads_code");
+        JsonObject ad = deals.ad(asked);
         if (ad == null) {
+            for (JsonObject voucher : deals.vouchersOf(token)) {
+                if (voucher.get("couponCode").getAsString().equals(asked)) {
+                    return voucherCode(deals.ad(voucher.get("ads_code").getAsString()), voucher);
+                }
+            }
             return code("9002", "This deal does not exist.");
         }
         if ("guest".equals(text(user, "login_type"))) {
@@ -90,7 +97,11 @@ public final class DealsRoutes implements Routes {
         if (refused != null) {
             return code("9002", refused);
         }
-        JsonObject voucher = deals.give(token, ad);
+        return voucherCode(ad, deals.give(token, ad));
+    }
+
+    /** A voucher in the shape of Response_ReqAdsFreeCode. */
+    private static JsonObject voucherCode(JsonObject ad, JsonObject voucher) {
         JsonObject reply = code("0000", "");
         reply.add("ads_name", ad.get("ads_name"));
         reply.add("ads_detail", ad.get("ads_detail"));

@@ -9,6 +9,7 @@ import com.valtabex.dataresponse.Response_Result;
 
 import io.reactivex.Observable;
 
+import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -18,12 +19,12 @@ import retrofit2.http.POST;
 public interface MyCouponApi {
 
     /**
-     * page_number and page_size go as decimal text. Each subscription issues a fresh request, so
-     * loading another page needs a new call with a different page_number.
+     * page_number and page_size go as decimal text. A Call runs once, so loading another page
+     * needs a new call with a different page_number.
      */
     @POST("QueQ/Customer_v3/reqMyCouponList.ashx")
     @FormUrlEncoded
-    Observable<Response_MyCoupon> callMyCouponList(@Field("user_token") String user_token,
+    Call<Response_MyCoupon> callMyCouponList(@Field("user_token") String user_token,
                                                    @Field("page_number") int page_number,
                                                    @Field("page_size") int page_size);
 

@@ -22,6 +22,7 @@ import com.valtabex.helper.PreferencesManager;
 import com.valtabex.queqcustomer.QueQApplication;
 import com.valtabex.queqcustomer.R;
 import com.valtabex.queqcustomer.fragment.coupon.CouponFragment;
+import com.valtabex.queqcustomer.listener.PromotionAdsListener;
 import com.valtabex.queqcustomer.listener.PromotionListener;
 
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ import service.library.widget.ButtonCustomRSU;
  * Pages through available coupons with one indicator dot per coupon. The button's label and action
  * follow the flags of the coupon being shown.
  */
-public class CouponActivity extends BaseActivity implements View.OnClickListener, PromotionListener {
+public class CouponActivity extends BaseActivity implements View.OnClickListener, PromotionListener, PromotionAdsListener {
 
     public static final int FIRST_PAGE = 0;
     public static final float BIG_SCALE = 1.0f;

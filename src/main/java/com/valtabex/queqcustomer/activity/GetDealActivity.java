@@ -23,7 +23,6 @@ import com.valtabex.api.service.GetDealApi;
 import com.valtabex.api.service.MyCouponApi;
 import com.valtabex.api.service.TrueWalletApi;
 import com.valtabex.datamodel.Model_AvailableCoupon;
-import com.valtabex.datamodel.Model_MyCoupon;
 import com.valtabex.datamodel.bus.AdsFreeCodeModel;
 import com.valtabex.datamodel.bus.BackToMainModel;
 import com.valtabex.datamodel.bus.CarBrandListModel;
@@ -215,7 +214,7 @@ public class GetDealActivity extends BaseActivity implements GetDealListener, Ta
         //for FIN
         adsDetail = (Response_ReqAdsDetail) getIntent().getSerializableExtra("fin");
 
-        Model_MyCoupon myCouponDetail = (Model_MyCoupon) getIntent().getSerializableExtra("MY_COUPON_DETAIL");
+        Model_AvailableCoupon myCouponDetail = (Model_AvailableCoupon) getIntent().getSerializableExtra("MY_COUPON_DETAIL");
         Model_AvailableCoupon couponDetail = (Model_AvailableCoupon) getIntent().getSerializableExtra("COUPON_DETAIL");
         board_token = getIntent().getStringExtra("BOARD_TOKEN");
         // This registration lets the @Subscribe methods below receive AdsFreeCodeModel and
@@ -226,11 +225,11 @@ public class GetDealActivity extends BaseActivity implements GetDealListener, Ta
         dialogTakeAway = new DialogTakeAway(this, (dialog, whichButton) -> dialogTakeAway.dismiss());
 
         // The detail and the statistic hit are both sent for the same code. The ADS extra's code
-        // is used when present, otherwise the FIN detail's code.
+        // is used when present, otherwise the FIN detail's code; coupon launches carry neither.
         if (ads != null) {
             reqAdsDetail(ads.getAds_code());
             adsStatistic(ads.getAds_code());
-        } else {
+        } else if (adsDetail != null) {
             //for FIN
             reqAdsDetail(adsDetail.getAds_code());
             adsStatistic(adsDetail.getAds_code());
@@ -244,6 +243,8 @@ public class GetDealActivity extends BaseActivity implements GetDealListener, Ta
             callCouponMasterDetail(myCouponDetail.getCoupon_master_code());
         } else if (couponDetail != null) {
             onBindAdsDetailView(couponDetail);
+        } else if (getIntent().hasExtra("COUPON_MASTER_CODE")) {
+            callCouponMasterDetail(getIntent().getStringExtra("COUPON_MASTER_CODE"));
         }
     }
 
@@ -940,14 +941,23 @@ public class GetDealActivity extends BaseActivity implements GetDealListener, Ta
     }
 
     /**
-     * Success shows the register dialog, and closing that dialog finishes the activity. Any Rx
-     * error shows the generic alert.
+     * Success shows the register dialog, and closing that dialog finishes the activity. A refusal
+     * shows the server's message; any Rx error shows the generic alert.
      */
     private void reqSubmitAdsTransaction(Request_SubmitAdsTransaction submitAdsTransaction) {
 
         serviceGetDeal.callService(serviceGetDeal.service().reqSubmitAdsTransaction(PreferencesManager.getInstance(this).getAccessToken(), submitAdsTransaction), new RxCallBack<Response_Return>() {
             @Override
             public void onNext(Response_Return response_return) {
+                try {
+                    if (!CheckResult.checkSuccess(response_return.getReturn_code())) {
+                        serviceGetDeal.showAlert(response_return.getReturn_message());
+                        return;
+                    }
+                } catch (TokenExpireException e) {
+                    e.printStackTrace();
+                    return;
+                }
                 //SUCCESS DialogBox
                 DialogRegisterSuccess dialogRegisterSuccess = new DialogRegisterSuccess(GetDealActivity.this);
                 dialogRegisterSuccess.showDialogRegisterSuccess();

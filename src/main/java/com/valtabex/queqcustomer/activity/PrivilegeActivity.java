@@ -8,16 +8,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.valtabex.adapter.PrivilegeListAdapter;
+import com.valtabex.api.service.CouponApi;
 import com.valtabex.customui.itemdecoration.VerticalSpaceItemDecoration;
 import com.valtabex.customui.widget.LinearLayoutManagerSmoothScroller;
 import com.valtabex.datamodel.Model_AvailableCoupon;
 import com.valtabex.datamodel.Model_Place;
+import com.valtabex.dataresponse.Response_AvailableCoupon;
+import com.valtabex.helper.PreferencesManager;
 import com.valtabex.queqcustomer.QueQApplication;
 import com.valtabex.queqcustomer.R;
 import com.valtabex.queqcustomer.customview.HeaderToolbarLayout;
 import com.valtabex.queqcustomer.listener.PrivilegeListener;
 
 import java.util.ArrayList;
+import retrofit2.Call;
+import service.library.connection.ConnectService;
+import service.library.connection.helper.CheckResult;
+import service.library.connection.helper.TokenExpireException;
+import service.library.connection.listener.CallBack;
 
 import th.co.zaltefen.fungus.api.ResponseStatus;
 import th.co.zaltefen.fungus.api.ServiceData;
@@ -43,6 +51,8 @@ public class PrivilegeActivity extends BaseActivity implements SwipeRefreshLayou
     private PrivilegeListAdapter privilegeListAdapter;
     //Swipe layout
     private SwipeRefreshLayout swipeRefresh;
+
+    private final ConnectService<CouponApi> serviceCoupon = newInstanceService(CouponApi.class);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -168,7 +178,34 @@ public class PrivilegeActivity extends BaseActivity implements SwipeRefreshLayou
 
     }
 
+    /**
+     * The privileges are the coupons of the place; a refusal shows the server's message.
+     */
     private void reqPrivilegeList(final int placeID, final boolean showLoading) {
+        Call<Response_AvailableCoupon> call = serviceCoupon.service().callAvailableCouponList(PreferencesManager.getInstance(this).getAccessToken(), "", "", "", placeID);
+        serviceCoupon.setShowProgressDialog(showLoading).callService(call, new CallBack<Response_AvailableCoupon>() {
+            @Override
+            public void onSuccess(Call<Response_AvailableCoupon> call, Response_AvailableCoupon response) {
+                swipeRefresh.setRefreshing(false);
+                if (response == null) {
+                    serviceCoupon.showAlert(getString(R.string.txAlertloss));
+                    return;
+                }
+                try {
+                    if (CheckResult.checkSuccess(response.getResult())) {
+                        privilegeListAdapter.setResponse_availableCoupon(response);
+                    } else {
+                        serviceCoupon.showAlert(response.getResult_desc());
+                    }
+                } catch (TokenExpireException e) {
+                    e.printStackTrace();
+                }
+            }
 
+            @Override
+            public void onError(Call<Response_AvailableCoupon> call, Throwable t) {
+                swipeRefresh.setRefreshing(false);
+            }
+        });
     }
 }

@@ -5,7 +5,10 @@ import android.os.Bundle;
 import android.text.format.Formatter;
 
 import com.google.gson.GsonBuilder;
+import com.valtabex.api.service.CouponApi;
 import com.valtabex.datamodel.Model_AvailableCoupon;
+import com.valtabex.dataresponse.Response_AvailableCoupon;
+import com.valtabex.helper.PreferencesManager;
 import com.valtabex.queqcustomer.QueQApplication;
 import com.valtabex.queqcustomer.R;
 import com.valtabex.queqcustomer.customview.dialog.DialogPrivilege;
@@ -13,7 +16,13 @@ import com.valtabex.queqcustomer.fragment.coupon.GetCouponSuccessFragment;
 import com.valtabex.queqcustomer.fragment.privilege.PrivilegeDetailFragment;
 import com.valtabex.queqcustomer.listener.PrivilegeDetailListener;
 
+import retrofit2.Call;
+
 import service.library.app.DialogCreate;
+import service.library.connection.ConnectService;
+import service.library.connection.helper.CheckResult;
+import service.library.connection.helper.TokenExpireException;
+import service.library.connection.listener.CallBack;
 import service.library.util.Logger;
 
 import th.co.zaltefen.fungus.api.ResponseStatus;
@@ -38,6 +47,8 @@ public class PrivilegeDetailActivity extends BaseActivity implements PrivilegeDe
      * once retries run out.
      */
     private int count_retry = 1;
+
+    private final ConnectService<CouponApi> serviceCoupon = newInstanceService(CouponApi.class);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -166,8 +177,34 @@ public class PrivilegeDetailActivity extends BaseActivity implements PrivilegeDe
         }
     }
 
+    /**
+     * The redeemed privilege becomes the user's coupon, with the operator's transaction as its
+     * barcode; then the success screen shows.
+     */
     private void reqNewCoupon(String coupon_code, PrivilegeUssdResponse privilegeUssdResponse) {
+        Call<Response_AvailableCoupon> call = serviceCoupon.service().callNewCoupon(PreferencesManager.getInstance(this).getAccessToken(), coupon_code, privilegeUssdResponse.getTransactionID());
+        serviceCoupon.callService(call, new CallBack<Response_AvailableCoupon>() {
+            @Override
+            public void onSuccess(Call<Response_AvailableCoupon> call, Response_AvailableCoupon response) {
+                if (response == null) {
+                    DialogCreate.Alert(PrivilegeDetailActivity.this, getString(R.string.txAlertloss));
+                    return;
+                }
+                try {
+                    if (CheckResult.checkSuccess(response.getResult())) {
+                        onBindRedeemSuccess(privilegeUssdResponse);
+                    } else {
+                        DialogCreate.Alert(PrivilegeDetailActivity.this, response.getResult_desc());
+                    }
+                } catch (TokenExpireException e) {
+                    e.printStackTrace();
+                }
+            }
 
+            @Override
+            public void onError(Call<Response_AvailableCoupon> call, Throwable t) {
+            }
+        });
     }
 
     @Override

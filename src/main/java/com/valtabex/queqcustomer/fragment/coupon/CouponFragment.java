@@ -36,6 +36,16 @@ public class CouponFragment extends BaseFragment {
     public CouponFragment() {
     }
 
+    public static CouponFragment newInstance(Context context, Model_AvailableCoupon model_availableCoupon, float scale, int position) {
+        CouponFragment fragment = new CouponFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("ADS", model_availableCoupon);
+        args.putFloat("scale", scale);
+        args.putInt("POSITION", position);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -53,6 +63,19 @@ public class CouponFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_promotion, container, false);
 
         return view;
+    }
+
+    /**
+     * The page starts at its pager scale; a tap on the picture opens the coupon's detail.
+     */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        linearLayoutCustom = view.findViewById(R.id.root);
+        imageView = view.findViewById(R.id.imPromotion);
+        linearLayoutCustom.setScaleBoth(scale);
+        Glide.with(this).load(model_availableCoupon.getHead1_picture_url()).into(imageView);
+        imageView.setOnClickListener(v -> promotionAdsListener.onPromotionDetailClick(model_availableCoupon, position));
     }
 
     @Override

@@ -20,6 +20,8 @@ import com.valtabex.queqcustomer.R;
 import com.valtabex.queqcustomer.fragment.BaseFragment;
 import com.valtabex.queqcustomer.listener.MyCouponListener;
 
+import java.util.ArrayList;
+
 import retrofit2.Call;
 
 import service.library.app.DialogCreate;
@@ -133,7 +135,7 @@ public class MyCouponListFragment extends BaseFragment implements View.OnClickLi
         if(response_myCoupon != null && response_myCoupon.getCoupon_list().size()>0){
             layoutNoCoupon.setVisibility(View.GONE);
             recycleViewCoupon.setVisibility(View.VISIBLE);
-            myCouponItemAdapter.setModel_myCoupons(response_myCoupon.getCoupon_list());
+            myCouponItemAdapter.setModel_myCoupons(new ArrayList<Object>(response_myCoupon.getCoupon_list()));
         } else {
             layoutNoCoupon.setVisibility(View.VISIBLE);
             recycleViewCoupon.setVisibility(View.GONE);
