@@ -39,9 +39,9 @@ public final class DealsRoutes implements Routes {
 
         server.route("", "/YmmyPay/LinePay/Payment/submitAdsTransaction", request -> linePay(server, request));
         server.route("api.example", "/YmmyPay/LinePay/Payment/confirmPayment", request -> linePayConfirm(server, request));
-        server.route("", "/YmmyPay/mPay/Payment/submitAdsTransaction", request -> webPayment(server, request, "ads_code", "X-QueqMPay-UserToken"));
-        server.route("", "/YmmyPay/mPay/Payment/submitTransaction", request -> webPayment(server, request, "coupon_master_code", "X-QueqMPay-UserToken"));
-        server.route("", "/YmmyPay/Airpay/Payment/submitDeal", request -> webPayment(server, request, "ads_code", "X-QueQAirpay-UserToken"));
+        server.route("", "/YmmyPay/mPay/Payment/submitAdsTransaction", request -> webPayment(server, request, "ads_code", false));
+        server.route("", "/YmmyPay/mPay/Payment/submitTransaction", request -> webPayment(server, request, "coupon_master_code", false));
+        server.route("", "/YmmyPay/Airpay/Payment/submitDeal", request -> webPayment(server, request, "ads_code", true));
 
         server.route(WALLET_HOST, "/TrueMoney/Authorization/ReqOTP", request -> walletOtp(server, request));
         server.route(WALLET_HOST, "/TrueMoney/Authorization/VerifyOTP", request -> walletVerify(server, request));
@@ -242,13 +242,12 @@ public final class DealsRoutes implements Routes {
     }
 
     /** mPay and AirPay take the payer to their web page; the reply carries its address. */
-    private static Object webPayment(StubServer server, StubServer.Request request, String codeField, String tokenHeader) {
-        JsonObject user = caller(server, request, tokenHeader);
+    private static Object webPayment(StubServer server, StubServer.Request request, String codeField, boolean airPay) {
+        JsonObject user = caller(server, request, airPay ? "X-QueQAirpay-UserToken" : "X-QueqMPay-UserToken");
         if (user == null) {
             return code("9001", "Your session has expired. Please log in again.");
         }
         JsonObject body = request.json();
-        boolean airPay = tokenHeader.contains("Airpay");
         if (!airPay && !"1".equals(text(body, "paymentMethod")) && !"4".equals(text(body, "paymentMethod"))) {
             return code("9002", "Choose the wallet or a card.");
         }
