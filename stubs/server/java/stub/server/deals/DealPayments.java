@@ -2,168 +2,56 @@ package stub.server.deals;
 
 import com.google.gson.JsonObject;
 
-import java.security.SecureRandom;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
-
-import stub.server.Accounts;
 import stub.server.StubServer;
+import stub.server.card.Payments;
 import stub.server.coupons.Coupons;
 
 /**
- * Stands in for the payment services a deal or a sold coupon is paid with — LINE Pay, mPay (wallet
- * and card, a web page), AirPay and the TrueMoney wallet — which can't be had here. A purchase is
- * checked against the deal and its quota and kept as a pending transaction with its amount; the
- * payer's side pays nothing: LINE Pay's confirm and the wallet's payment answer "not paid", unless
- * {@link #setPayerPays(boolean)} (called from test code only) lets the payer pay. A paid transaction
- * hands the user the vouchers or coupons bought. The TrueMoney stand-in links a wallet to the user
- * through a one-time password it keeps here instead of sending it by SMS.
+ * A deal or a sold coupon paid with LINE Pay, mPay (wallet and card, a web page), AirPay or the
+ * TrueMoney wallet. The purchase is checked against the deal and its quota, then opened as a
+ * transaction of the payment stand-ins the ordering areas share ({@link Payments}: they answer
+ * "unpaid" unless a test lets them pay); a paid transaction hands the user the vouchers or coupons
+ * bought. The order number of a deal's transaction is "DEAL-" and its code.
  */
-public final class DealPayments {
+final class DealPayments {
 
-    private static final SecureRandom RANDOM = new SecureRandom();
-    private static final long OTP_LIFETIME_MS = 5 * 60 * 1000L;
-
-    /** The status of a purchase: pending, paid or unpaid. */
-    public static final class Transaction {
-        public final String id;
-        public final String userToken;
-        public final String code;
-        public final boolean coupon;
-        public final int count;
-        public final double amount;
-        public final String method;
-        public String status = "pending";
-
-        Transaction(String id, String userToken, String code, boolean coupon, int count, double amount, String method) {
-            this.id = id;
-            this.userToken = userToken;
-            this.code = code;
-            this.coupon = coupon;
-            this.count = count;
-            this.amount = amount;
-            this.method = method;
-        }
-    }
-
-    private static final class Otp {
-        final String mobileNo;
-        final String otp;
-        final long expiresAt;
-
-        Otp(String mobileNo, String otp, long expiresAt) {
-            this.mobileNo = mobileNo;
-            this.otp = otp;
-            this.expiresAt = expiresAt;
-        }
-    }
-
-    private final StubServer server;
-    private final Map<String, Transaction> transactions = new LinkedHashMap<>();
-    private final Map<String, Otp> otps = new HashMap<>();
-    private final Map<String, String> linkedWallets = new HashMap<>();
-    private boolean payerPays;
-
-    private DealPayments(StubServer server) {
-        this.server = server;
-    }
-
-    public static DealPayments of(StubServer server) {
-        return server.state(DealPayments.class, DealPayments::new);
-    }
-
-    /** Whether the payer's side pays what it is asked (test code only; the stand-in pays nothing). */
-    public void setPayerPays(boolean payerPays) {
-        this.payerPays = payerPays;
-    }
-
-    public Transaction transaction(String id) {
-        return id == null ? null : transactions.get(id);
-    }
-
-    /** The one-time password last sent to the user's wallet phone (what the SMS would carry), or null. */
-    public String sentOtp(String userToken) {
-        Otp otp = otps.get(userToken);
-        return otp == null ? null : otp.otp;
-    }
-
-    public String linkedWallet(String userToken) {
-        return linkedWallets.get(userToken);
+    private DealPayments() {
     }
 
     /**
-     * Starts a purchase of count of the deal or sold coupon with this code; the reason it can't be
-     * bought, or the pending transaction.
+     * Opens a payment of count of the deal or sold coupon with this code; the reason it can't be
+     * bought, or the transaction.
      */
-    Object start(String userToken, String code, int count, String method) {
+    static Object start(StubServer server, JsonObject user, String code, int count, String method, String backUrl) {
+        String token = user.get("user_token").getAsString();
         if (count < 1 || count > 99) {
             return "Choose from 1 to 99.";
         }
         JsonObject ad = Deals.of(server).ad(code);
-        if (ad != null) {
-            if (!ad.get("buy_flag").getAsBoolean() || ad.get("is_free").getAsBoolean()) {
-                return "This deal is not sold.";
-            }
-            String refused = Deals.of(server).whyNot(ad, userToken, count);
-            return refused != null ? refused : add(userToken, code, false, count, ad.get("price").getAsDouble() * count, method);
-        }
         JsonObject master = Coupons.of(server).master(code);
-        if (master == null || master.get("buy_flag").getAsInt() != 1) {
+        String refused;
+        double price;
+        Runnable onPaid;
+        if (ad != null && ad.get("buy_flag").getAsBoolean() && !ad.get("is_free").getAsBoolean()) {
+            refused = Deals.of(server).whyNot(ad, token, count);
+            price = ad.get("price").getAsDouble();
+            onPaid = () -> {
+                for (int i = 0; i < count; i++) {
+                    Deals.of(server).give(token, ad);
+                }
+            };
+        } else if (ad == null && master != null && master.get("buy_flag").getAsInt() == 1) {
+            refused = Coupons.of(server).whyNot(master, token, count);
+            price = master.get("price").getAsDouble();
+            onPaid = () -> {
+                for (int i = 0; i < count; i++) {
+                    Coupons.of(server).give(token, master, null);
+                }
+            };
+        } else {
             return "This deal is not sold.";
         }
-        String refused = Coupons.of(server).whyNot(master, userToken, count);
-        return refused != null ? refused : add(userToken, code, true, count, master.get("price").getAsDouble() * count, method);
-    }
-
-    private Transaction add(String userToken, String code, boolean coupon, int count, double amount, String method) {
-        Transaction transaction = new Transaction(Accounts.newToken().substring(0, 20).toUpperCase(), userToken, code, coupon, count, amount, method);
-        transactions.put(transaction.id, transaction);
-        return transaction;
-    }
-
-    /** The payer's answer to a pending transaction: paid (and what was bought handed out) or not. */
-    boolean settle(Transaction transaction) {
-        if (!payerPays) {
-            transaction.status = "unpaid";
-            return false;
-        }
-        transaction.status = "paid";
-        for (int i = 0; i < transaction.count; i++) {
-            if (transaction.coupon) {
-                Coupons.of(server).give(transaction.userToken, Coupons.of(server).master(transaction.code), null);
-            } else {
-                Deals.of(server).give(transaction.userToken, Deals.of(server).ad(transaction.code));
-            }
-        }
-        return true;
-    }
-
-    /** Sends a one-time password to a known wallet; its reference, or null for an unknown number. */
-    String sendOtp(String userToken, String mobileNo) {
-        if (!Deals.of(server).isWallet(mobileNo)) {
-            return null;
-        }
-        otps.put(userToken, new Otp(mobileNo, String.format("%06d", RANDOM.nextInt(1_000_000)), System.currentTimeMillis() + OTP_LIFETIME_MS));
-        StringBuilder reference = new StringBuilder();
-        for (int i = 0; i < 4; i++) {
-            reference.append((char) ('A' + RANDOM.nextInt(26)));
-        }
-        return reference.toString();
-    }
-
-    /** Checks the password: "0000" links the wallet, "9012" none sent or run out, "9010" wrong. */
-    String verifyOtp(String userToken, String otp) {
-        Otp sent = otps.get(userToken);
-        if (sent == null || sent.expiresAt < System.currentTimeMillis()) {
-            otps.remove(userToken);
-            return "9012";
-        }
-        if (!sent.otp.equals(otp)) {
-            return "9010";
-        }
-        otps.remove(userToken);
-        linkedWallets.put(userToken, sent.mobileNo);
-        return "0000";
+        return refused != null ? refused
+                : Payments.of(server).open(method, "DEAL-" + code, user.get("user_id").getAsString(), price * count, backUrl, onPaid);
     }
 }

@@ -19,9 +19,9 @@ import stub.server.coupons.Coupons;
 /**
  * The deals of the QueQAds service: seeded from data/deals.json (each deal with the wire names of
  * Response_ReqAdsDetail and Ads plus its quota, days of validity and the boards it shows at; the
- * payment methods of each company, 0 being QueQ itself, which sells the coupons; the wallets the
- * TrueMoney stand-in knows), kept in memory with the vouchers handed out (the user's ads coupons),
- * the promotion registrations, the FIN car-finance applications and the click counts.
+ * payment methods of each company, 0 being QueQ itself, which sells the coupons), kept in memory
+ * with the vouchers handed out (the user's ads coupons), the promotion registrations, the FIN
+ * car-finance applications and the click counts.
  */
 public final class Deals {
 
@@ -31,7 +31,6 @@ public final class Deals {
     private final List<JsonObject> registrations = new ArrayList<>();
     private final Map<String, JsonObject> finApplications = new HashMap<>();
     private final Map<String, Integer> clicks = new HashMap<>();
-    private final JsonArray wallets;
     private int serial;
 
     private Deals(StubServer server) {
@@ -43,7 +42,6 @@ public final class Deals {
         for (JsonElement company : data.getAsJsonArray("companies")) {
             payments.put(company.getAsJsonObject().get("company_id").getAsInt(), company.getAsJsonObject().getAsJsonArray("payments"));
         }
-        wallets = data.getAsJsonArray("wallets");
     }
 
     public static Deals of(StubServer server) {
@@ -91,15 +89,6 @@ public final class Deals {
     /** The payment methods of a company, or null when it takes none. */
     public JsonArray payments(int companyId) {
         return payments.containsKey(companyId) ? payments.get(companyId).deepCopy() : null;
-    }
-
-    public boolean isWallet(String mobileNo) {
-        for (JsonElement wallet : wallets) {
-            if (wallet.getAsJsonObject().get("mobile_no").getAsString().equals(mobileNo)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** Why count more vouchers of the deal can't be handed out (to this user, for a free one), or null. */

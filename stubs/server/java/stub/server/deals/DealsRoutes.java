@@ -10,6 +10,8 @@ import java.util.Map;
 import stub.server.Accounts;
 import stub.server.Routes;
 import stub.server.StubServer;
+import stub.server.card.CardRoutes;
+import stub.server.card.Payments;
 
 /**
  * The deal endpoints: QueQAds (detail, free code, registration form, the user's vouchers, a board's
@@ -17,13 +19,11 @@ import stub.server.StubServer;
  * (DealPayments) the deal purchase goes to. JSON services: the token comes in each service's header,
  * the reply carries return_code ("0000" ok, "9001" token invalid, "9002" refused with return_message,
  * "9003" a form field missing); LINE Pay answers in the legacy form (result 1 ok, -4 token expired,
- * -5 refused).
+ * -5 refused). The wallet's OTP linking and the web payment pages are the card area's.
  */
 public final class DealsRoutes implements Routes {
 
     private static final String ADS = "/QueQAds/Ads/";
-    /** GetDealActivity's TrueMoney base host; the hospital's wallet calls go to another host. */
-    private static final String WALLET_HOST = "api9-portal.service.example";
 
     @Override
     public void register(StubServer server) {
@@ -43,9 +43,7 @@ public final class DealsRoutes implements Routes {
         server.route("", "/YmmyPay/mPay/Payment/submitTransaction", request -> webPayment(server, request, "coupon_master_code", false));
         server.route("", "/YmmyPay/Airpay/Payment/submitDeal", request -> webPayment(server, request, "ads_code", true));
 
-        server.route(WALLET_HOST, "/TrueMoney/Authorization/ReqOTP", request -> walletOtp(server, request));
-        server.route(WALLET_HOST, "/TrueMoney/Authorization/VerifyOTP", request -> walletVerify(server, request));
-        server.route(WALLET_HOST, "/TrueMoney/Pay/Ads", request -> walletPay(server, request));
+        server.route("", "/TrueMoney/Pay/Ads", request -> walletPay(server, request));
     }
 
     private static Object adsDetail(StubServer server, StubServer.Request request) {
@@ -212,36 +210,31 @@ public final class DealsRoutes implements Routes {
             return result(-4, "Your session has expired. Please log in again.");
         }
         JsonObject body = request.json();
-        Object started = DealPayments.of(server).start(user.get("user_token").getAsString(), text(body, "ads_code"),
-                number(body, "coupon_count"), "linepay");
+        Object started = DealPayments.start(server, user, text(body, "ads_code"), number(body, "coupon_count"), "linepay", text(body, "url_confirm"));
         if (started instanceof String) {
             return result(-5, (String) started);
         }
-        DealPayments.Transaction transaction = (DealPayments.Transaction) started;
+        Payments.Transaction transaction = (Payments.Transaction) started;
         JsonObject reply = result(1, "");
         reply.addProperty("payment_url_app", "line://pay/payment/" + transaction.id + "?amount=" + transaction.amount
                 + "&confirmUrl=" + text(body, "url_confirm") + "&cancelUrl=" + text(body, "url_cancel"));
         return reply;
     }
 
-    /** The return from the LINE app: the stand-in payer has paid, or not. */
+    /** The return from the LINE app, answered in the legacy form the deal screen reads: paid, or not. */
     private static Object linePayConfirm(StubServer server, StubServer.Request request) {
         JsonObject user = caller(server, request, "X-QueqLinePay-UserToken");
         if (user == null) {
             return result(-4, "Your session has expired. Please log in again.");
         }
-        DealPayments payments = DealPayments.of(server);
-        DealPayments.Transaction transaction = payments.transaction(text(request.json(), "transaction_id"));
-        if (transaction == null || !transaction.userToken.equals(user.get("user_token").getAsString())) {
+        Payments.Transaction transaction = Payments.of(server).transaction(text(request.json(), "transaction_id"));
+        if (transaction == null || !"linepay".equals(transaction.method) || !transaction.userId.equals(user.get("user_id").getAsString())) {
             return result(-1, "This payment does not exist.");
         }
-        if (!"pending".equals(transaction.status)) {
-            return result(-5, "This payment has been answered already.");
-        }
-        return payments.settle(transaction) ? result(1, "") : result(-5, "LINE Pay did not pay.");
+        return Payments.of(server).settle(transaction) ? result(1, "") : result(-5, "LINE Pay did not pay.");
     }
 
-    /** mPay and AirPay take the payer to their web page; the reply carries its address. */
+    /** mPay and AirPay take the payer to their web page (the shared stand-in's); the reply carries its address. */
     private static Object webPayment(StubServer server, StubServer.Request request, String codeField, boolean airPay) {
         JsonObject user = caller(server, request, airPay ? "X-QueQAirpay-UserToken" : "X-QueqMPay-UserToken");
         if (user == null) {
@@ -251,67 +244,31 @@ public final class DealsRoutes implements Routes {
         if (!airPay && !"1".equals(text(body, "paymentMethod")) && !"4".equals(text(body, "paymentMethod"))) {
             return code("9002", "Choose the wallet or a card.");
         }
-        Object started = DealPayments.of(server).start(user.get("user_token").getAsString(), text(body, codeField),
-                number(body, "coupon_count"), airPay ? "airpay" : "mpay-" + text(body, "paymentMethod"));
+        Object started = DealPayments.start(server, user, text(body, codeField), number(body, "coupon_count"),
+                airPay ? "airpay" : "mpay", text(body, "redirectUrl"));
         if (started instanceof String) {
             return code("9002", (String) started);
         }
-        DealPayments.Transaction transaction = (DealPayments.Transaction) started;
-        String page = (airPay ? "https://airpay.payments.example/pay?order=" : "https://mpay.payments.example/pay?order=")
-                + transaction.id + "&amount=" + transaction.amount + "&return=" + text(body, "redirectUrl");
         JsonObject reply = code("0000", "");
-        reply.addProperty(airPay ? "url" : "endPointUrl", page);
+        reply.addProperty(airPay ? "url" : "endPointUrl", Payments.pageUrl((Payments.Transaction) started));
         return reply;
     }
 
-    private static Object walletOtp(StubServer server, StubServer.Request request) {
-        JsonObject user = caller(server, request, "X-QueQxTMNW-UserToken");
-        if (user == null) {
-            return code("9001", "Your session has expired. Please log in again.");
-        }
-        String reference = DealPayments.of(server).sendOtp(user.get("user_token").getAsString(), text(request.json(), "mobile_no"));
-        if (reference == null) {
-            return code("9004", "No TrueMoney Wallet has this number.");
-        }
-        JsonObject reply = code("0000", "");
-        reply.addProperty("otp_ref", reference);
-        reply.addProperty("linking_agreement", "I let QueQ take payments from my TrueMoney Wallet.");
-        return reply;
-    }
-
-    private static Object walletVerify(StubServer server, StubServer.Request request) {
-        JsonObject user = caller(server, request, "X-QueQxTMNW-UserToken");
-        if (user == null) {
-            return code("9001", "Your session has expired. Please log in again.");
-        }
-        String answer = DealPayments.of(server).verifyOtp(user.get("user_token").getAsString(), text(request.json(), "otp"));
-        switch (answer) {
-            case "9010":
-                return code(answer, "The OTP code is wrong.");
-            case "9012":
-                return code(answer, "The OTP code has expired.");
-            default:
-                return code(answer, "");
-        }
-    }
-
-    /** Pays a deal from the linked wallet: the stand-in wallet pays only when the test lets it. */
+    /** Pays a deal from the wallet linked by OTP (the shared TrueMoney stand-in's). */
     private static Object walletPay(StubServer server, StubServer.Request request) {
         JsonObject user = caller(server, request, "X-QueQxTMNW-UserToken");
         if (user == null) {
             return code("9001", "Your session has expired. Please log in again.");
         }
-        String token = user.get("user_token").getAsString();
-        DealPayments payments = DealPayments.of(server);
-        if (payments.linkedWallet(token) == null) {
+        if (!CardRoutes.walletLinked(server, user.get("user_id").getAsString())) {
             return code("9004", "Link your TrueMoney Wallet first.");
         }
         JsonObject body = request.json();
-        Object started = payments.start(token, text(body, "ads_code"), number(body, "coupon_count"), "truemoney");
+        Object started = DealPayments.start(server, user, text(body, "ads_code"), number(body, "coupon_count"), "truemoney", "");
         if (started instanceof String) {
             return code("9002", (String) started);
         }
-        return payments.settle((DealPayments.Transaction) started) ? code("0000", "") : code("9014", "The wallet payment failed.");
+        return Payments.of(server).settle((Payments.Transaction) started) ? code("0000", "") : code("9014", "The wallet payment failed.");
     }
 
     /** The user whose token the request carries in the header, or null. */
