@@ -48,9 +48,13 @@ public final class HospitalRoutes implements Routes {
         core("ReqReceitptDetail", (user, body) -> hospitals().receiptDetail(user, body));
         core("ReqBankList", (user, body) -> hospitals().bankList(user, body));
 
-        pay("/Omise/Pay/Hospital", (user, body) -> hospitals().pay(user, body, "omise", "9958"));
-        pay("/TrueMoney/Pay/Hospital", (user, body) -> hospitals().pay(user, body, "truemoney", "9014"));
-        pay("/YmmyPay/LinePay/Payment/Hospital", (user, body) -> hospitals().linePay(user, body));
+        pay("/Omise/Pay/Hospital", (user, body) -> hospitals().pay(user, body, "omise"));
+        pay("/TrueMoney/Pay/Hospital", (user, body) -> hospitals().pay(user, body, "truemoney"));
+        pay("/YmmyPay/LinePay/Payment/Hospital", (user, body) -> {
+            JsonObject bill = body.deepCopy();
+            bill.add("payment_ref", body.get("order_no"));
+            return hospitals().pay(user, bill, "linepay");
+        });
     }
 
     private Hospitals hospitals() {

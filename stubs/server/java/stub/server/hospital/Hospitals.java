@@ -17,6 +17,8 @@ import java.util.Map;
 
 import stub.server.Shops;
 import stub.server.StubServer;
+import stub.server.card.CardRoutes;
+import stub.server.card.Payments;
 
 import static stub.server.hospital.Replies.money;
 import static stub.server.hospital.Replies.ok;
@@ -37,8 +39,8 @@ import static stub.server.hospital.Replies.userId;
  * for the user's confirmation (status 1) from confirm_advance_days before its day until its slot
  * ends; confirmed (2), it becomes a queue at its station; cancelled by the patient it is 12.
  * <p>
- * Bills are paid through the payment gateways, which can't be had here: like the app's payment
- * stand-ins they decline, unless a test sets {@link #setApproving(boolean)}.
+ * Bills are paid through the payment gateways of stub.server.card.Payments, which decline unless a
+ * test approves.
  */
 public final class Hospitals {
 
@@ -49,7 +51,6 @@ public final class Hospitals {
     private final List<JsonObject> queues = new ArrayList<>();
     private final Map<String, JsonObject> invoices = new LinkedHashMap<>();
     private final List<JsonObject> appointments = new ArrayList<>();
-    private boolean approving;
     private int sequence = 2000;
 
     private Hospitals(StubServer server) {
@@ -79,11 +80,6 @@ public final class Hospitals {
 
     public static Hospitals of(StubServer server) {
         return server.state(Hospitals.class, Hospitals::new);
-    }
-
-    /** Whether the payment gateways answer "paid"; only tests turn this on. */
-    public void setApproving(boolean approving) {
-        this.approving = approving;
     }
 
     /** A queue by its code, or null (tests read what the server holds). */
@@ -723,10 +719,11 @@ public final class Hospitals {
     }
 
     /**
-     * A bill paid at a gateway: it must be the user's, unpaid, and the amount must cover it; then
-     * the gateway (a stand-in) declines with its code, or settles when tests approve.
+     * A bill paid at a gateway (stub.server.card.Payments, whose stand-in gateways decline unless
+     * tests approve): it must be the user's, unpaid, and the amount must cover it. A card is one the
+     * user saved or a new one's token; a wallet must be linked.
      */
-    JsonObject pay(JsonObject user, JsonObject body, String method, String declined) {
+    JsonObject pay(JsonObject user, JsonObject body, String method) {
         JsonObject invoice = ownInvoice(user, body);
         if (invoice == null) {
             return reply("1000", "No such bill.");
@@ -737,32 +734,29 @@ public final class Hospitals {
         if (Replies.number(body, "price") + 0.005 < grandTotal(invoice)) {
             return reply("1017", "The amount does not cover the bill of " + money(grandTotal(invoice)) + ".");
         }
-        if (!approving) {
-            return reply(declined, "The payment was declined.");
+        String id = String.valueOf(userId(user));
+        if (method.equals("omise") && Payments.of(server).card(id, string(body, "card_id")) == null && string(body, "omise_token").isEmpty()) {
+            return reply("9990", "The card is not one of yours.");
         }
-        invoice.addProperty("paid", true);
-        invoice.addProperty("payment_type", method);
-        invoice.addProperty("payment_datetime", LocalDateTime.now().withNano(0).toString());
-        return ok();
+        if (method.equals("truemoney") && !CardRoutes.walletLinked(server, id)) {
+            return reply("9014", "Link your TrueMoney Wallet first.");
+        }
+        Payments.Transaction transaction = open(method, invoice, id);
+        if (method.equals("linepay")) {
+            JsonObject reply = ok();
+            reply.addProperty("transaction_id", transaction.id);
+            reply.addProperty("payment_url_app", Payments.pageUrl(transaction));
+            reply.addProperty("payment_url_web", Payments.pageUrl(transaction));
+            return reply;
+        }
+        return Payments.of(server).settle(transaction) ? ok() : reply(method.equals("omise") ? "9958" : "9014", "The payment was declined.");
     }
 
-    /** LINE Pay's payment request: the page the LINE app opens (LINE can't be had here, so it never confirms). */
-    JsonObject linePay(JsonObject user, JsonObject body) {
-        JsonObject request = new JsonObject();
-        request.addProperty("payment_ref", string(body, "order_no"));
-        request.addProperty("price", Replies.number(body, "price"));
-        JsonObject invoice = ownInvoice(user, request);
-        if (invoice == null) {
-            return reply("1000", "No such bill.");
-        }
-        if (invoice.get("paid").getAsBoolean()) {
-            return reply("1016", "This bill is already paid.");
-        }
-        String transaction = "LP" + (++sequence);
-        JsonObject reply = ok();
-        reply.addProperty("transaction_id", transaction);
-        reply.addProperty("payment_url_app", "line://pay/payment/" + transaction);
-        reply.addProperty("payment_url_web", "https://pay.payments.example/linepay/" + transaction);
-        return reply;
+    private Payments.Transaction open(String method, JsonObject invoice, String userId) {
+        return Payments.of(server).open(method, string(invoice, "payment_ref"), userId, grandTotal(invoice), "", () -> {
+            invoice.addProperty("paid", true);
+            invoice.addProperty("payment_type", method);
+            invoice.addProperty("payment_datetime", LocalDateTime.now().withNano(0).toString());
+        });
     }
 }
