@@ -489,7 +489,7 @@ public final class Hospitals {
         int status = appointment.get("status").getAsInt();
         LocalDateTime submitted = LocalDateTime.parse(string(appointment, "submitted"));
         JsonObject reply = ok();
-        reply.addProperty("appointmentUid", string(appointment, "appointmentUid"));
+        reply.addProperty("uid", string(appointment, "appointmentUid"));
         reply.addProperty("hospitalUid", string(hospital, "uid"));
         reply.addProperty("hospitalName", string(shop, "board_name"));
         reply.addProperty("hospitalLogoUrl", string(shop, "board_picture_url"));

@@ -118,27 +118,27 @@ class HospitalFragment : Fragment(), HospitalView {
     }
 
     private fun findViewById(view: View) {
-        toolbar = view.findViewById(R.id.headerToolbar)
-        ivHospital = view.findViewById(R.id.ivHospital)
-        tvHospitalName = view.findViewById(R.id.tvHospitalName)
-        tvHospitalLocation = view.findViewById(R.id.tvHospitalLocation)
-        viewGroupStation = view.findViewById(R.id.viewGroupStation)
-        ivDropdown = view.findViewById(R.id.ivDropdown)
-        viewGroupDateTime = view.findViewById(R.id.viewGroupDateTime)
-        tvDepartment = view.findViewById(R.id.tvDepartment)
-        tvDateTime = view.findViewById(R.id.tvDateTime)
-        tvHintMakeQueNow = view.findViewById(R.id.tvHintMakeQueNow)
-        btnQueQ = view.findViewById(R.id.btnQueQ)
-        viewGroupDetail = view.findViewById(R.id.view_group_detail)
-        tvTitleName = view.findViewById(R.id.tvTitleName)
-        tvTitleHnNumber = view.findViewById(R.id.tvTitleHnNumber)
-        tvTitlePhone = view.findViewById(R.id.tvTitlePhone)
-        tvTitleIdCard = view.findViewById(R.id.tvTitleIdCard)
+        toolbar = view.findViewById(R.id.headerToolbar)!!
+        ivHospital = view.findViewById(R.id.ivHospital)!!
+        tvHospitalName = view.findViewById(R.id.tvHospitalName)!!
+        tvHospitalLocation = view.findViewById(R.id.tvHospitalLocation)!!
+        viewGroupStation = view.findViewById(R.id.viewGroupStation)!!
+        ivDropdown = view.findViewById(R.id.ivDropdown)!!
+        viewGroupDateTime = view.findViewById(R.id.viewGroupDateTime)!!
+        tvDepartment = view.findViewById(R.id.tvDepartment)!!
+        tvDateTime = view.findViewById(R.id.tvDateTime)!!
+        tvHintMakeQueNow = view.findViewById(R.id.tvHintMakeQueNow)!!
+        btnQueQ = view.findViewById(R.id.btnQueQ)!!
+        viewGroupDetail = view.findViewById(R.id.view_group_detail)!!
+        tvTitleName = view.findViewById(R.id.tvTitleName)!!
+        tvTitleHnNumber = view.findViewById(R.id.tvTitleHnNumber)!!
+        tvTitlePhone = view.findViewById(R.id.tvTitlePhone)!!
+        tvTitleIdCard = view.findViewById(R.id.tvTitleIdCard)!!
 
-        mEditTextName = view.findViewById(R.id.editTextName)
-        mEditTextHnNumber = view.findViewById(R.id.editTextHnNumber)
-        mEditTextPhoneNumber = view.findViewById(R.id.editTextPhoneNumber)
-        mEditTextIdCard = view.findViewById(R.id.editTextIdCard)
+        mEditTextName = view.findViewById(R.id.editTextName)!!
+        mEditTextHnNumber = view.findViewById(R.id.editTextHnNumber)!!
+        mEditTextPhoneNumber = view.findViewById(R.id.editTextPhoneNumber)!!
+        mEditTextIdCard = view.findViewById(R.id.editTextIdCard)!!
 
 
 

@@ -55,7 +55,7 @@ class ServiceDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
-        val textServiceName: TextView = view.findViewById(R.id.textServiceName)
-        val textPrice: TextView = view.findViewById(R.id.textPrice)
+        val textServiceName: TextView = view.findViewById(R.id.textServiceName)!!
+        val textPrice: TextView = view.findViewById(R.id.textPrice)!!
     }
 }

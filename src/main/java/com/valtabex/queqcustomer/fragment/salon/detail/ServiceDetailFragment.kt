@@ -360,7 +360,7 @@ class ServiceDetailFragment : BaseFragment() {
         // Only selected services are listed. They are copied into a new ArrayList for the adapter.
         val listSelect = ArrayList(serviceList!!.filter { it.is_select })
         val adapter = ServiceDetailAdapter()
-        adapter.setServiceList(listSelect)
+        adapter.serviceList = listSelect
         binding.recyclerServiceDetail.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.recyclerServiceDetail.adapter = adapter

@@ -123,7 +123,7 @@ class DetailTicketFragment : BaseFragment() {
                 }
             }
         HeaderToolbarLayout.setOnHeaderClickListener(view, headerListener)
-        binding.headerToolbarDetail.title = context!!.resources.getString(R.string.text_service_detail)
+        binding.headerToolbarDetail.setTitle(context!!.resources.getString(R.string.text_service_detail))
 
         binding.ivLogo.placeholder(R.drawable.image_placeholder_q)
             .error(R.drawable.image_placeholder_q)

@@ -136,13 +136,13 @@ class ConfirmAppointmentDialog : DialogFragment(), ConfirmAppointmentView {
     }
 
     private fun initInstance(view: View) {
-        mIvIcon = view.findViewById(R.id.ivIcon)
-        mTvTitle = view.findViewById(R.id.tvTitle)
-        mTvMessage = view.findViewById(R.id.tvMessage)
-        mTvWarning = view.findViewById(R.id.tvWarning)
-        mBtnConfirm = view.findViewById(R.id.btnConfirm)
-        mBtnClose = view.findViewById(R.id.btnClose)
-        mCardView = view.findViewById(R.id.card_view)
+        mIvIcon = view.findViewById(R.id.ivIcon)!!
+        mTvTitle = view.findViewById(R.id.tvTitle)!!
+        mTvMessage = view.findViewById(R.id.tvMessage)!!
+        mTvWarning = view.findViewById(R.id.tvWarning)!!
+        mBtnConfirm = view.findViewById(R.id.btnConfirm)!!
+        mBtnClose = view.findViewById(R.id.btnClose)!!
+        mCardView = view.findViewById(R.id.card_view)!!
 
         mBtnClose.setOnClickListener { dismiss() }
 
