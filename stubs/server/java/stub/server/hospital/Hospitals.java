@@ -35,9 +35,11 @@ import static stub.server.hospital.Replies.userId;
  * finished visits, and the users' appointments. Seeded dates are days from today (day_offset).
  * <p>
  * A station takes queues now while open, and appointments on its opening days from tomorrow up to
- * advance_days ahead (none when advance_days is 0) in slots not yet full. An appointment waits
- * for the user's confirmation (status 1) from confirm_advance_days before its day until its slot
- * ends; confirmed (2), it becomes a queue at its station; cancelled by the patient it is 12.
+ * advance_days ahead (none when advance_days is 0) in slots not yet full. A booked appointment
+ * (status 0) waits for the user's confirmation (status 1) from confirm_advance_days before its day
+ * until its slot ends; confirmed (2), it becomes a queue at its station; cancelled by the patient
+ * it is 12. Seeded and stored appointments keep status 1 until confirmed or cancelled; replies
+ * show 0 before the confirmation opens.
  * <p>
  * Bills are paid through the payment gateways of stub.server.card.Payments, which decline unless a
  * test approves.
@@ -487,6 +489,10 @@ public final class Hospitals {
         JsonObject station = find(hospital, "stations", string(appointment, "stationUid"));
         JsonObject shop = shop(string(hospital, "uid"));
         int status = appointment.get("status").getAsInt();
+        JsonObject wrong = status == 1 ? checkConfirm(appointment) : null;
+        if (wrong != null && string(wrong, "return_code").equals("1012")) {
+            status = 0;
+        }
         LocalDateTime submitted = LocalDateTime.parse(string(appointment, "submitted"));
         JsonObject reply = ok();
         reply.addProperty("uid", string(appointment, "appointmentUid"));
@@ -501,7 +507,7 @@ public final class Hospitals {
         reply.addProperty("submitDate", submitted.toLocalDate().toString());
         reply.addProperty("submitTime", submitted.toLocalTime().format(TIME));
         reply.addProperty("status", status);
-        reply.addProperty("statusName", status == 1 ? "Waiting for confirmation" : status == 2 ? "Confirmed"
+        reply.addProperty("statusName", status == 0 ? "Booked" : status == 1 ? "Waiting for confirmation" : status == 2 ? "Confirmed"
                 : status == 12 ? "Cancelled by patient" : "Cancelled by nurse");
         return reply;
     }
