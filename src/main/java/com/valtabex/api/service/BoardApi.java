@@ -1,8 +1,19 @@
 package com.valtabex.api.service;
 
+import com.valtabex.dataresponse.Response_BeaconBoard;
+
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
 /**
- * Retrofit interface of the board service. It declares no endpoint: the one screen that builds a
- * ConnectService on it, FacebookDeepLinkActivity, sends no request through it.
+ * Retrofit interface of the board service: the shops' beacons, which BoardHelper keeps for
+ * IBeaconService. FacebookDeepLinkActivity builds a ConnectService on it too, but sends nothing.
  */
 public interface BoardApi {
+
+    @FormUrlEncoded
+    @POST("QueQ/Customer_v3/reqBeaconBoardList.ashx")
+    Call<Response_BeaconBoard> reqBeaconBoardList(@Field("user_token") String userToken);
 }

@@ -404,7 +404,7 @@ public class BaseActivity extends BaseActivityKotlin {
                         onNotificationTakeHomeNew(orderNo, boardToken, false);
                     }
                     else if (flag == 9002) {
-                        SQLiteQUEQ_CUSTOMER.dbModel.Minor minor = (SQLiteQUEQ_CUSTOMER.dbModel.Minor) BaseActivity.this.getIntent().getSerializableExtra("MMINOR");
+                        SQLiteQUEQ_CUSTOMER.dbModel.Minor minor = (SQLiteQUEQ_CUSTOMER.dbModel.Minor) intent.getSerializableExtra("MMINOR");
                         onNotificationBeacon(minor, false);
                     }
                     else if (flag == 9005) {

@@ -435,6 +435,7 @@ public class BoardActivity extends BaseActivity implements BoardListener, BoardC
             boardStarted = true;
             boardController.startBoard(latitude, longitude);
             boardHelper.startCountdownRefresh();
+            boardHelper.getBeaconBoardList();
         } else {
             refreshBoard(BoardController.TYPE_REFRESH);
         }

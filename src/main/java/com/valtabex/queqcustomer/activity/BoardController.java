@@ -32,9 +32,11 @@ import com.valtabex.dataresponse.Response_MyQueueList;
 import com.valtabex.dataresponse.Response_MyReserveList;
 import com.valtabex.dataresponse.Response_NewsList;
 import com.valtabex.dataresponse.Response_TicketEvent;
+import com.valtabex.helper.AppPreferences;
 import com.valtabex.helper.PreferencesManager;
 import com.valtabex.queqcustomer.helper.BoardHelper;
 import com.valtabex.queqcustomer.listener.BoardControllerListener;
+import com.valtabex.queqcustomer.sha.ShaCategory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -106,6 +108,9 @@ public class BoardController {
 
         @POST("QueQParkBooking/Queue/ReqMyQueueList")
         Observable<ResponseParkMyQueueList> reqParkMyQueueList(@Header("x-queqparkbooking-usertoken") String userToken);
+
+        @POST("QueqPortal/SHA/ReqCategory")
+        Observable<ShaCategory> reqShaCategory(@Header("X-QueqPortal-UserToken") String userToken);
     }
 
     public static final int TYPE_START = 0;
@@ -212,6 +217,7 @@ public class BoardController {
         BoardLoadApi delivery = activity.newInstanceService(BoardLoadApi.class, "https://api.portal.example/").service();
         BoardLoadApi reservation = activity.newInstanceService(BoardLoadApi.class, "https://api1-portal.service.example/").service();
         BoardLoadApi park = activity.newInstanceService(BoardLoadApi.class, "https://api10-portal.example/").service();
+        BoardLoadApi portal = activity.newInstanceService(BoardLoadApi.class, "https://api0-portal.service.example/").service();
         TakeAwayApi takeAway = activity.newInstanceService(TakeAwayApi.class, "https://api3-portal.example/").service();
         GateBookingApi gate = activity.newInstanceService(GateBookingApi.class, "https://api-portal.example/").service();
         SalonApi salon = activity.newInstanceService(SalonApi.class, "https://api.salon-booking.example/SalonService/").service();
@@ -239,6 +245,9 @@ public class BoardController {
                 part(counter.callMyQueueList(token, new RequestCounterServiceMyQueueList(language)), data::setResponse_CounterServiceMyQueueList),
                 part(park.reqParkBoardList(token, where), data::setResponseParkBooking),
                 part(park.reqParkMyQueueList(token), data::setResponseMyParkBooking),
+                // The TAT box's BoardFragment filters by these, read back from the preferences.
+                part(portal.reqShaCategory(token), categories -> AppPreferences.INSTANCE.setObject(AppPreferences.INSTANCE.getSharedPreferences(),
+                        "com.valtabex.queqcustomer.SHA_CATEGORY", categories)),
                 part(gate.callBoardList(token, where), data::setResponseGateBooking),
                 part(gate.callMyQueueList(token, new RequestGateMyQueueList(language)), data::setResponseMyGateBooking),
                 part(qms.callBookingQueueList(token), data::setResponseQMSBookingQueueList),

@@ -15,6 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.google.gson.Gson;
+import com.valtabex.api.service.BoardApi;
+import com.valtabex.datamodel.Model_BeaconBoard;
 import com.valtabex.datamodel.Model_Board;
 import com.valtabex.datamodel.Model_BoardType;
 import com.valtabex.datamodel.Model_MyQueue;
@@ -24,6 +26,7 @@ import com.valtabex.datapackages.Package_BoardItem;
 import com.valtabex.datapackages.Package_BoardRedesignData;
 import com.valtabex.datarequest.Request_SubmitRating;
 import com.valtabex.dataresponse.NotificationCustomData;
+import com.valtabex.dataresponse.Response_BeaconBoard;
 import com.valtabex.dataresponse.ResponseCounterSeviceMyQueueList;
 import com.valtabex.dataresponse.ResponseGateMyQueueList;
 import com.valtabex.dataresponse.ResponseParkMyQueueList;
@@ -59,6 +62,7 @@ import com.valtabex.queqcustomer.fragment.salon.input.InfoSalonActivity;
 import com.valtabex.queqcustomer.listener.BoardListener;
 import com.valtabex.queqcustomer.rating.RatingAfterBookingActivity;
 import com.valtabex.queqcustomer.rating.RatingAfterBookingModel;
+import com.valtabex.queqcustomer.service.IBeaconService;
 import com.linecorp.linesdk.api.LineApiClient;
 import com.linecorp.linesdk.api.LineApiClientBuilder;
 
@@ -68,6 +72,10 @@ import java.util.Collections;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import service.library.util.Logger;
 import service.library.util.ValidateUtils;
@@ -893,8 +901,39 @@ public class BoardHelper {
         return boardItem.getGateByBoardToken(boardToken);
     }
 
+    /**
+     * Asks for the shops' beacons and keeps them in the beacon table, each as a fresh row that may
+     * nudge again, then starts IBeaconService, which ranges them.
+     */
     public void getBeaconBoardList() {
+        String token = PreferencesManager.getInstance(getActivity()).getAccessToken();
+        getActivity().newInstanceService(BoardApi.class).service().reqBeaconBoardList(token).enqueue(new Callback<Response_BeaconBoard>() {
+            @Override
+            public void onResponse(Call<Response_BeaconBoard> call, Response<Response_BeaconBoard> response) {
+                if (response.body() == null || response.body().getResult() != 1) {
+                    return;
+                }
+                SQLiteQUEQ_CUSTOMER db = new SQLiteQUEQ_CUSTOMER(getActivity());
+                for (Model_BeaconBoard beacon : response.body().getBoard_data()) {
+                    SQLiteQUEQ_CUSTOMER.dbModel.Major major = new SQLiteQUEQ_CUSTOMER.dbModel.Major();
+                    major.major_id = beacon.getMajor_id();
+                    major.board_name = beacon.getBoard_name();
+                    db.new dbExec().new Major().dbInsert(major);
+                    SQLiteQUEQ_CUSTOMER.dbModel.Minor minor = new SQLiteQUEQ_CUSTOMER.dbModel.Minor();
+                    minor.major_id = beacon.getMajor_id();
+                    minor.minor_id = beacon.getMinor_id();
+                    minor.board_token = beacon.getBoard_token();
+                    minor.board_location = beacon.getBoard_location();
+                    db.new dbExec().new Minor().dbInsert(minor);
+                }
+                getActivity().startService(new Intent(getActivity(), IBeaconService.class));
+            }
 
+            @Override
+            public void onFailure(Call<Response_BeaconBoard> call, Throwable t) {
+                Logger.e("beacon board list: " + t);
+            }
+        });
     }
 
     public void showNotificationPromotionAds(Response_ReqAdsList responseAds) {

@@ -3,6 +3,7 @@ package com.valtabex.queqcustomer.service;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
@@ -12,6 +13,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.IBinder;
 import android.os.RemoteException;
+
+import androidx.core.app.NotificationCompat;
 
 import com.valtabex.datamodel.Model_MyQueue;
 import com.valtabex.helper.SavedInstance;
@@ -173,17 +176,21 @@ public class IBeaconService extends Service implements IBeaconConsumer {
 
         // FLAG_CANCEL_CURRENT replaces any earlier PendingIntent with the same request code, so
         // the intent carries this beacon's row.
-        PendingIntent pIntent = PendingIntent.getActivity(this, NOTIFICATION_EX, intent, PendingIntent.FLAG_CANCEL_CURRENT);
-        Notification notification = new Notification.Builder(this)
+        PendingIntent pIntent = PendingIntent.getActivity(this, NOTIFICATION_EX, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        // From Android O a notification shows only on a channel.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel(TAG, contentTitle, NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        Notification notification = new NotificationCompat.Builder(this, TAG)
                 .setSmallIcon(isVersion() ? R.drawable.image_notification : R.mipmap.ic_launcher_queq)
                 .setWhen(System.currentTimeMillis())
                 .setContentTitle(contentTitle)
                 .setContentText(contentText)
                 .setContentIntent(pIntent)
-                .getNotification();
+                .build();
         // The notification is dismissed when tapped.
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
-        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         notificationManager.notify(NOTIFICATION_EX, notification);
         NOTIFICATION_EX++;
 
