@@ -22,6 +22,10 @@ public class Response_DeliveryOrderTransaction extends Response_Return implement
     private String redeem_desc = "";
     private double order_price = 0.0;
     private double delivery_fee = 0.0;
+    private String order_datetime = "";
+    private int status = 0;
+    private String reason_message = "";
+    private String note = "";
     private ArrayList<Model_DeliveryOrderTransaction> lstOrderDetail = new ArrayList<>();
 
     public String getOrder_no() {
@@ -74,5 +78,21 @@ public class Response_DeliveryOrderTransaction extends Response_Return implement
 
     public ArrayList<Model_DeliveryOrderTransaction> getLstOrderDetail() {
         return lstOrderDetail;
+    }
+
+    public String getOrder_datetime() {
+        return order_datetime;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getReason_message() {
+        return reason_message;
+    }
+
+    public String getNote() {
+        return note;
     }
 }
