@@ -197,7 +197,7 @@ class ServiceDetailFragment : BaseFragment() {
         //Total price service
         if (modelBoard!!.service_fee > 0) {
             binding.layoutTotalPriceServiceSalon.visibility = View.VISIBLE
-            binding.textTotalPrice.setText(
+            binding.textTotalPriceService.setText(
                 "${String.format("%.2f", modelBoard!!.service_fee.toDouble())} ${context!!.getString(QueQUtils.getCurrency(serviceList!!.first().currency))}"
             )
         } else binding.layoutTotalPriceServiceSalon.visibility = View.GONE
