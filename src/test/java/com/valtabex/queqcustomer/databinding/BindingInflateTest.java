@@ -18,12 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
-import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -39,16 +35,12 @@ public class BindingInflateTest {
     private static final String SOURCES = "src/main/java/com/valtabex/queqcustomer/databinding";
 
     @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
-    public static List<Object[]> bindings() throws IOException {
+    public static List<Object[]> bindings() {
         String[] files = new File(SOURCES).list((dir, name) -> name.endsWith("Binding.java"));
         Arrays.sort(files);
-        // Sources that pom.xml still lists as not compiled yet have no class to inflate.
-        String pom = new String(Files.readAllBytes(Paths.get("pom.xml")), StandardCharsets.UTF_8);
         List<Object[]> out = new ArrayList<>();
         for (String file : files) {
-            if (!pom.contains("databinding/" + file + "</exclude>")) {
-                out.add(new Object[]{file.substring(0, file.length() - ".java".length())});
-            }
+            out.add(new Object[]{file.substring(0, file.length() - ".java".length())});
         }
         return out;
     }
