@@ -5,11 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.valtabex.helper.PreferencesManager;
 import com.valtabex.queqcustomer.R;
 import com.valtabex.queqcustomer.Screen;
+import com.valtabex.queqcustomer.customview.dialog.DialogPin;
 
 import java.lang.reflect.Field;
 
@@ -18,35 +23,72 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stub.server.Accounts;
+import stub.server.StubServer;
+import stub.server.account.AccountDesk;
 
 /**
  * Signing in with e-mail: a right password closes the screen with 2003 (LoginActivity's cue to go
- * on to the board) and keeps the user's token; a wrong one keeps the screen open.
+ * on to the board) and keeps the user's token, a wrong one keeps the screen open; registering
+ * signs the new user in once the PIN mailed to the address is entered; a forgotten password is
+ * replaced by one mailed to the user, which then signs in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginEmailActivityTest {
 
+    private StubServer server;
     private LoginEmailActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        Screen.server();
+        server = Screen.server();
         Field single = PreferencesManager.class.getDeclaredField("preferencesManager");
         single.setAccessible(true);
         single.set(null, null);
         activity = Robolectric.buildActivity(LoginEmailActivity.class).setup().get();
     }
 
+    private void type(int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
     private void signIn(String email, String password) {
-        ((EditText) activity.findViewById(R.id.etEmail)).setText(email);
-        ((EditText) activity.findViewById(R.id.etPassword)).setText(password);
+        type(R.id.etEmail, email);
+        type(R.id.etPassword, password);
         activity.findViewById(R.id.btConfirm).performClick();
         Screen.settle(1500);
     }
 
+    private void register(String email, String name, String password) {
+        activity.findViewById(R.id.tvRegister).performClick();
+        Screen.settle(100);
+        type(R.id.etEmail, email);
+        type(R.id.etName, name);
+        type(R.id.etPassword, password);
+        type(R.id.etConfirmPassword, password);
+        activity.findViewById(R.id.btConfirm).performClick();
+        Screen.settle(1500);
+    }
+
+    private void enterPin(DialogPin pin, String code) {
+        int[] boxes = {R.id.etPin1, R.id.etPin2, R.id.etPin3, R.id.etPin4, R.id.etPin5, R.id.etPin6};
+        for (int i = 0; i < boxes.length; i++) {
+            ((EditText) pin.requireView().findViewById(boxes[i])).setText(code.substring(i, i + 1));
+        }
+        pin.requireView().findViewById(R.id.btnConfirmOtp).performClick();
+        Screen.settle(1500);
+    }
+
+    private static String alert() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? ((TextView) dialog.findViewById(R.id.textDescription)).getText().toString() : null;
+    }
+
     @Test
     public void rightPasswordClosesWith2003() {
-        signIn("somchai@mail.example", "queue1234");
+        signIn("pim@mail.example", "pim4455");
 
         assertTrue(activity.isFinishing());
         assertEquals(2003, shadowOf(activity).getResultCode());
@@ -55,9 +97,62 @@ public class LoginEmailActivityTest {
 
     @Test
     public void wrongPasswordStays() {
-        signIn("somchai@mail.example", "wrong-one");
+        signIn("pim@mail.example", "wrong-one");
 
         assertFalse(activity.isFinishing());
         assertEquals("", PreferencesManager.getInstance(activity).getAccessToken());
+        assertEquals("The e-mail or the password is not correct.", alert());
+    }
+
+    @Test
+    public void registeringWithTheMailedPinSignsTheNewUserIn() {
+        register("napa@mail.example", "Napa Jaiyen", "napa2468");
+        DialogPin pin = (DialogPin) activity.getSupportFragmentManager().findFragmentByTag("PIN");
+
+        enterPin(pin, AccountDesk.of(server).lastMail("napa@mail.example").get("code").getAsString());
+
+        JsonObject napa = Accounts.of(server).find("email", "napa@mail.example");
+        assertEquals("Napa Jaiyen", napa.get("name").getAsString());
+        assertTrue(napa.get("verified").getAsBoolean());
+        assertEquals(napa.get("user_token").getAsString(), PreferencesManager.getInstance(activity).getAccessToken());
+        assertEquals(2003, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aWrongPinIsShownAndTheUnconfirmedUserCannotSignIn() {
+        register("tida@mail.example", "", "tida1357");
+        DialogPin pin = (DialogPin) activity.getSupportFragmentManager().findFragmentByTag("PIN");
+        String sent = AccountDesk.of(server).lastMail("tida@mail.example").get("code").getAsString();
+
+        enterPin(pin, sent.equals("000000") ? "111111" : "000000");
+        TextView error = pin.requireView().findViewById(R.id.tvError);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals("The PIN is not correct.", error.getText().toString());
+        assertEquals("QueQ User", Accounts.of(server).find("email", "tida@mail.example").get("name").getAsString());
+
+        pin.requireView().findViewById(R.id.btnClose).performClick();
+        activity.onBackPressed();
+        Screen.settle(100);
+        signIn("tida@mail.example", "tida1357");
+        assertEquals("Please confirm your e-mail with the PIN we sent to it.", alert());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void forgottenPasswordIsMailedAndSignsIn() {
+        activity.findViewById(R.id.tvForgetPass).performClick();
+        Screen.settle(100);
+        type(R.id.etEmail, "nok@mail.example");
+        activity.findViewById(R.id.btReqPass).performClick();
+        Screen.settle(1500);
+
+        assertEquals(activity.getString(R.string.txWaitPassword), alert());
+        String mailed = AccountDesk.of(server).lastMail("nok@mail.example").get("code").getAsString();
+        assertEquals(mailed, Accounts.of(server).find("email", "nok@mail.example").get("password").getAsString());
+
+        ShadowDialog.getLatestDialog().dismiss();
+        signIn("nok@mail.example", mailed);
+        assertEquals(2003, shadowOf(activity).getResultCode());
     }
 }
