@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.linecorp.linesdk.auth.internal.LineAuthenticationActivity;
@@ -33,7 +34,7 @@ import stub.server.account.AccountDesk;
 
 /**
  * The login screen: a guest is signed in, counted on the device by the anti-fraud check and sent
- * to the board; Facebook and LINE are asked and answer "cancelled" here, which leaves the screen
+ * to the board, as is an e-mail user once the e-mail screen closes with 2003; Facebook and LINE are asked and answer "cancelled" here, which leaves the screen
  * as it was; Google sign-in is offered only with Google Play services.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +67,25 @@ public class LoginActivityTest {
                 .contains(guest.get("user_id").getAsInt()));
         assertEquals(BoardActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void emailSignInGoesOnToTheBoard() {
+        activity.findViewById(R.id.ibtEmail).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        LoginEmailActivity email = Robolectric.buildActivity(LoginEmailActivity.class, opened).setup().get();
+        ((EditText) email.findViewById(R.id.etEmail)).setText("pim@mail.example");
+        ((EditText) email.findViewById(R.id.etPassword)).setText("pim4455");
+        email.findViewById(R.id.btConfirm).performClick();
+        Screen.settle(1500);
+
+        shadowOf(activity).receiveResult(opened, shadowOf(email).getResultCode(), null);
+        Screen.settle(1500);
+
+        assertEquals(Accounts.of(server).find("email", "pim@mail.example").get("user_token").getAsString(),
+                PreferencesManager.getInstance(activity).getAccessToken());
+        assertTrue(PreferencesManager.getInstance(activity).isEmailUser());
+        assertEquals(BoardActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

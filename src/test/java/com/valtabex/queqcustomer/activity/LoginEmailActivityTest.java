@@ -2,10 +2,12 @@ package com.valtabex.queqcustomer.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import com.valtabex.queqcustomer.Screen;
 import com.valtabex.queqcustomer.customview.dialog.DialogPin;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,10 +33,10 @@ import stub.server.StubServer;
 import stub.server.account.AccountDesk;
 
 /**
- * Signing in with e-mail: a right password closes the screen with 2003 (LoginActivity's cue to go
- * on to the board) and keeps the user's token, a wrong one keeps the screen open; registering
- * signs the new user in once the PIN mailed to the address is entered; a forgotten password is
- * replaced by one mailed to the user, which then signs in.
+ * The e-mail screen (signing in through it to the board is LoginActivityTest's): a wrong password
+ * or an empty field keeps the screen open; registering signs the new user in, closing with 2003,
+ * once the PIN mailed to the address is entered (a wrong one is shown, a new one can be sent); a
+ * forgotten password is replaced by one mailed to the user, which then signs in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginEmailActivityTest {
@@ -83,16 +86,11 @@ public class LoginEmailActivityTest {
 
     private static String alert() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? ((TextView) dialog.findViewById(R.id.textDescription)).getText().toString() : null;
-    }
-
-    @Test
-    public void rightPasswordClosesWith2003() {
-        signIn("pim@mail.example", "pim4455");
-
-        assertTrue(activity.isFinishing());
-        assertEquals(2003, shadowOf(activity).getResultCode());
-        assertFalse(PreferencesManager.getInstance(activity).getAccessToken().isEmpty());
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        TextView text = dialog.findViewById(R.id.textDescription);
+        return (text != null ? text : (TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
     @Test
@@ -120,7 +118,7 @@ public class LoginEmailActivityTest {
     }
 
     @Test
-    public void aWrongPinIsShownAndTheUnconfirmedUserCannotSignIn() {
+    public void aWrongPinIsShownAndAResentOneSignsIn() {
         register("tida@mail.example", "", "tida1357");
         DialogPin pin = (DialogPin) activity.getSupportFragmentManager().findFragmentByTag("PIN");
         String sent = AccountDesk.of(server).lastMail("tida@mail.example").get("code").getAsString();
@@ -129,14 +127,38 @@ public class LoginEmailActivityTest {
         TextView error = pin.requireView().findViewById(R.id.tvError);
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals("The PIN is not correct.", error.getText().toString());
-        assertEquals("QueQ User", Accounts.of(server).find("email", "tida@mail.example").get("name").getAsString());
-
-        pin.requireView().findViewById(R.id.btnClose).performClick();
-        activity.onBackPressed();
-        Screen.settle(100);
-        signIn("tida@mail.example", "tida1357");
-        assertEquals("Please confirm your e-mail with the PIN we sent to it.", alert());
         assertFalse(activity.isFinishing());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        pin.requireView().findViewById(R.id.tvResendOtp).performClick();
+        Screen.settle(1000);
+        enterPin(pin, AccountDesk.of(server).lastMail("tida@mail.example").get("code").getAsString());
+
+        assertEquals("QueQ User", Accounts.of(server).find("email", "tida@mail.example").get("name").getAsString());
+        assertEquals(2003, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void emptyOrMismatchedFieldsSendNothing() {
+        signIn("", "pim4455");
+        assertEquals(activity.getString(R.string.txAlertMail_), alert());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        type(R.id.etEmail, "pim@mail.example");
+        type(R.id.etPassword, "");
+        activity.findViewById(R.id.btConfirm).performClick();
+        assertEquals(activity.getString(R.string.txAlertPassword_), alert());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        activity.findViewById(R.id.tvRegister).performClick();
+        Screen.settle(100);
+        type(R.id.etEmail, "lek@mail.example");
+        type(R.id.etPassword, "lek1234");
+        type(R.id.etConfirmPassword, "lek4321");
+        activity.findViewById(R.id.btConfirm).performClick();
+        Screen.settle(500);
+        assertEquals(activity.getString(R.string.txConfirmPassword_), alert());
+        assertNull(Accounts.of(server).find("email", "lek@mail.example"));
     }
 
     @Test

@@ -29,9 +29,9 @@ import stub.server.Accounts;
 
 /**
  * Where the launcher goes: a first run asks for the language, location, notifications and the
- * privacy terms (a signed-in user's language and answer reach the services), a returning user is taken on
- * after the welcome picture (to the board when signed in, else to the login screen), and what a
- * notification brought reaches the screen it names through the board.
+ * privacy terms (a signed-in user's language and answer reach the services), a returning user is
+ * taken on after the welcome picture (to the board when signed in, else to the login screen), and
+ * what a notification brought reaches the screen it names through the board.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {

@@ -1,0 +1,57 @@
+package com.valtabex.queqcustomer.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.valtabex.helper.PreferencesManager;
+import com.valtabex.queqcustomer.Screen;
+
+import java.lang.reflect.Field;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stub.server.Accounts;
+
+/**
+ * The push token: on a device without Google Play services (as here) the push service hands each
+ * screen its token by broadcast, and a signed-in user's token is registered with the portal as an
+ * HMS one (device_type 3), once per token and user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BaseActivityTest {
+
+    private PreferencesManager preferences;
+
+    @Before
+    public void setUp() throws Exception {
+        Screen.server();
+        Field single = PreferencesManager.class.getDeclaredField("preferencesManager");
+        single.setAccessible(true);
+        single.set(null, null);
+        preferences = PreferencesManager.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void newPushTokenIsRegisteredForTheSignedInUser() throws Exception {
+        preferences.setLanguage("en");
+        preferences.setAccessToken("token-chai");
+        Robolectric.buildActivity(WelcomeActivity.class, new Intent()).setup();
+
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BaseActivity.PUSH_ACTION)
+                .putExtra("method", "onNewToken").putExtra("msg", "hms-token-chai"));
+        Screen.settle(1500);
+
+        JsonObject chai = Accounts.of(Screen.server()).byToken("token-chai");
+        assertEquals("hms-token-chai", chai.get("fcm_token").getAsString());
+        assertEquals(3, chai.get("device_type").getAsInt());
+        assertEquals("hms-token-chai", preferences.getFCMToken());
+        assertEquals("token-chai", preferences.getFCMUserToken());
+    }
+}
