@@ -30,12 +30,16 @@ public final class Screen {
     private Screen() {
     }
 
-    /** Starts the stand-in server once for this JVM and points the app at it. */
+    /**
+     * Starts the stand-in server once for this JVM (once for each Robolectric sandbox, which loads
+     * its own copy of this class) and points the app at it, again on every call: the setting is the
+     * JVM's, and another sandbox's server or a test of its own may have taken it meanwhile.
+     */
     public static synchronized StubServer server() throws IOException {
         if (server == null) {
             server = StubServer.start(0);
-            System.setProperty("queq.server", server.url());
         }
+        System.setProperty("queq.server", server.url());
         return server;
     }
 
