@@ -25,6 +25,11 @@ public abstract class Adapter {
 
     public abstract VersionInfo getSDKVersionInfo();
 
+    public void loadBannerAd(MediationBannerAdConfiguration configuration,
+                             MediationAdLoadCallback<MediationBannerAd, MediationBannerAdCallback> callback) {
+        callback.onFailure(unsupported("banner"));
+    }
+
     public void loadInterstitialAd(MediationInterstitialAdConfiguration configuration,
                                    MediationAdLoadCallback<MediationInterstitialAd, MediationInterstitialAdCallback> callback) {
         callback.onFailure(unsupported("interstitial"));
