@@ -34,8 +34,8 @@ public final class Screen {
     public static synchronized StubServer server() throws IOException {
         if (server == null) {
             server = StubServer.start(0);
-            System.setProperty("queq.server", server.url());
         }
+        System.setProperty("queq.server", server.url());
         return server;
     }
 
