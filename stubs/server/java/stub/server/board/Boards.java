@@ -15,6 +15,7 @@ import stub.server.Accounts;
 import stub.server.Shops;
 import stub.server.StubServer;
 import stub.server.event.Events;
+import stub.server.park.Parks;
 import stub.server.queue.Queues;
 
 /**
@@ -22,7 +23,7 @@ import stub.server.queue.Queues;
  * the boards of each kind around the caller, nearest first, with their distance and whether they
  * take queues now; the shops' beacons; the SHA categories of the TAT box; and the caller's own
  * queues, bookings and tickets of the services whose my-queue lists the board reads here (the queue
- * and event areas keep theirs in Queues and Events; counter services, parks, gates and True QMS are
+ * and event areas keep theirs in Queues and Events, the park area in Parks; counter services, gates and True QMS are
  * seeded per user in board.json, dated from today).
  */
 public final class Boards {
@@ -235,7 +236,7 @@ public final class Boards {
         return Events.of(server).myTickets(userToken);
     }
 
-    /** The user's seeded entries of one list (counter_queues, park_queues ...), dated from today, with their board's name, place and picture. */
+    /** The user's seeded entries of one list (counter_queues, gate_queues ...), dated from today, with their board's name, place and picture. */
     private List<JsonObject> seeded(String list, String userToken) {
         List<JsonObject> entries = new ArrayList<>();
         JsonObject byUser = data.getAsJsonObject(list);
@@ -267,15 +268,9 @@ public final class Boards {
         return list;
     }
 
-    /** The user's park bookings (LstParkMyQueue), e-payment as their park takes it. */
+    /** The user's park bookings (LstParkMyQueue), as the park area keeps them. */
     JsonArray myParkQueues(String userToken) {
-        JsonArray list = new JsonArray();
-        for (JsonObject entry : seeded("park_queues", userToken)) {
-            JsonObject shop = Shops.of(server).byToken(text(entry, "board_token"));
-            entry.addProperty("epayment_service", shop != null && shop.has("epayment_service") && shop.get("epayment_service").getAsBoolean());
-            list.add(entry);
-        }
-        return list;
+        return Parks.of(server).myQueues(userToken);
     }
 
     /** The user's gate bookings (LstGateMyQueue). */

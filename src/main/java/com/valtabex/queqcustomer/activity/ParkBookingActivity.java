@@ -41,6 +41,7 @@ import com.valtabex.queqcustomer.customview.dialog.DialogTakeAway;
 import com.valtabex.queqcustomer.databinding.ActivityParkBookingBinding;
 import com.valtabex.queqcustomer.fragment.parkbooking.ParkAddCodeFragment;
 import com.valtabex.queqcustomer.fragment.parkbooking.ParkSelectTimeFragment;
+import com.valtabex.queqcustomer.fragment.parkbooking.ParkTicketFragment;
 import com.valtabex.queqcustomer.fragment.parkbooking.payment.ParkAddCodePaymentFragment;
 import com.valtabex.queqcustomer.fragment.parkbooking.payment.ParkQRPayment;
 import com.valtabex.queqcustomer.fragment.parkbooking.payment.ParkReqReceiptFragment;
@@ -108,7 +109,7 @@ public class ParkBookingActivity extends BaseActivity implements ParkListener, P
         Call<Response_Return> cancelQueue(@Header("x-queqparkbooking-usertoken") String userToken, @Body JsonObject body);
 
         @POST("QueQParkBooking/Queue/ReqReceipt")
-        Call<Response_Return> reqReceipt(@Header("x-queqparkbooking-usertoken") String userToken, @Body ModelParkReceipt body);
+        Call<Response_Return> reqReceipt(@Header("x-queqparkbooking-usertoken") String userToken, @Body JsonObject body);
 
         @POST("QueQParkBooking/Master/ReqPaymentList")
         Call<ResponseParkPaymentList> reqPaymentList(@Header("x-queqparkbooking-usertoken") String userToken, @Body JsonObject body);
@@ -399,12 +400,12 @@ public class ParkBookingActivity extends BaseActivity implements ParkListener, P
     }
 
     /**
-     * The chosen method pays: a QR method shows its code, the card method its payment page.
+     * The chosen method pays: PromptPay shows its QR code, a card its payment page, QueQ credit at once.
      */
     @Override
     public void setPaymentType(String s) {
         paymentType = s;
-        if (PaymentManager.PAYMENT_METHOD_PROMPTPAY.equals(s) || PaymentManager.PAYMENT_METHOD_FASTPAY.equals(s)) {
+        if (PaymentManager.PAYMENT_METHOD_PROMPTPAY.equals(s)) {
             service.callService(service.service().payQRPayment(token(), body("queue_code", queueCode, "payment_type", s)),
                     new Reply<ResponseParkPayQRPayment>() {
                         @Override
@@ -412,7 +413,7 @@ public class ParkBookingActivity extends BaseActivity implements ParkListener, P
                             replaceFragmentToBackStack(R.id.framelayout_content, ParkQRPayment.Companion.newInstance(reply), "PARK_QR");
                         }
                     });
-        } else if (PaymentManager.PAYMENT_METHOD_CREDIT.equals(s)) {
+        } else if (PaymentManager.PAYMENT_METHOD_CREDIT.equals(s) || PaymentManager.PAYMENT_METHOD_FASTPAY.equals(s)) {
             payByCard("", "");
         } else {
             onDialogErrorItemAddOn();
@@ -420,7 +421,7 @@ public class ParkBookingActivity extends BaseActivity implements ParkListener, P
     }
 
     private void payByCard(String omiseToken, String cardId) {
-        service.callService(service.service().payDebitCredit(token(), body("queue_code", queueCode, "omise_token", omiseToken, "card_id", cardId)),
+        service.callService(service.service().payDebitCredit(token(), body("queue_code", queueCode, "payment_type", paymentType, "omise_token", omiseToken, "card_id", cardId)),
                 new Reply<PayUrl>() {
                     @Override
                     void done(PayUrl reply) {
@@ -493,7 +494,7 @@ public class ParkBookingActivity extends BaseActivity implements ParkListener, P
                     @Override
                     void done(ResponseParkQueueDetailEPayment reply) {
                         getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                        replaceFragment(R.id.framelayout_content, ParkTicketDetailPaymentFragment.Companion.newInstance(reply), TAG_TICKET);
+                        replaceFragment(R.id.framelayout_content, ParkTicketFragment.Companion.newInstance(reply), TAG_TICKET);
                         detail = reply;
                     }
                 });
@@ -556,7 +557,9 @@ public class ParkBookingActivity extends BaseActivity implements ParkListener, P
 
     @Override
     public void onSubmitReceiptClick(ModelParkReceipt modelParkReceipt) {
-        service.callService(service.service().reqReceipt(token(), modelParkReceipt), new Reply<Response_Return>() {
+        JsonObject receipt = new com.google.gson.Gson().toJsonTree(modelParkReceipt).getAsJsonObject();
+        receipt.addProperty("queue_code", queueCode);
+        service.callService(service.service().reqReceipt(token(), receipt), new Reply<Response_Return>() {
             @Override
             void done(Response_Return reply) {
                 popBackStack();
