@@ -45,7 +45,7 @@ public final class ParkRoutes implements Routes {
         on("Member/Register", (user, body) -> parks().register(body));
         on("Member/Login", (user, body) -> parks().login(body));
         on("Member/ResetPassword", (user, body) -> parks().resetPassword(body));
-        member("Member/ReqMemberDetail", (user, member, body) -> parks().detail(member));
+        member("Member/ReqMemberDetail", (user, member, body) -> parks().memberDetail(member));
         member("Member/UpdateMemberProfile", (user, member, body) -> parks().updateProfile(member, body));
 
         member("Master/ReqChannelList", (user, member, body) -> {

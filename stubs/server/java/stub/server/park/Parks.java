@@ -175,7 +175,7 @@ public final class Parks {
         return ok();
     }
 
-    JsonObject detail(JsonObject member) {
+    JsonObject memberDetail(JsonObject member) {
         JsonObject reply = ok();
         for (String field : new String[] {"email", "card_no", "fullname", "mobile_no", "address", "postcode", "nationality_code"}) {
             reply.addProperty(field, string(member, field));
