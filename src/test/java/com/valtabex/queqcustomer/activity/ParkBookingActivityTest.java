@@ -70,6 +70,7 @@ public class ParkBookingActivityTest {
         PreferencesManager preferences = PreferencesManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
         preferences.setAccessToken(userToken);
         preferences.setLanguage("th");
+        preferences.setPrefUserProfile(new com.valtabex.dataresponse.Response_Profile());
         if (memberToken != null) {
             preferences.setParkMemberToken(memberToken);
         }
@@ -177,5 +178,197 @@ public class ParkBookingActivityTest {
         assertTrue(qr instanceof ParkTicketWithQR);
         RecyclerView codes = qr.requireView().findViewById(R.id.rvQRCheckIn);
         assertEquals(3, codes.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void logInOpensTheBookingFormAndResetMailsTheMember() {
+        ParkBookingActivity activity = open(park("BRD-PARK-001"), "token-somchai", null);
+        tap(activity.findViewById(R.id.tvResetPass));
+        type(top(activity).requireView(), R.id.etEmail, "somchai@example.com");
+        tap(top(activity).requireView().findViewById(R.id.btnConfirm));
+        assertEquals(1, parks().memberByEmail("somchai@example.com").get("reset_mails").getAsInt());
+
+        type(top(activity).requireView(), R.id.editEmail, "somchai@example.com");
+        type(top(activity).requireView(), R.id.editPass, "khaoyai2024");
+        tap(activity.findViewById(R.id.btnLogin));
+
+        String memberToken = PreferencesManager.getInstance(activity).getParkMemberToken();
+        assertEquals(parks().memberByEmail("somchai@example.com").get("member_token").getAsString(), memberToken);
+        assertTrue(top(activity) instanceof com.valtabex.queqcustomer.fragment.parkbooking.payment.ParkAddCodePaymentFragment);
+    }
+
+    @Test
+    public void bookWithCarAndTravelersThenARound() {
+        ParkBookingActivity activity = open(park("BRD-PARK-002"), "token-anan", "park-member-emily");
+        androidx.appcompat.app.AlertDialog channels = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        channels.getListView().performItemClick(null, 0, 0);
+        Screen.settle(1200);
+        Fragment form = top(activity);
+        View view = form.requireView();
+        tap(view.findViewById(R.id.tvParkDate));
+        pick(form, 1);
+        type(view, R.id.etParkPhone, "0845678901");
+        tap(view.findViewById(R.id.tvParkCarTypeName));
+        pick(form, 0);
+        type(view, R.id.etCarNumber, "3กข 4321");
+        tap(view.findViewById(R.id.tvParkTraveler));
+        pick(form, 1);
+        ViewGroup rows = view.findViewById(R.id.layoutAddTraveler);
+        String[][] names = {{"Anan", "Boonmee"}, {"Ploy", "Boonmee"}};
+        for (int i = 0; i < 2; i++) {
+            tap(rows.getChildAt(i).findViewById(R.id.tvTravelerType));
+            pick(form, i);
+            type(rows.getChildAt(i), R.id.etTravelerName, names[i][0]);
+            type(rows.getChildAt(i), R.id.etTravelerSurname, names[i][1]);
+        }
+        tap(view.findViewById(R.id.btGetQueue));
+
+        RecyclerView rounds = top(activity).requireView().findViewById(R.id.recyclerDurationTime);
+        rounds.measure(0, 0);
+        rounds.layout(0, 0, 1000, 2000);
+        rounds.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layoutParent).performClick();
+        tap(top(activity).requireView().findViewById(R.id.btGetQueue));
+
+        assertTrue(top(activity) instanceof ParkTicketFragment);
+        assertTrue(Screen.texts(activity).contains("Erawan National Park"));
+        JsonObject booking = parks().booking(Accounts("token-anan"), ticketCode(activity));
+        assertEquals(java.time.LocalDate.now().plusDays(2).toString(), booking.get("date").getAsString());
+        assertEquals("12:00", booking.get("start_time").getAsString());
+        assertEquals("Ploy Boonmee", booking.getAsJsonArray("lstTraveler").get(1).getAsJsonObject().get("full_name").getAsString());
+        assertEquals("3กข 4321", booking.getAsJsonArray("lstVehicle").get(0).getAsJsonObject().get("car_no").getAsString());
+    }
+
+    private JsonObject Accounts(String token) {
+        return stub.server.Accounts.of(server).byToken(token);
+    }
+
+    private static String ticketCode(ParkBookingActivity activity) {
+        return ((TextView) activity.findViewById(R.id.tvDescription)).getText().toString();
+    }
+
+    /** Fills the paid park's form (one Thai adult and a car, tomorrow, the first round) and confirms its summary. */
+    private Fragment bookPaid(ParkBookingActivity activity) {
+        Fragment form = top(activity);
+        View view = form.requireView();
+        tap(view.findViewById(R.id.tvParkDate));
+        pick(form, 0);
+        type(view, R.id.etParkPhone, "0923456789");
+        tap(view.findViewById(R.id.tvParkTraveler));
+        pick(form, 0);
+        View row = ((ViewGroup) view.findViewById(R.id.layoutAddTraveler)).getChildAt(0);
+        tap(row.findViewById(R.id.tvTravelerType));
+        pick(form, 0);
+        type(row, R.id.etTravelerName, "Emily");
+        type(row, R.id.etTravelerSurname, "Parker");
+        View vehicle = ((ViewGroup) view.findViewById(R.id.layoutAddVehicle)).getChildAt(0);
+        tap(vehicle.findViewById(R.id.tvParkCarTypeName));
+        pick(form, 0);
+        type(vehicle, R.id.etCarNumber, "5กค 9999");
+        tap(view.findViewById(R.id.btGetQueue));
+
+        RecyclerView rounds = top(activity).requireView().findViewById(R.id.recyclerDurationTime);
+        rounds.measure(0, 0);
+        rounds.layout(0, 0, 1000, 2000);
+        rounds.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layoutParent).performClick();
+        tap(top(activity).requireView().findViewById(R.id.btGetQueue));
+        tap(top(activity).requireView().findViewById(R.id.btnPayment));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.buttonConfirm));
+        return top(activity);
+    }
+
+    private static void payWith(Fragment payment, int method) {
+        RecyclerView methods = payment.requireView().findViewById(R.id.recyclerViewMethodPayment);
+        methods.measure(0, 0);
+        methods.layout(0, 0, 1000, 2000);
+        methods.findViewHolderForAdapterPosition(method).itemView.performClick();
+        tap(payment.requireView().findViewById(R.id.buttonPayment));
+    }
+
+    @Test
+    public void bookAndPayStopsAtThePromptPayQrAndTheCardPage() {
+        java.time.DayOfWeek day = java.time.LocalDate.now().plusDays(1).getDayOfWeek();
+        double car = day == java.time.DayOfWeek.SATURDAY || day == java.time.DayOfWeek.SUNDAY ? 60 : 50;
+
+        ParkBookingActivity activity = open(park("BRD-PARK-001"), "token-anan", "park-member-emily");
+        payWith(bookPaid(activity), 0);
+        assertTrue(top(activity) instanceof com.valtabex.queqcustomer.fragment.parkbooking.payment.ParkQRPayment);
+        assertTrue(Screen.texts(activity).contains("Khao Yai National Park"));
+        JsonObject qr = null;
+        for (com.google.gson.JsonElement entry : parks().myQueues("token-anan")) {
+            JsonObject booking = parks().booking(Accounts("token-anan"), entry.getAsJsonObject().get("queue_code").getAsString());
+            if ("promptpay".equals(booking.get("payment_type").getAsString())) {
+                qr = booking;
+            }
+        }
+        assertEquals(40 + car, qr.get("summary_price").getAsDouble(), 0.001);
+        assertFalse(qr.get("payment_status").getAsBoolean());
+
+        ParkBookingActivity card = open(park("BRD-PARK-001"), "token-anan", "park-member-emily");
+        payWith(bookPaid(card), 1);
+        assertTrue(top(card) instanceof com.valtabex.queqcustomer.fragment.payment.PaymentFragment);
+        android.webkit.WebView page = card.findViewById(R.id.webPayment);
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("https://pay.payments.example/card/"));
+    }
+
+    @Test
+    public void receiptIsAskedForAPaidTicket() {
+        ParkBookingActivity activity = open(new Intent().putExtra("EVENT_RESERVE_CODE", "PKB-0001"), "token-somchai", null);
+        tap(activity.findViewById(R.id.btQueueDetail));
+        tap(activity.findViewById(R.id.tvReqReceipt));
+        Screen.settle(800);
+        Fragment form = top(activity);
+        View view = form.requireView();
+        type(view, R.id.etName, "Somchai Jaidee");
+        type(view, R.id.etContactTel, "0812345678");
+        type(view, R.id.etAddress, "99 Sukhumvit Road");
+        type(view, R.id.etPostcode, "10110");
+        tap(view.findViewById(R.id.tvProvince));
+        pick(form, 0);
+        RecyclerView types = view.findViewById(R.id.rvSelectTypeReceipt);
+        types.measure(0, 0);
+        types.layout(0, 0, 1000, 2000);
+        clickCheckBox(types.findViewHolderForAdapterPosition(0).itemView);
+        tap(view.findViewById(R.id.btnConfirm));
+
+        JsonObject receipt = parks().booking(Accounts("token-somchai"), "PKB-0001").getAsJsonArray("receipts").get(0).getAsJsonObject();
+        assertEquals("Somchai Jaidee", receipt.get("fullname").getAsString());
+        assertEquals(1, receipt.getAsJsonArray("lstRequestReceipt").get(0).getAsInt());
+        assertEquals(10, receipt.get("province_id").getAsInt());
+    }
+
+    private static void clickCheckBox(View row) {
+        View box = findCheckable(row);
+        (box != null ? box : row).performClick();
+        Screen.settle(200);
+    }
+
+    private static View findCheckable(View view) {
+        if (view instanceof android.widget.CompoundButton) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findCheckable(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void cancelClosesTheBookingAndFreesItsPlaces() {
+        String day = java.time.LocalDate.now().plusDays(2).toString();
+        int before = parks().quotaRemaining("BRD-PARK-002", "ER-WALK", day);
+        ParkBookingActivity activity = open(new Intent().putExtra("EVENT_RESERVE_CODE", "PKB-0002"), "token-anan", null);
+        tap(activity.findViewById(R.id.btCancelQueue));
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.settle(800);
+
+        assertTrue(activity.isFinishing());
+        assertEquals(2006, shadowOf(activity).getResultCode());
+        assertFalse(parks().booking(Accounts("token-anan"), "PKB-0002").get("status").getAsBoolean());
+        assertEquals(before + 2, parks().quotaRemaining("BRD-PARK-002", "ER-WALK", day));
     }
 }
