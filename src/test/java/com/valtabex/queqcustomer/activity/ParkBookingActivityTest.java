@@ -49,8 +49,9 @@ import stub.server.park.Parks;
  * National-park booking from the park's board entry or the user's booking: a member registers
  * (privacy, form, password), logs in or asks a new password, books a park without payment (car and
  * travelers, then a round) or with payment (PromptPay QR, card page), opens a paid ticket's QR
- * codes, asks its receipts and cancels a booking; the park service behind it is the stand-in
- * server's park area.
+ * codes, asks its receipts and cancels a booking; the member edits the profile from the settings.
+ * A refused log-in, a full day and a withdrawn member token are turned away. The park service
+ * behind it is the stand-in server's park area.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParkBookingActivityTest {
@@ -80,12 +81,8 @@ public class ParkBookingActivityTest {
     }
 
     private Intent park(String boardToken) {
-        Model_Board board = gson.fromJson(Shops(boardToken), Model_Board.class);
+        Model_Board board = gson.fromJson(stub.server.Shops.of(server).byToken(boardToken).toString(), Model_Board.class);
         return new Intent().putExtra("PARK", board);
-    }
-
-    private String Shops(String boardToken) {
-        return stub.server.Shops.of(server).byToken(boardToken).toString();
     }
 
     /** A tap after the screens' one-second debounce. */
@@ -231,14 +228,14 @@ public class ParkBookingActivityTest {
 
         assertTrue(top(activity) instanceof ParkTicketFragment);
         assertTrue(Screen.texts(activity).contains("Erawan National Park"));
-        JsonObject booking = parks().booking(Accounts("token-anan"), ticketCode(activity));
+        JsonObject booking = parks().booking(user("token-anan"), ticketCode(activity));
         assertEquals(java.time.LocalDate.now().plusDays(2).toString(), booking.get("date").getAsString());
         assertEquals("12:00", booking.get("start_time").getAsString());
         assertEquals("Ploy Boonmee", booking.getAsJsonArray("lstTraveler").get(1).getAsJsonObject().get("full_name").getAsString());
         assertEquals("3กข 4321", booking.getAsJsonArray("lstVehicle").get(0).getAsJsonObject().get("car_no").getAsString());
     }
 
-    private JsonObject Accounts(String token) {
+    private JsonObject user(String token) {
         return stub.server.Accounts.of(server).byToken(token);
     }
 
@@ -295,7 +292,7 @@ public class ParkBookingActivityTest {
         assertTrue(Screen.texts(activity).contains("Khao Yai National Park"));
         JsonObject qr = null;
         for (com.google.gson.JsonElement entry : parks().myQueues("token-anan")) {
-            JsonObject booking = parks().booking(Accounts("token-anan"), entry.getAsJsonObject().get("queue_code").getAsString());
+            JsonObject booking = parks().booking(user("token-anan"), entry.getAsJsonObject().get("queue_code").getAsString());
             if ("promptpay".equals(booking.get("payment_type").getAsString())) {
                 qr = booking;
             }
@@ -330,7 +327,7 @@ public class ParkBookingActivityTest {
         clickCheckBox(types.findViewHolderForAdapterPosition(0).itemView);
         tap(view.findViewById(R.id.btnConfirm));
 
-        JsonObject receipt = parks().booking(Accounts("token-somchai"), "PKB-0001").getAsJsonArray("receipts").get(0).getAsJsonObject();
+        JsonObject receipt = parks().booking(user("token-somchai"), "PKB-0001").getAsJsonArray("receipts").get(0).getAsJsonObject();
         assertEquals("Somchai Jaidee", receipt.get("fullname").getAsString());
         assertEquals(1, receipt.getAsJsonArray("lstRequestReceipt").get(0).getAsInt());
         assertEquals(10, receipt.get("province_id").getAsInt());
@@ -368,7 +365,62 @@ public class ParkBookingActivityTest {
 
         assertTrue(activity.isFinishing());
         assertEquals(2006, shadowOf(activity).getResultCode());
-        assertFalse(parks().booking(Accounts("token-anan"), "PKB-0002").get("status").getAsBoolean());
+        assertFalse(parks().booking(user("token-anan"), "PKB-0002").get("status").getAsBoolean());
         assertEquals(before + 2, parks().quotaRemaining("BRD-PARK-002", "ER-WALK", day));
+    }
+
+    @Test
+    public void profileEditSavesTheMembersNameAndPhone() {
+        PreferencesManager preferences = PreferencesManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        preferences.setAccessToken("token-anan");
+        preferences.setParkMemberToken("park-member-emily");
+        com.valtabex.datapackages.Package_UserProfile profile = gson.fromJson(
+                "{\"response_profile\":{\"profile_data\":{}},\"package_myHistory\":{}}", com.valtabex.datapackages.Package_UserProfile.class);
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class, new Intent().putExtra("USERPROFILE", profile)).setup().get();
+        Screen.settle(300);
+        tap(activity.findViewById(R.id.btSetting));
+        tap(activity.findViewById(R.id.layoutEditParkProfile));
+        Screen.settle(1500);
+        Fragment edit = activity.getSupportFragmentManager().findFragmentByTag("PARK_EDIT_PROFILE");
+        View view = edit.requireView();
+        assertEquals("Emily Parker", ((TextView) view.findViewById(R.id.etName)).getText().toString());
+        type(view, R.id.etName, "Emily Parker-Jones");
+        type(view, R.id.etContactTel, "0987654321");
+        tap(view.findViewById(R.id.btn_text_right));
+
+        JsonObject member = parks().member("park-member-emily");
+        assertEquals("Emily Parker-Jones", member.get("fullname").getAsString());
+        assertEquals("0987654321", member.get("mobile_no").getAsString());
+        assertEquals(50, member.get("province_id").getAsInt());
+    }
+
+    @Test
+    public void refusedLogInFullQuotaAndWithdrawnMemberToken() {
+        ParkBookingActivity login = open(park("BRD-PARK-001"), "token-anan", null);
+        type(top(login).requireView(), R.id.editEmail, "emily@example.com");
+        type(top(login).requireView(), R.id.editPass, "wrong-one");
+        tap(login.findViewById(R.id.btnLogin));
+        assertTrue(texts(ShadowDialog.getLatestDialog()).contains("The e-mail or password is incorrect."));
+        assertEquals("", PreferencesManager.getInstance(login).getParkMemberToken());
+
+        JsonObject similan = parks().park("BRD-PARK-003");
+        similan.addProperty("quota", 0);
+        try {
+            ParkBookingActivity full = open(park("BRD-PARK-003"), "token-anan", "park-member-emily");
+            tap(full.findViewById(R.id.tvParkDate));
+            pick(top(full), 0);
+            assertEquals(full.getString(R.string.text_park_qouta_run_out), ((TextView) full.findViewById(R.id.tvQuotaStatus)).getText().toString());
+        } finally {
+            similan.addProperty("quota", 30);
+        }
+
+        ParkBookingActivity withdrawn = open(park("BRD-PARK-001"), "token-anan", "withdrawn-member-token");
+        assertTrue(top(withdrawn) instanceof com.valtabex.queqcustomer.fragment.parkbooking.register.ParkLoginFragment);
+        assertEquals("", PreferencesManager.getInstance(withdrawn).getParkMemberToken());
+
+        PreferencesManager.getInstance(withdrawn).setParkMemberToken("withdrawn-member-token");
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        Screen.settle(800);
+        assertEquals("", PreferencesManager.getInstance(withdrawn).getParkMemberToken());
     }
 }
