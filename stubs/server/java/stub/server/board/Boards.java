@@ -14,6 +14,9 @@ import java.util.Set;
 import stub.server.Accounts;
 import stub.server.Shops;
 import stub.server.StubServer;
+import stub.server.counter.CounterServices;
+import stub.server.counter.Gates;
+import stub.server.counter.TrueQms;
 import stub.server.event.Events;
 import stub.server.queue.Queues;
 
@@ -21,9 +24,9 @@ import stub.server.queue.Queues;
  * What the main board lists, computed from the shared shops (data/shops*.json) and data/board.json:
  * the boards of each kind around the caller, nearest first, with their distance and whether they
  * take queues now; the shops' beacons; the SHA categories of the TAT box; and the caller's own
- * queues, bookings and tickets of the services whose my-queue lists the board reads here (the queue
- * and event areas keep theirs in Queues and Events; counter services, parks, gates and True QMS are
- * seeded per user in board.json, dated from today).
+ * queues, bookings and tickets of the services whose my-queue lists the board reads here (the queue,
+ * event and counter areas keep theirs in Queues, Events, CounterServices, Gates and TrueQms; parks
+ * are seeded per user in board.json, dated from today).
  */
 public final class Boards {
 
@@ -160,19 +163,7 @@ public final class Boards {
 
     /** The True QMS branches, nearest first. */
     JsonArray qmsBranches(double latitude, double longitude) {
-        List<JsonObject> branches = new ArrayList<>();
-        for (JsonElement branch : data.getAsJsonArray("qms_branches")) {
-            branches.add(branch.getAsJsonObject().deepCopy());
-        }
-        branches.sort(Comparator.comparingDouble(branch -> distance(branch, latitude, longitude)));
-        JsonArray list = new JsonArray();
-        for (JsonObject branch : branches) {
-            branch.addProperty("distance", distance(branch, latitude, longitude));
-            branch.remove("latitude");
-            branch.remove("longitude");
-            list.add(branch);
-        }
-        return list;
+        return TrueQms.of(server).branchList(latitude, longitude);
     }
 
     /** The beacons of the shops that have one: major, minor and the shop they stand in. */
@@ -259,12 +250,7 @@ public final class Boards {
 
     /** The user's counter-service queues and appointments (LstQueue). */
     JsonArray myCounterQueues(String userToken) {
-        JsonArray list = new JsonArray();
-        for (JsonObject entry : seeded("counter_queues", userToken)) {
-            entry.add("queue_date", entry.remove("date"));
-            list.add(entry);
-        }
-        return list;
+        return CounterServices.of(server).myQueues(userToken);
     }
 
     /** The user's park bookings (LstParkMyQueue), e-payment as their park takes it. */
@@ -280,30 +266,11 @@ public final class Boards {
 
     /** The user's gate bookings (LstGateMyQueue). */
     JsonArray myGateQueues(String userToken) {
-        JsonArray list = new JsonArray();
-        for (JsonObject entry : seeded("gate_queues", userToken)) {
-            entry.add("reserve_date", entry.remove("date"));
-            list.add(entry);
-        }
-        return list;
+        return Gates.of(server).myBookings(userToken);
     }
 
     /** The user's True QMS bookings (QueueInfo), with their branch. */
     JsonArray myQmsQueues(String userToken) {
-        JsonArray list = new JsonArray();
-        for (JsonObject entry : seeded("qms_queues", userToken)) {
-            for (JsonElement element : data.getAsJsonArray("qms_branches")) {
-                JsonObject branch = element.getAsJsonObject();
-                if (text(branch, "branch_id").equals(text(entry, "branch_id"))) {
-                    entry.addProperty("branch_name", text(branch, "branch_name"));
-                    entry.addProperty("location_name", text(branch, "location_name"));
-                    entry.addProperty("branch_logo", text(branch, "branch_logo"));
-                }
-            }
-            entry.remove("branch_id");
-            entry.addProperty("create_date", LocalDate.now().toString());
-            list.add(entry);
-        }
-        return list;
+        return TrueQms.of(server).myQueues(userToken);
     }
 }
