@@ -121,7 +121,7 @@ public final class MeetingRooms {
     }
 
     /** The room with this id, with its building and place, or null. */
-    JsonObject room(int roomId) {
+    public JsonObject room(int roomId) {
         for (JsonElement place : places) {
             for (JsonElement building : place.getAsJsonObject().getAsJsonArray("buildings")) {
                 for (JsonElement room : building.getAsJsonObject().getAsJsonArray("rooms")) {
