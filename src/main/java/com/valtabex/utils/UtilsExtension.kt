@@ -94,7 +94,7 @@ fun createModelSetNotification(
     val message = JsonObject().apply {
         addProperty("type", "rating")
         addProperty("program_type", type)
-        addProperty("queue_line_id", id ?: "")
+        addProperty("queue_id", id ?: "")
         addProperty("queue_number", queueNo ?: "")
         addProperty("board_token", board.board_token ?: "")
         addProperty("board_name", board.board_name ?: "")
@@ -103,7 +103,7 @@ fun createModelSetNotification(
         addProperty("event_code", board.event_code ?: "")
         addProperty("service_company_id", board.company_id.toString())
         addProperty("service_name", services.joinToString(", "))
-        add("service_list", JsonArray().apply { services.forEach { add(it) } })
+        add("lstService", JsonArray().apply { services.forEach { add(it) } })
         addProperty("notif_title", activity.getString(R.string.app_name))
         addProperty(
             "notif_msg",
@@ -114,8 +114,7 @@ fun createModelSetNotification(
             )
         )
         addProperty("notif_date", SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date))
-        addProperty("notif_time", SimpleDateFormat("HH:mm:ss", Locale.US).format(date))
-        addProperty("create_time", time)
+        addProperty("notif_time", time)
     }
     return Gson().fromJson(message, SetMsg::class.java)
 }

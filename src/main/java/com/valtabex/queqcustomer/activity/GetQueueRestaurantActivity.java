@@ -247,7 +247,7 @@ public class GetQueueRestaurantActivity extends BaseActivity implements GetQueue
 
     private void onBindGetQueueView(boolean isBank,Response_DynamicPayment dynamicPayment) {
         if (!isBank)
-            replaceFragment(R.id.framelayout_content, GetQueueShopFragment.newInstance(this.model_board), "GET_QUEUE");
+            replaceFragment(R.id.framelayout_content, GetQueueShopFragment.newInstance(this.model_board, dynamicPayment), "GET_QUEUE");
         else
             replaceFragment(R.id.framelayout_content, GetQueueBankFragment.newInstance(this.model_board),"GET_QUEUE");
     }

@@ -34,6 +34,7 @@ import com.valtabex.datarequest.Request_BoardToken;
 import com.valtabex.datarequest.Request_BookingReserveQueue;
 import com.valtabex.dataresponse.LstPayment;
 import com.valtabex.dataresponse.Response_BookingQuota;
+import com.valtabex.dataresponse.Response_DynamicPayment;
 import com.valtabex.dataresponse.Response_WaitingQueueList;
 import com.valtabex.helper.AppPreferences;
 import com.valtabex.helper.PreferencesManager;
@@ -58,6 +59,7 @@ import java.util.Calendar;
 import service.library.connection.ConnectService;
 import service.library.connection.listener.RxCallBack;
 import service.library.util.Logger;
+import service.library.util.ValidateUtils;
 import service.library.widget.ButtonCustomRSU;
 import service.library.widget.TextViewCustomRSU;
 
@@ -99,6 +101,7 @@ public class GetQueueShopFragment extends BaseFragment implements View.OnClickLi
     private RadioGroup radioGroupMethodPayment;
     private ButtonCustomRSU buttonPayment;
     private Response_BookingQuota response_bookingQuota;
+    private Response_DynamicPayment responsePaymentDefault;
     private ConnectService<GetQueueApi> serviceGetQueueReservation;
     private ConnectService<GetQueueApi> serviceGetWaitingQueue;
 
@@ -108,11 +111,20 @@ public class GetQueueShopFragment extends BaseFragment implements View.OnClickLi
     private SkuDetails sku;
 
     public static GetQueueShopFragment newInstance(Model_Board shop) {
+        return newInstance(shop, null);
+    }
+
+    /**
+     * The payment methods offered for a booking beyond the free quota; without them the payment
+     * sheet stays empty.
+     */
+    public static GetQueueShopFragment newInstance(Model_Board shop, Response_DynamicPayment payments) {
 
         GetQueueShopFragment fragment = new GetQueueShopFragment();
 
         Bundle args = new Bundle();
         args.putSerializable("SHOP", shop);
+        args.putSerializable("LIST_PAYMENT", payments);
         fragment.setArguments(args);
 
         return fragment;
@@ -124,6 +136,7 @@ public class GetQueueShopFragment extends BaseFragment implements View.OnClickLi
 
         if (getArguments() != null) {
             model_board = (Model_Board) getArguments().getSerializable("SHOP");
+            responsePaymentDefault = (Response_DynamicPayment) getArguments().getSerializable("LIST_PAYMENT");
             // The adapter is only created when arguments are present, so setTypeEvent relies on
             // that path.
             typeEventItemAdapter = new TypeEventItemAdapter(getActivity(), this);
@@ -238,6 +251,19 @@ public class GetQueueShopFragment extends BaseFragment implements View.OnClickLi
                 bottomSheetDialogPayment.cancel();
             }
         });
+
+        if (responsePaymentDefault != null) {
+            if (!ValidateUtils.isEmpty(responsePaymentDefault.getLstpayment())) {
+                for (LstPayment payment : responsePaymentDefault.getLstpayment()) {
+                    if (payment.getPaymentCode() == 5) {
+                        addRadio(payment, payment.getPaymentDesc(), R.drawable.image_rabbit_linepay);
+                    } else if (payment.getPaymentCode() == 8) {
+                        addRadio(payment, payment.getPaymentDesc(), R.drawable.image_scb);
+                    }
+                }
+            }
+            getQueueListener.setPaymentView(radioGroupMethodPayment, buttonPayment);
+        }
 
         serviceGetQueueReservation = new ConnectService<>(getActivity(), "https://api1-portal.booking-service.example/", GetQueueApi.class, false);
         serviceGetWaitingQueue = new ConnectService<>(getActivity(), "https://api1.booking-service.example/", GetQueueApi.class, false);
