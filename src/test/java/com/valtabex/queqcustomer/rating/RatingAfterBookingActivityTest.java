@@ -60,6 +60,7 @@ public class RatingAfterBookingActivityTest {
     @Test
     public void ratesTheShopFromItsReminder() throws Exception {
         PreferencesManager.getInstance(RuntimeEnvironment.getApplication()).setAccessToken("token-nida");
+        int before = Inbox.of(Screen.server()).messages(NIDA).size();
         Activity queueScreen = Robolectric.buildActivity(Activity.class).setup().get();
         Model_Board shop = new Gson().fromJson("{\"board_token\":\"BRD-Q-REST-01\",\"board_name\":\"Baan Khanom Thai\","
                 + "\"board_location\":\"Ari, Bangkok\",\"company_id\":51}", Model_Board.class);
@@ -67,7 +68,7 @@ public class RatingAfterBookingActivityTest {
                 queueScreen, shop, "shop", "501", "A009", Collections.emptyList(), System.currentTimeMillis()));
         Screen.settle(1000);
         List<JsonObject> messages = Inbox.of(Screen.server()).messages(NIDA);
-        assertEquals(1, messages.size());
+        assertEquals(before + 1, messages.size());
         int inboxId = messages.get(0).get("inbox_id").getAsInt();
 
         InBoxActivity inbox = Robolectric.buildActivity(InBoxActivity.class).setup().get();
