@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -132,7 +131,7 @@ public class GetDealActivityTest {
 
         GetDealActivity again = open("token-kasem", deal("ADS-GRILL-FREE"));
         click(again, R.id.btBuy);
-        assertEquals("You already have a code for this deal.", alert());
+        assertTrue(alert().contains("You already have a code for this deal."));
         assertEquals(1, Deals.of(server).vouchersOf("token-kasem").size());
     }
 
@@ -217,9 +216,20 @@ public class GetDealActivityTest {
         return null;
     }
 
+    /** The texts of the dialog shown last. */
     static String alert() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog.findViewById(android.R.id.message);
-        return message.getText().toString();
+        List<String> texts = new ArrayList<>();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);
+        return String.join("\n", texts);
+    }
+
+    private static void collect(View view, List<String> into) {
+        if (view instanceof TextView && !(view instanceof android.widget.Button) && ((TextView) view).getText().length() > 0) {
+            into.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
     }
 }

@@ -1,0 +1,102 @@
+package com.valtabex.queqcustomer.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.valtabex.helper.PreferencesManager;
+import com.valtabex.queqcustomer.R;
+import com.valtabex.queqcustomer.Screen;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stub.server.StubServer;
+import stub.server.coupons.Coupons;
+
+/**
+ * My coupons: the list of the user's coupons with their detail, and a coupon used at the counter,
+ * which shows its barcode and is used up on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyCouponActivityTest {
+
+    private static final String TOKEN = "token-somchai";
+    private StubServer server;
+    private JsonObject coffee;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Screen.server();
+        Field single = PreferencesManager.class.getDeclaredField("preferencesManager");
+        single.setAccessible(true);
+        single.set(null, null);
+        PreferencesManager.getInstance(RuntimeEnvironment.getApplication()).setAccessToken(TOKEN);
+        Coupons coupons = Coupons.of(server);
+        coffee = coupons.heldBy(TOKEN).stream().filter(c -> Coupons.status(c) == 1).findFirst()
+                .orElseGet(() -> coupons.give(TOKEN, coupons.master("CPN-COFFEE-FREE"), null));
+    }
+
+    private MyCouponActivity open() {
+        MyCouponActivity activity = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
+        later(350);
+        return activity;
+    }
+
+    /** Lets the screen's delayed steps run, then the replies they wait for arrive. */
+    private static void later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        Screen.settle(1000);
+    }
+
+    private static View row(MyCouponActivity activity, int position) {
+        RecyclerView list = activity.findViewById(R.id.recycleViewCoupon);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void myCouponsListTheUsersCouponsAndOpenTheirDetail() {
+        MyCouponActivity activity = open();
+        assertTrue(Screen.texts(activity).contains("Free iced latte"));
+        RecyclerView list = activity.findViewById(R.id.recycleViewCoupon);
+        assertEquals(Coupons.of(server).heldBy(TOKEN).size(), list.getAdapter().getItemCount());
+
+        row(activity, 0).findViewById(R.id.layoutDetail).performClick();
+        later(0);
+
+        assertEquals("MY_COUPON_DETAIL", activity.getTagCurrentFragment());
+        assertTrue(Screen.texts(activity).contains("One iced latte, any size, at Lumpini Coffee To Go."));
+    }
+
+    @Test
+    public void usingACouponShowsItsBarcodeAndUsesItUp() {
+        MyCouponActivity activity = open();
+        row(activity, 0).findViewById(R.id.btUse).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonLeft).performClick();
+        Screen.settle(1000);
+        later(500);
+
+        assertEquals("MY_COUPON_USE", activity.getTagCurrentFragment());
+        assertEquals(coffee.get("coupon_barcode").getAsString(), activity.<TextView>findViewById(R.id.tvBarcode).getText().toString());
+        assertEquals(2, Coupons.status(coffee));
+
+        activity.onBackPressed();
+        assertEquals(activity.getString(R.string.dialog_close_use_coupon),
+                ShadowDialog.getLatestDialog().<TextView>findViewById(R.id.textAlert).getText().toString());
+    }
+}
