@@ -7,11 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.Gson;
 import com.valtabex.dataresponse.Ads;
@@ -40,8 +44,8 @@ import stub.server.deals.Deals;
 
 /**
  * The deal screen from a deal's or a coupon's Buy button: a paid deal bought with the TrueMoney
- * wallet, a coupon sold by QueQ taken to the web payment, a free code, a promotion's register
- * form, the FIN car-finance form, and the user's vouchers.
+ * wallet, a coupon sold by QueQ taken to the web payment, LINE Pay up to the LINE app, a free
+ * code, a promotion's register form, the FIN car-finance form, and the user's vouchers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GetDealActivityTest {
@@ -119,6 +123,31 @@ public class GetDealActivityTest {
         assertEquals(49.0, Payments.of(server).transaction(transaction).amount, 0.001);
         assertEquals("pending", Payments.of(server).transaction(transaction).status);
         assertTrue(Coupons.of(server).heldBy("token-ploy").isEmpty());
+    }
+
+    @Test
+    public void linePayStopsAtTheLineAppAndAnUnpaidReturnIsAnError() {
+        PackageInfo line = new PackageInfo();
+        line.packageName = "jp.naver.line.android";
+        line.versionCode = 300;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(line);
+        GetDealActivity activity = open("token-nida", deal("ADS-NOODLE-SET"));
+        click(activity, R.id.btBuy);
+        click(activity, R.id.btPayment);
+        activity.<android.widget.RadioGroup>findViewById(R.id.radioGroupMethodPayment).check(5);
+        click(activity, R.id.btPayment);
+
+        Uri pay = shadowOf(activity).getNextStartedActivity().getData();
+        assertEquals("line", pay.getScheme());
+        String transaction = pay.getLastPathSegment();
+        assertEquals(159.0, Payments.of(server).transaction(transaction).amount, 0.001);
+
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("CALLBACKLINEPAY")
+                .putExtra("CALLBACKLINEPAY", "CALLBACKLINEPAY")
+                .putExtra("CALLBACKLINEPAY_URL", "queqcustomer://pay/confirm?transactionId=" + transaction));
+        Screen.settle(1000);
+        assertTrue(alert().contains(activity.getString(R.string.txt_alert_error)));
+        assertEquals("declined", Payments.of(server).transaction(transaction).status);
     }
 
     @Test
