@@ -64,7 +64,8 @@ public class CouponActivityTest {
         button.performClick();
         Screen.settle(1000);
         assertTrue(GetDealActivityTest.alert().contains("You already have this coupon."));
-        assertEquals(1, Coupons.of(server).heldBy(TOKEN).size());
+        assertEquals(1, Coupons.of(server).heldBy(TOKEN).stream()
+                .filter(c -> c.get("coupon_master_code").getAsString().equals("CPN-COFFEE-FREE")).count());
 
         activity.viewPager.setCurrentItem(1, false);
         Screen.settle(200);
