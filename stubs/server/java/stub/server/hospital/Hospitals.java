@@ -104,6 +104,25 @@ public final class Hospitals {
         return null;
     }
 
+    /** A user's queues, then appointments, in the order taken (tests read what the server holds). */
+    public List<JsonObject> queuesOf(int userId) {
+        return ofUser(queues, userId);
+    }
+
+    public List<JsonObject> appointmentsOf(int userId) {
+        return ofUser(appointments, userId);
+    }
+
+    private static List<JsonObject> ofUser(List<JsonObject> items, int userId) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject item : items) {
+            if (item.get("user_id").getAsInt() == userId) {
+                mine.add(item);
+            }
+        }
+        return mine;
+    }
+
     /** Whether the bill with this payment reference is paid. */
     public boolean paid(String paymentRef) {
         JsonObject invoice = invoices.get(paymentRef);

@@ -69,6 +69,17 @@ public final class Salons {
         return null;
     }
 
+    /** A user's bookings in the order made. */
+    public List<JsonObject> queuesOf(int userId) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject queue : queues) {
+            if (queue.get("user_id").getAsInt() == userId) {
+                mine.add(queue);
+            }
+        }
+        return mine;
+    }
+
     private JsonObject salon(JsonObject body) {
         return salons.get(string(body, "board_token"));
     }

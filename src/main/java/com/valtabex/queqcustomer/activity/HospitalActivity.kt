@@ -1,6 +1,5 @@
 package com.valtabex.queqcustomer.activity
 
-import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentManager
@@ -17,9 +16,9 @@ import com.valtabex.dataresponse.hospital.PatientDao
 import com.valtabex.helper.PreferencesManager
 import com.valtabex.queqcustomer.R
 import com.valtabex.queqcustomer.databinding.ActivityHospitalContentContainerBinding
-import com.valtabex.queqcustomer.fragment.getqueue.GetQueueHospitalFragment
 import com.valtabex.queqcustomer.fragment.hospital.appointment.confirm.ConfirmAppointmentDialog
 import com.valtabex.queqcustomer.fragment.hospital.form.HospitalFragment
+import com.valtabex.queqcustomer.fragment.hospital.queue.QueueFragment
 import com.valtabex.queqcustomer.helper.BoardHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -35,13 +34,11 @@ import service.library.app.DialogCreate
  * EXTRA_QUEUE_FROM_QR) shows its ticket; an appointment (EXTRA_APPOINTMENT) opens its confirm and
  * cancel dialog. It closes with 2006 when a queue or appointment was made or changed.
  */
-class HospitalActivity : BaseActivity(), HospitalNavigationFragment, GetQueueHospitalFragment.OnClickBackToMainListener,
-    ConfirmAppointmentDialog.DialogCallbackListener {
+class HospitalActivity : BaseActivity(), HospitalNavigationFragment, ConfirmAppointmentDialog.DialogCallbackListener {
 
     private lateinit var binding: ActivityHospitalContentContainerBinding
     private val disposables = CompositeDisposable()
     private val serviceFactory = HospitalServiceFactory()
-    private var queueCode = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -132,10 +129,9 @@ class HospitalActivity : BaseActivity(), HospitalNavigationFragment, GetQueueHos
     }
 
     override fun replaceQueueFragment(queue: Response_QueueHospitalFromQr) {
-        queueCode = queue.queueCode
         setResult(2006)
         supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-        replaceFragment(R.id.contentContainer, GetQueueHospitalFragment.newInstance(queue), "HOSPITAL_QUEUE")
+        replaceFragment(R.id.contentContainer, QueueFragment.newInstance(queue), "HOSPITAL_QUEUE")
     }
 
     /**
@@ -148,26 +144,6 @@ class HospitalActivity : BaseActivity(), HospitalNavigationFragment, GetQueueHos
 
     override fun onInvalidUserToken() {
         BoardHelper(this).onUserLogout()
-    }
-
-    override fun onClickBackToMain() {
-        finish()
-    }
-
-    /**
-     * Pulling the ticket asks for the queue again.
-     */
-    override fun onRefresh() {
-        if (queueCode.isNotEmpty()) {
-            loadQueue(queueCode)
-        }
-    }
-
-    override fun onClickShareButton(shopName: String) {
-        val share = Intent(Intent.ACTION_SEND)
-        share.type = "text/plain"
-        share.putExtra(Intent.EXTRA_TEXT, "$shopName\nhttp://www.service.example/")
-        startActivity(Intent.createChooser(share, getString(R.string.txt_share_caption)))
     }
 
     /**

@@ -1,0 +1,83 @@
+package com.valtabex.queqcustomer.fragment.hospital.playment.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.valtabex.dataresponse.hospital.FinanceDetailResponse;
+import com.valtabex.helper.PreferencesManager;
+import com.valtabex.queqcustomer.R;
+import com.valtabex.queqcustomer.Screen;
+
+import java.lang.reflect.Field;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stub.server.card.Payments;
+import stub.server.hospital.Hospitals;
+
+/**
+ * A hospital bill paid with a saved card: the stand-in gateway declines and the bill stays unpaid;
+ * once the test lets the gateway approve, the bill is paid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentHospitalActivityTest {
+
+    private static final String BILL = "{\"hospital_uid\":\"HOSP-001\",\"payment_ref\":\"INV-5001\",\"total\":920.0,\"discount\":100.0,"
+            + "\"grand_total\":820.0,\"grand_total_text\":\"820.00 THB\",\"hospital_name\":\"Bangkok Central Hospital\"}";
+
+    @Before
+    public void setUp() throws Exception {
+        Screen.server();
+        Field single = PreferencesManager.class.getDeclaredField("preferencesManager");
+        single.setAccessible(true);
+        single.set(null, null);
+        PreferencesManager.getInstance(RuntimeEnvironment.getApplication()).setAccessToken("token-somchai");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Payments.of(Screen.server()).setApproving(false);
+    }
+
+    private static String payWithSavedVisa() {
+        Intent bill = new Intent().putExtra("com.valtabex.queqcustomer.PAYMENT_REF", "INV-5001")
+                .putExtra("com.valtabex.queqcustomer.PAYMENT_STATUS", 1)
+                .putExtra("finance", new Gson().fromJson(BILL, FinanceDetailResponse.class));
+        PaymentHospitalActivity activity = Robolectric.buildActivity(PaymentHospitalActivity.class, bill).setup().get();
+        Screen.settle(1500);
+        RecyclerView methods = activity.findViewById(R.id.recyclerViewMethodPayment);
+        methods.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        methods.layout(0, 0, 1080, methods.getMeasuredHeight());
+        // The bank list (card, LINE Pay, TrueMoney) and then the user's saved cards.
+        assertEquals(5, methods.getAdapter().getItemCount());
+        methods.findViewHolderForAdapterPosition(3).itemView.performClick();
+        activity.findViewById(R.id.buttonPayment).performClick();
+        Screen.settle(1500);
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textAlert)).getText().toString();
+    }
+
+    @Test
+    public void savedCardPaysTheBillOnlyWhenTheGatewayApproves() throws Exception {
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.text_omise_error_9958), payWithSavedVisa());
+        assertFalse(Hospitals.of(Screen.server()).paid("INV-5001"));
+
+        Payments.of(Screen.server()).setApproving(true);
+        assertEquals("ชำระเงินสำเร็จ", payWithSavedVisa());
+        assertTrue(Hospitals.of(Screen.server()).paid("INV-5001"));
+    }
+}
