@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import stub.server.Accounts;
 import stub.server.hospital.Hospitals;
 
 /**
@@ -40,7 +41,8 @@ public class QueueFragmentTest {
         Field single = PreferencesManager.class.getDeclaredField("preferencesManager");
         single.setAccessible(true);
         single.set(null, null);
-        PreferencesManager.getInstance(RuntimeEnvironment.getApplication()).setAccessToken("token-somchai");
+        String token = Accounts.of(Screen.server()).find("email", "somchai@mail.example").get("user_token").getAsString();
+        PreferencesManager.getInstance(RuntimeEnvironment.getApplication()).setAccessToken(token);
     }
 
     private HospitalActivity open(String queueCode) {

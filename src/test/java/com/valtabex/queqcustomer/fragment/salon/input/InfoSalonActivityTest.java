@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import stub.server.Accounts;
 import stub.server.salon.Salons;
 
 /**
@@ -46,8 +47,9 @@ public class InfoSalonActivityTest {
     private static final String SALON = "{\"board_token\":\"SALON-001\",\"board_name\":\"Silom Hair Studio\",\"board_location\":\"Silom, Bangkok\","
             + "\"lstForm\":[{\"form_key\":\"Name\",\"input_text\":\"\"},{\"form_key\":\"Phone\",\"input_text\":\"\"}]}";
 
-    private void token(String token) throws Exception {
-        Screen.server();
+    /** Signs the user with this e-mail in, with the token the server holds for them now. */
+    private void token(String email) throws Exception {
+        String token = Accounts.of(Screen.server()).find("email", email).get("user_token").getAsString();
         Field single = PreferencesManager.class.getDeclaredField("preferencesManager");
         single.setAccessible(true);
         single.set(null, null);
@@ -79,7 +81,7 @@ public class InfoSalonActivityTest {
 
     @Test
     public void specialistIsBookedAndTheTicketShows() throws Exception {
-        token("token-ploy");
+        token("ploy@mail.example");
         InfoSalonActivity activity = open(new Intent().putExtra("MODEL_BOARD", new Gson().fromJson(SALON, Model_Board.class)));
         RecyclerView form = activity.findViewById(R.id.recyclerListFrom);
         ((EditText) ((ViewGroup) row(form, 0)).getChildAt(1)).setText("Ploy");
@@ -112,7 +114,7 @@ public class InfoSalonActivityTest {
 
     @Test
     public void nextAsksForAServiceAndEveryField() throws Exception {
-        token("token-kanya");
+        token("kanya@mail.example");
         InfoSalonActivity activity = open(new Intent().putExtra("MODEL_BOARD", new Gson().fromJson(SALON, Model_Board.class)));
         tap(activity.findViewById(R.id.btnNext));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -129,7 +131,7 @@ public class InfoSalonActivityTest {
 
     @Test
     public void ticketFromTheBoardShowsTheBooking() throws Exception {
-        token("token-somchai");
+        token("somchai@mail.example");
         InfoSalonActivity activity = open(new Intent().putExtra("MODEL_BOARD", new Model_Board())
                 .putExtra("QUEUE_CODE", "SQ-1001").putExtra("STATUS_TICKET", true));
 

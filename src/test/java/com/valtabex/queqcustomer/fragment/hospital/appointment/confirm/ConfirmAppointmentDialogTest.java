@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stub.server.Accounts;
 import stub.server.hospital.Hospitals;
 
 /**
@@ -44,7 +45,8 @@ public class ConfirmAppointmentDialogTest {
         Field single = PreferencesManager.class.getDeclaredField("preferencesManager");
         single.setAccessible(true);
         single.set(null, null);
-        PreferencesManager.getInstance(RuntimeEnvironment.getApplication()).setAccessToken("token-somchai");
+        String token = Accounts.of(Screen.server()).find("email", "somchai@mail.example").get("user_token").getAsString();
+        PreferencesManager.getInstance(RuntimeEnvironment.getApplication()).setAccessToken(token);
     }
 
     private static View dialogView(FragmentActivity activity) {

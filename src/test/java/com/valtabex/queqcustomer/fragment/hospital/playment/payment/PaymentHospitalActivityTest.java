@@ -27,7 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import stub.server.Accounts;
 import stub.server.card.Payments;
+import stub.server.Accounts;
 import stub.server.hospital.Hospitals;
 
 /**
@@ -46,7 +48,8 @@ public class PaymentHospitalActivityTest {
         Field single = PreferencesManager.class.getDeclaredField("preferencesManager");
         single.setAccessible(true);
         single.set(null, null);
-        PreferencesManager.getInstance(RuntimeEnvironment.getApplication()).setAccessToken("token-somchai");
+        String token = Accounts.of(Screen.server()).find("email", "somchai@mail.example").get("user_token").getAsString();
+        PreferencesManager.getInstance(RuntimeEnvironment.getApplication()).setAccessToken(token);
     }
 
     @After
