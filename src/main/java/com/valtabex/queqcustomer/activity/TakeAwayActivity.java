@@ -751,11 +751,13 @@ public class TakeAwayActivity extends BaseActivity implements TakeAwayListener, 
     }
 
     private void askContact(Runnable then) {
-        new DialogInsideInputContact(this).showDialog((phone, email) -> {
+        DialogInsideInputContact dialog = new DialogInsideInputContact(this);
+        dialog.showDialog((name, phone) -> {
             if (phone.isEmpty()) {
                 onDialogErrorItemAddOn();
             } else {
                 contactPhone = phone;
+                dialog.dismiss();
                 then.run();
             }
             return null;
@@ -788,7 +790,7 @@ public class TakeAwayActivity extends BaseActivity implements TakeAwayListener, 
      */
     @Override
     public void onAddNewCreditCard(boolean isMaster, Request_AddCard reqAddOmise, String cardNumber, String holderName, double amount) {
-        contactPhone = cardNumber;
+        contactPhone = holderName;
         TokenRequest request = new TokenRequest();
         request.number = reqAddOmise.getCard_no();
         request.name = reqAddOmise.getName();
@@ -799,7 +801,7 @@ public class TakeAwayActivity extends BaseActivity implements TakeAwayListener, 
             @Override
             public void onTokenRequestSucceed(TokenRequest tokenRequest, Token token) {
                 if (token.card != null && token.card.securityCodeCheck) {
-                    addCard(new Request_OmiseAddCard(isMaster, holderName, token.id, token.card.id));
+                    addCard(new Request_OmiseAddCard(isMaster, "", token.id, token.card.id));
                 } else {
                     showCardError();
                 }

@@ -166,7 +166,7 @@ public class DeliveryMenuAddOnLayout extends RelativeLayout {
 
         class SubMenuViewHolder extends RecyclerView.ViewHolder {
             private TextViewCustomRSU textMenuSelect, textTitleMenu;
-            private LinearLayout layoutSelectSubMenu;
+            private RelativeLayout layoutSelectSubMenu;
             /**
              * The first dialog opening shows option 0 as checked.
              */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.valtabex.datamodel.Model_Board;
@@ -48,6 +49,60 @@ public class TakeAwayActivityTest {
     @After
     public void tearDown() throws Exception {
         TakeAway.of(Screen.server()).board(SHOP).remove("free_charge_from");
+    }
+
+    /** Lays a list out and taps a row (or a view in it). */
+    static void tapRow(android.app.Activity activity, int listId, int position, int viewId) {
+        tapRow(activity.getWindow().getDecorView(), listId, position, viewId);
+    }
+
+    static void tapRow(android.view.View root, int listId, int position, int viewId) {
+        androidx.recyclerview.widget.RecyclerView list = root.findViewById(listId);
+        Screen.settle(100);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 2000));
+        android.view.View row = list.findViewHolderForAdapterPosition(position).itemView;
+        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
+        Screen.settle(500);
+    }
+
+    /** J41: take-away from the menu (an add-on chosen) through cart, summary and payment in cash to the order's ticket. */
+    @Test
+    public void takeAwayOrderPaidInCashShowsItsTicket() throws Exception {
+        PreferencesManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).setAccessToken("token-anan");
+        Model_Board shop = gson.fromJson("{\"board_token\":\"" + SHOP + "\",\"board_name\":\"Ari Noodle Bar\",\"board_location\":\"Phahonyothin Soi 7\","
+                + "\"lstService\":[{\"service_type\":\"TAKEAWAY\",\"service_charge\":0},{\"service_type\":\"DELIVERY\",\"service_charge\":40}]}", Model_Board.class);
+        TakeAwayActivity activity = Robolectric.buildActivity(TakeAwayActivity.class, new Intent().putExtra("SHOP", shop)).setup().get();
+        androidx.appcompat.app.AlertDialog services = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        services.getListView().performItemClick(null, 0, 0);
+        Screen.settle(1500);
+
+        tapRow(activity, R.id.recyclerViewMenu, 0, R.id.layoutMenu);
+        tapRow(activity, R.id.recyclerSubmenu, 0, R.id.layoutSelectSubMenu);
+        tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.recyclerAddOn, 1, 0);
+        activity.findViewById(R.id.btAddMenu).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        activity.findViewById(R.id.btn_right).performClick();
+        Screen.settle(1000);
+        activity.findViewById(R.id.btPayment).performClick();
+        Screen.settle(500);
+        activity.findViewById(R.id.buttonPayment).performClick();
+        Screen.settle(1500);
+        tapRow(activity, R.id.recyclerViewMethodPayment, 0, 0);
+        activity.findViewById(R.id.buttonPayment).performClick();
+        Dialog contact = ShadowDialog.getLatestDialog();
+        ((EditText) contact.findViewById(R.id.editPhone)).setText("0845678901");
+        contact.findViewById(R.id.buttonSelect).performClick();
+        Screen.settle(1500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonCancel).performClick();
+        Screen.settle(1500);
+
+        TakeAway.Order order = TakeAway.of(Screen.server()).orders("1005").get(0);
+        assertEquals(75.0, order.due, 0.001);
+        assertEquals(true, order.confirmed);
+        assertEquals(order.wire.get("ref_no").getAsString(), ((TextView) activity.findViewById(R.id.tvOrderNo)).getText().toString());
+        assertEquals(true, Screen.texts(activity).contains("Waiting for the shop to confirm"));
     }
 
     @Test
