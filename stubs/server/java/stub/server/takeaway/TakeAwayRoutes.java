@@ -399,7 +399,7 @@ public final class TakeAwayRoutes implements Routes {
         wire.addProperty("board_location", Wire.string(shop, "board_location"));
         wire.addProperty("queue_no", "");
         wire.addProperty("transaction_no", "");
-        wire.addProperty("order_type", type.toUpperCase());
+        wire.addProperty("order_type", type.toLowerCase());
         wire.addProperty("time", Wire.time(Wire.minutes(time)));
         wire.addProperty("note", type.equalsIgnoreCase("DELIVERY")
                 ? (Wire.string(body, "customer_name") + ", " + Wire.string(body, "address") + " " + Wire.string(body, "address_remark")).trim()

@@ -105,6 +105,34 @@ public class TakeAwayActivityTest {
         assertEquals(true, Screen.texts(activity).contains("Waiting for the shop to confirm"));
     }
 
+    /** J42: an order from the profile's history opens on its ticket, and its detail; another user's order is refused. */
+    @Test
+    public void myOrderOpensOnItsTicketAndDetail() throws Exception {
+        TakeAway takeAway = TakeAway.of(Screen.server());
+        TakeAway.Order order = takeAway.add("1005", SHOP, 140, gson.fromJson("[{\"menu_set_code\":\"AN-102\",\"order_count\":2}]", com.google.gson.JsonArray.class),
+                gson.fromJson("{\"board_name\":\"Ari Noodle Bar\",\"order_type\":\"takeaway\",\"sum_order_price\":140,\"currency\":\"THB\",\"payment_type_code\":\"13\","
+                        + "\"lstOrderDetail\":[{\"menu_name\":\"Tom yum noodles\",\"order_count\":2,\"order_price\":140,\"lstAddOn\":[]}]}", com.google.gson.JsonObject.class));
+        takeAway.confirm(order, "");
+        PreferencesManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).setAccessToken("token-anan");
+        com.valtabex.datamodel.takeaway.Model_MyOrder mine = gson.fromJson("{\"order_no\":\"" + order.orderNo() + "\",\"board_token\":\"" + SHOP + "\"}",
+                com.valtabex.datamodel.takeaway.Model_MyOrder.class);
+        TakeAwayActivity activity = Robolectric.buildActivity(TakeAwayActivity.class,
+                new Intent().putExtra("ORDER_DETAIL", true).putExtra("MYORDER", mine)).setup().get();
+        Screen.settle(1500);
+
+        assertEquals(order.wire.get("ref_no").getAsString(), ((TextView) activity.findViewById(R.id.tvOrderNo)).getText().toString());
+        activity.findViewById(R.id.btOrderDetail).performClick();
+        Screen.settle(500);
+        assertEquals("140.00 Baht", ((TextView) activity.findViewById(R.id.tvPrice)).getText().toString());
+
+        PreferencesManager.getInstance(activity).setAccessToken("token-somchai");
+        TakeAwayActivity other = Robolectric.buildActivity(TakeAwayActivity.class, new Intent().putExtra("ISNOTIFICATION", true)
+                .putExtra("ORDER_NO", order.orderNo()).putExtra("BOARD_TOKEN", SHOP)).setup().get();
+        Screen.settle(1500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonCancel).performClick();
+        assertEquals(true, other.isFinishing());
+    }
+
     @Test
     public void redeemCodeLowersThePriceAndTheChargeDiscountFollows() {
         Model_Board shop = gson.fromJson("{\"board_token\":\"" + SHOP + "\",\"board_name\":\"Ari Noodle Bar\","
