@@ -34,6 +34,7 @@ import com.valtabex.datarequest.Request_CalculateCharge;
 import com.valtabex.datarequest.Request_ConfirmPayment;
 import com.valtabex.datarequest.Request_InsideGetMenu;
 import com.valtabex.datarequest.Request_OmiseAddCard;
+import com.valtabex.datarequest.Request_OmiseDeleteCard;
 import com.valtabex.datarequest.Request_OmisePayTogo;
 import com.valtabex.datarequest.Request_OrderTransaction;
 import com.valtabex.datarequest.Request_PaymentByBoard;
@@ -47,6 +48,7 @@ import com.valtabex.datarequest.RequestPayEcPayInside;
 import com.valtabex.datarequest.RequestPayInside;
 import com.valtabex.datarequest.RequestWalletOTP;
 import com.valtabex.datarequest.RequestWalletVerifyOTP;
+import com.valtabex.dataresponse.LstCard;
 import com.valtabex.dataresponse.LstMenuCategory;
 import com.valtabex.dataresponse.LstPayment;
 import com.valtabex.dataresponse.LstTime;
@@ -85,6 +87,7 @@ import com.valtabex.queqcustomer.fragment.takeaway.TakeAwayOrderFragment;
 import com.valtabex.queqcustomer.fragment.takeaway.TakeAwayPaymentFragment;
 import com.valtabex.queqcustomer.fragment.takeaway.TakeAwaySummaryFragment;
 import com.valtabex.queqcustomer.fragment.takeaway.TakeAwayTicketFragment;
+import com.valtabex.queqcustomer.fragment.takeaway.dialog.DialogDeleteCard;
 import com.valtabex.queqcustomer.fragment.takeaway.dialog.DialogInsideInputContact;
 import com.valtabex.queqcustomer.listener.TakeAwayListener;
 
@@ -701,6 +704,9 @@ public class TakeAwayActivity extends BaseActivity implements TakeAwayListener, 
         serviceOmise.callService(serviceOmise.service().callOmiseMyCard(token()), new CallBack<Response_OmiseMyCard>() {
             @Override
             public void onSuccess(Call<Response_OmiseMyCard> call, Response_OmiseMyCard body) {
+                if (body != null && "0000".equals(body.getReturnCode())) {
+                    addSavedCards(body);
+                }
                 showPayment(body != null ? body : new Response_OmiseMyCard());
             }
 
@@ -709,6 +715,28 @@ public class TakeAwayActivity extends BaseActivity implements TakeAwayListener, 
                 showPayment(new Response_OmiseMyCard());
             }
         });
+    }
+
+    /**
+     * Each saved card joins the methods as one more Omise (code 9) entry, after the methods.
+     */
+    private void addSavedCards(Response_OmiseMyCard cards) {
+        ArrayList<LstPayment> saved = new ArrayList<>();
+        for (LstPayment method : payments.getLstpayment()) {
+            if (method.getPaymentCode() == Integer.parseInt(PaymentManager.PAYMENT_METHOD_OMISE) && cards.getLstCards() != null) {
+                for (LstCard card : cards.getLstCards()) {
+                    LstPayment payment = new LstPayment();
+                    payment.setPaymentImg(method.getPaymentImg());
+                    payment.setPaymentDesc(method.getPaymentDesc());
+                    payment.setPaymentCode(method.getPaymentCode());
+                    payment.setCardId(card.getCardId());
+                    payment.setCardBrand(card.getCardBrand());
+                    payment.setLast4Digits(card.getLast4Digits());
+                    saved.add(payment);
+                }
+            }
+        }
+        payments.getLstpayment().addAll(saved);
     }
 
     private void showPayment(Response_OmiseMyCard cards) {
@@ -1122,7 +1150,29 @@ public class TakeAwayActivity extends BaseActivity implements TakeAwayListener, 
 
     @Override
     public void onDeleteCard(LstPayment lstPayment, int postions) {
-        updatePaymentView(postions);
+        new DialogDeleteCard(this, lstPayment, new DialogDeleteCard.onDeleteCardCallBack() {
+            @Override
+            public void onConfirm(LstPayment payment) {
+                serviceOmise.callService(serviceOmise.service().callOmiseDeleteCard(token(), new Request_OmiseDeleteCard(payment.getCardId())), new CallBack<ReturnResponse>() {
+                    @Override
+                    public void onSuccess(Call<ReturnResponse> call, ReturnResponse body) {
+                        if (body != null && "0000".equals(body.getReturnCode())) {
+                            updatePaymentView(postions);
+                        } else {
+                            dialogTakeAway.showDialogError(body != null && body.getReturnMessage() != null ? body.getReturnMessage() : getString(R.string.txt_alert_error), false);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Call<ReturnResponse> call, Throwable t) {
+                    }
+                });
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        }).show();
     }
 
     @Override

@@ -133,6 +133,41 @@ public class TakeAwayActivityTest {
         assertEquals(true, other.isFinishing());
     }
 
+    /** J47: saved cards join the payment methods; one is deleted, and paying with the other stops at the Omise stand-in, unpaid. */
+    @Test
+    public void savedCardIsDeletedAndTheOtherIsDeclined() throws Exception {
+        PreferencesManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).setAccessToken("token-somchai");
+        Model_Board shop = gson.fromJson("{\"board_token\":\"" + SHOP + "\",\"board_name\":\"Ari Noodle Bar\","
+                + "\"lstService\":[{\"service_type\":\"TAKEAWAY\",\"service_charge\":0}]}", Model_Board.class);
+        TakeAwayActivity activity = Robolectric.buildActivity(TakeAwayActivity.class, new Intent().putExtra("SHOP", shop)).setup().get();
+        Screen.settle(1000);
+        tapRow(activity, R.id.recyclerViewMenu, 1, R.id.layoutMenu);
+        activity.findViewById(R.id.btAddMenu).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        activity.onOpenCartClick("");
+        Screen.settle(1000);
+        activity.findViewById(R.id.btPayment).performClick();
+        Screen.settle(500);
+        activity.findViewById(R.id.buttonPayment).performClick();
+        Screen.settle(1500);
+
+        tapRow(activity, R.id.recyclerViewMethodPayment, 8, R.id.ibDeleteCard);
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonConfirm).performClick();
+        Screen.settle(1000);
+        assertEquals(1, stub.server.card.Payments.of(Screen.server()).cards("1001").size());
+        androidx.recyclerview.widget.RecyclerView methods = activity.findViewById(R.id.recyclerViewMethodPayment);
+        assertEquals(9, methods.getAdapter().getItemCount());
+
+        tapRow(activity, R.id.recyclerViewMethodPayment, 8, 0);
+        activity.findViewById(R.id.buttonPayment).performClick();
+        Dialog contact = ShadowDialog.getLatestDialog();
+        ((EditText) contact.findViewById(R.id.editPhone)).setText("0812345678");
+        contact.findViewById(R.id.buttonSelect).performClick();
+        Screen.settle(2000);
+        assertEquals("The card was declined.", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textAlert)).getText().toString());
+        assertEquals(0, TakeAway.of(Screen.server()).orders("1001").size());
+    }
+
     @Test
     public void redeemCodeLowersThePriceAndTheChargeDiscountFollows() {
         Model_Board shop = gson.fromJson("{\"board_token\":\"" + SHOP + "\",\"board_name\":\"Ari Noodle Bar\","
