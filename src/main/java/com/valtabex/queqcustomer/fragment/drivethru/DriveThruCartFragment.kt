@@ -18,7 +18,6 @@ import com.valtabex.queqcustomer.QueQUtils
 import com.valtabex.queqcustomer.customview.HeaderToolbarLayout
 import com.valtabex.queqcustomer.databinding.FragmentTakeAwayCartBinding
 import com.valtabex.queqcustomer.fragment.BaseFragment
-import com.valtabex.queqcustomer.fragment.takeaway.TakeAwayCartFragment
 import com.valtabex.queqcustomer.listener.TakeAwayListener
 import service.library.util.ValidateUtils
 
@@ -32,8 +31,8 @@ class DriveThruCartFragment : BaseFragment(), View.OnClickListener,
     private var takeAwayListener: TakeAwayListener? = null
 
     companion object {
-        fun newInstance(package_TakeAway_cart: Package_TakeAwayCart?, listService: ListService?, price: String?): TakeAwayCartFragment {
-            val fragment = TakeAwayCartFragment()
+        fun newInstance(package_TakeAway_cart: Package_TakeAwayCart?, listService: ListService?, price: String?): DriveThruCartFragment {
+            val fragment = DriveThruCartFragment()
             val bundle = Bundle()
             bundle.putSerializable("CART", package_TakeAway_cart)
             bundle.putSerializable("ServiceType", listService)

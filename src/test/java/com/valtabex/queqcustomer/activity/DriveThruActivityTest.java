@@ -1,0 +1,80 @@
+package com.valtabex.queqcustomer.activity;
+
+import static com.valtabex.queqcustomer.activity.TakeAwayActivityTest.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.valtabex.datamodel.Model_Board;
+import com.valtabex.helper.PreferencesManager;
+import com.valtabex.queqcustomer.R;
+import com.valtabex.queqcustomer.Screen;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stub.server.takeaway.TakeAway;
+
+/**
+ * A drive-thru order: the menu with its add-on, the drive-thru's cart, summary and payment pages,
+ * the drive-thru's service charge in the total, and the order's ticket.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DriveThruActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Screen.server();
+        Field single = PreferencesManager.class.getDeclaredField("preferencesManager");
+        single.setAccessible(true);
+        single.set(null, null);
+        PreferencesManager.getInstance(RuntimeEnvironment.getApplication()).setAccessToken("token-nida");
+    }
+
+    @Test
+    public void driveThruOrderWithItsChargeIsPaidInCash() throws Exception {
+        Model_Board shop = new Gson().fromJson("{\"board_token\":\"BRD-DRTH-001\",\"board_name\":\"Bangna Drive-Thru Burgers\",\"program_type\":12,"
+                + "\"lstService\":[{\"service_type\":\"DRIVETHRU\",\"service_charge\":10}]}", Model_Board.class);
+        DriveThruActivity activity = Robolectric.buildActivity(DriveThruActivity.class, new Intent().putExtra("SHOP", shop)).setup().get();
+        Screen.settle(1500);
+
+        tapRow(activity, R.id.recyclerViewMenu, 0, R.id.layoutMenu);
+        tapRow(activity, R.id.recyclerSubmenu, 0, R.id.layoutSelectSubMenu);
+        tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.recyclerAddOn, 1, 0);
+        activity.findViewById(R.id.btAddMenu).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        activity.findViewById(R.id.btn_right).performClick();
+        Screen.settle(1000);
+        activity.findViewById(R.id.btPayment).performClick();
+        Screen.settle(500);
+        activity.findViewById(R.id.buttonPayment).performClick();
+        Screen.settle(1500);
+        tapRow(activity, R.id.recyclerViewMethodPayment, 0, 0);
+        activity.findViewById(R.id.buttonPayment).performClick();
+        Dialog contact = ShadowDialog.getLatestDialog();
+        ((EditText) contact.findViewById(R.id.editPhone)).setText("0891112222");
+        contact.findViewById(R.id.buttonSelect).performClick();
+        Screen.settle(1500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonCancel).performClick();
+        Screen.settle(1500);
+
+        TakeAway.Order order = TakeAway.of(Screen.server()).orders("1003").get(0);
+        assertEquals(194.0, order.due, 0.001);
+        assertEquals(10, order.wire.get("service_charge").getAsInt());
+        assertEquals(order.wire.get("ref_no").getAsString(), ((TextView) activity.findViewById(R.id.tvOrderNo)).getText().toString());
+    }
+}
