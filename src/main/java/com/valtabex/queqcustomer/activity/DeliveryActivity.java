@@ -482,7 +482,7 @@ public class DeliveryActivity extends BaseActivity implements DeliveryListener, 
             isSuccessTicket = true;
             replaceFragment(R.id.framelayout_content, DeliveryTicketFragment.Companion.newInstance(response_orderTransaction, 1), "TICKET");
             if (response_orderTransaction != null) {
-                callOrderTransaction(response_orderTransaction.getOrder_no(), "");
+                callOrderTransaction(response_submitOrder.getOrder_no(), "");
             }
         }
         // Runs for every dialog type, including types not handled above.

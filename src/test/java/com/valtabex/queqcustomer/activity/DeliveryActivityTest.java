@@ -96,4 +96,51 @@ public class DeliveryActivityTest {
         assertEquals(false, order.confirmed);
         assertEquals(true, activity.getSupportFragmentManager().findFragmentByTag("DELIVERY_SUMMARY") instanceof PaymentFragment);
     }
+
+    /** J44 (delivery): a code for another shop is refused in the dialog; a free lunch code places the order without payment. */
+    @Test
+    public void refusedCodeThenFreeCodePlacesTheOrder() throws Exception {
+        DeliveryActivity activity = atSummary();
+        activity.findViewById(R.id.buttonInputRedeem).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.editInput)).setText("HALFOFF");
+        input.findViewById(R.id.buttonConfirm).performClick();
+        Screen.settle(1000);
+        assertEquals(activity.getString(R.string.takeaway_redeem_incorrect), ((TextView) input.findViewById(R.id.textInCorrect)).getText().toString());
+        ((EditText) input.findViewById(R.id.editInput)).setText("LUNCHFREE");
+        input.findViewById(R.id.buttonConfirm).performClick();
+        Screen.settle(1000);
+
+        ((RadioGroup) activity.findViewById(R.id.radioGroupMethodPayment)).check(1);
+        activity.findViewById(R.id.buttonPayment).performClick();
+        Dialog contact = ShadowDialog.getLatestDialog();
+        ((EditText) contact.findViewById(R.id.editPhone)).setText("0867778888");
+        ((EditText) contact.findViewById(R.id.editEmail)).setText("ploy@mail.example");
+        contact.findViewById(R.id.buttonSelect).performClick();
+        Screen.settle(1500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonCancel).performClick();
+        Screen.settle(1500);
+
+        Delivery.Order order = Delivery.of(Screen.server()).orders("1004").get(0);
+        assertEquals(0.0, order.due, 0.001);
+        assertEquals("LUNCHFREE", order.wire.get("redeem_code").getAsString());
+        assertEquals(order.orderNo(), ((TextView) activity.findViewById(R.id.textOrderNo)).getText().toString());
+    }
+
+    /** J46: my delivery order from the board opens on its ticket. */
+    @Test
+    public void myDeliveryOrderOpensOnItsTicket() throws Exception {
+        Delivery delivery = Delivery.of(Screen.server());
+        Delivery.Order order = delivery.add("1004", "BRD-DELI-001", "SH-02", 130, new Gson().fromJson("{\"board_name\":\"Green Bowl Salads\","
+                + "\"shipping_place\":\"Empire Tower, lobby\",\"delivery_time\":\"12:30\",\"order_datetime\":\"2024-05-01 11:00:00\",\"status\":0,\"lstOrderDetail\":[]}",
+                com.google.gson.JsonObject.class));
+        delivery.confirm(order, "PAY1");
+        Model_MyDeliveryOrder mine = new Gson().fromJson("{\"orderNo\":\"" + order.orderNo() + "\",\"shopCode\":\"SH-02\"}", Model_MyDeliveryOrder.class);
+        DeliveryActivity activity = Robolectric.buildActivity(DeliveryActivity.class,
+                new Intent().putExtra("ORDER_DETAIL", true).putExtra("MYORDER", mine)).setup().get();
+        Screen.settle(1500);
+
+        assertEquals(order.orderNo(), ((TextView) activity.findViewById(R.id.textOrderNo)).getText().toString());
+        assertEquals("Empire Tower, lobby", ((TextView) activity.findViewById(R.id.textTransportationLocation)).getText().toString());
+    }
 }
