@@ -136,7 +136,7 @@ public class TakeAwayActivityTest {
     /** J47: saved cards join the payment methods; one is deleted, and paying with the other stops at the Omise stand-in, unpaid. */
     @Test
     public void savedCardIsDeletedAndTheOtherIsDeclined() throws Exception {
-        PreferencesManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).setAccessToken("token-somchai");
+        PreferencesManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).setAccessToken("token-rin");
         Model_Board shop = gson.fromJson("{\"board_token\":\"" + SHOP + "\",\"board_name\":\"Ari Noodle Bar\","
                 + "\"lstService\":[{\"service_type\":\"TAKEAWAY\",\"service_charge\":0}]}", Model_Board.class);
         TakeAwayActivity activity = Robolectric.buildActivity(TakeAwayActivity.class, new Intent().putExtra("SHOP", shop)).setup().get();
@@ -154,7 +154,7 @@ public class TakeAwayActivityTest {
         tapRow(activity, R.id.recyclerViewMethodPayment, 8, R.id.ibDeleteCard);
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonConfirm).performClick();
         Screen.settle(1000);
-        assertEquals(1, stub.server.card.Payments.of(Screen.server()).cards("1001").size());
+        assertEquals(1, stub.server.card.Payments.of(Screen.server()).cards("1017").size());
         androidx.recyclerview.widget.RecyclerView methods = activity.findViewById(R.id.recyclerViewMethodPayment);
         assertEquals(9, methods.getAdapter().getItemCount());
 
@@ -165,7 +165,7 @@ public class TakeAwayActivityTest {
         contact.findViewById(R.id.buttonSelect).performClick();
         Screen.settle(2000);
         assertEquals("The card was declined.", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textAlert)).getText().toString());
-        assertEquals(0, TakeAway.of(Screen.server()).orders("1001").size());
+        assertEquals(0, TakeAway.of(Screen.server()).orders("1017").size());
     }
 
     @Test
