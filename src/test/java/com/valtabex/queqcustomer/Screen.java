@@ -34,8 +34,9 @@ public final class Screen {
     public static synchronized StubServer server() throws IOException {
         if (server == null) {
             server = StubServer.start(0);
-            System.setProperty("queq.server", server.url());
         }
+        // Set on every call: a test with a server of its own clears the setting when it ends.
+        System.setProperty("queq.server", server.url());
         return server;
     }
 

@@ -257,11 +257,12 @@ public final class Boards {
         return entries;
     }
 
-    /** The user's counter-service queues and appointments (LstQueue). */
+    /** The user's counter-service queues and appointments (LstQueue), booked today. */
     JsonArray myCounterQueues(String userToken) {
         JsonArray list = new JsonArray();
         for (JsonObject entry : seeded("counter_queues", userToken)) {
             entry.add("queue_date", entry.remove("date"));
+            entry.addProperty("transaction_date", LocalDate.now().toString());
             list.add(entry);
         }
         return list;

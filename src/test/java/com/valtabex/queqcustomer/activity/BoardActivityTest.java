@@ -28,6 +28,7 @@ import com.valtabex.helper.PreferencesManager;
 import com.valtabex.queqcustomer.R;
 import com.valtabex.queqcustomer.Screen;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,7 +63,8 @@ public class BoardActivityTest {
     }
 
     /** The board of the user holding this token, at Bangkok's centre, once its lists are in. */
-    static BoardActivity board(String token) {
+    public static BoardActivity board(String token) throws IOException {
+        Screen.server();
         Context app = RuntimeEnvironment.getApplication();
         PreferencesManager.getInstance(app).setLanguage("en");
         PreferencesManager.getInstance(app).setAccessToken(token);
@@ -75,12 +77,16 @@ public class BoardActivityTest {
         here.setTime(System.currentTimeMillis());
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         BoardActivity board = Robolectric.buildActivity(BoardActivity.class, new Intent()).setup().get();
-        Screen.settle(3000);
+        RecyclerView boxes = board.findViewById(R.id.recyclerViewCategory);
+        for (int waited = 0; waited < 20000 && boxes.getAdapter().getItemCount() == 0; waited += 250) {
+            Screen.settle(250);
+        }
+        Screen.settle(1000);
         return board;
     }
 
     /** A finger tap on the list's row at this adapter position. */
-    static void tap(RecyclerView list, int position) {
+    public static void tap(RecyclerView list, int position) {
         View row = list.getLayoutManager().findViewByPosition(position);
         float x = row.getLeft() + row.getWidth() / 2f;
         float y = row.getTop() + row.getHeight() / 2f;
@@ -91,7 +97,7 @@ public class BoardActivityTest {
     }
 
     /** The adapter position of the first row showing this text. */
-    static int rowShowing(RecyclerView list, String text) {
+    public static int rowShowing(RecyclerView list, String text) {
         // Every row laid out at once, as on a long enough screen.
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 20000);
@@ -138,7 +144,7 @@ public class BoardActivityTest {
     }
 
     @Test
-    public void boardShowsTheCategoriesBannersAndOpensAShop() {
+    public void boardShowsTheCategoriesBannersAndOpensAShop() throws Exception {
         BoardActivity board = board("token-somchai");
         List<String> texts = Screen.texts(board);
         assertEquals(NewsActivity.class.getName(), shadowOf(board).getNextStartedActivity().getComponent().getClassName());
@@ -162,7 +168,7 @@ public class BoardActivityTest {
     }
 
     @Test
-    public void closedAndFarShopsSayWhyInsteadOfOpening() {
+    public void closedAndFarShopsSayWhyInsteadOfOpening() throws Exception {
         BoardActivity board = board("token-somchai");
         shadowOf(board).clearNextStartedActivities();
         RecyclerView shops = shops(board, "Restaurants");
@@ -175,7 +181,7 @@ public class BoardActivityTest {
     }
 
     @Test
-    public void myTicketsOfEveryKindShowAndOpenTheirScreens() {
+    public void myTicketsOfEveryKindShowAndOpenTheirScreens() throws Exception {
         BoardActivity board = board("token-somchai");
         shadowOf(board).clearNextStartedActivities();
         RecyclerView mine = board.findViewById(R.id.recyclerViewReserved);
