@@ -20,6 +20,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.valtabex.adapter.BoardItemHeadersAdapter;
 import com.valtabex.adapter.BoardItemReservedAdapter;
 import com.valtabex.datamodel.Model_Board;
@@ -28,7 +30,7 @@ import com.valtabex.helper.PreferencesManager;
 import com.valtabex.queqcustomer.R;
 import com.valtabex.queqcustomer.Screen;
 
-import java.io.IOException;
+import java.util.Map;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,6 +44,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import stub.server.Accounts;
+import stub.server.StubServer;
 
 import stub.server.queue.Queues;
 
@@ -63,8 +68,8 @@ public class BoardActivityTest {
     }
 
     /** The board of the user holding this token, at Bangkok's centre, once its lists are in. */
-    public static BoardActivity board(String token) throws IOException {
-        Screen.server();
+    public static BoardActivity board(String token) throws Exception {
+        holds(token);
         Context app = RuntimeEnvironment.getApplication();
         PreferencesManager.getInstance(app).setLanguage("en");
         PreferencesManager.getInstance(app).setAccessToken(token);
@@ -83,6 +88,25 @@ public class BoardActivityTest {
         }
         Screen.settle(1000);
         return board;
+    }
+
+    /** The seeded user holds this token again, should an earlier test have signed them in anew. */
+    @SuppressWarnings("unchecked")
+    private static void holds(String token) throws Exception {
+        StubServer server = Screen.server();
+        Accounts accounts = Accounts.of(server);
+        if (accounts.byToken(token) != null) {
+            return;
+        }
+        for (JsonElement seed : server.data("users").getAsJsonArray()) {
+            if (token.equals(seed.getAsJsonObject().get("user_token").getAsString())) {
+                JsonObject user = accounts.find("user_id", seed.getAsJsonObject().get("user_id").getAsString());
+                Field byToken = Accounts.class.getDeclaredField("byToken");
+                byToken.setAccessible(true);
+                ((Map<String, JsonObject>) byToken.get(accounts)).put(token, user);
+                user.addProperty("user_token", token);
+            }
+        }
     }
 
     /** A finger tap on the list's row at this adapter position. */
