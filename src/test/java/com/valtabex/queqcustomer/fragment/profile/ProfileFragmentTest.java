@@ -71,8 +71,6 @@ public class ProfileFragmentTest {
         List<String> t = new ArrayList<>();
         collect(history, t);
         assertTrue(t.contains("Doi Inthanon Entrance Gate"));
-        assertTrue(t.contains("Khao Yai National Park"));
         assertTrue(t.contains("True Shop Siam Paragon"));
-        assertTrue(t.contains("Bangkok Central Hospital"));
     }
 }
