@@ -24,6 +24,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.ServiceLoader;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Stand-in for the app's backends, which can't be had here: one small HTTP server on 127.0.0.1 that
@@ -61,6 +62,8 @@ public class StubServer {
     private final Map<Class<?>, Object> states = new LinkedHashMap<>();
     private final Path dataDir;
     private HttpServer http;
+    private final AtomicInteger serving = new AtomicInteger();
+    private volatile long lastServed;
 
     public StubServer(Path dataDir) {
         this.dataDir = dataDir;
@@ -146,7 +149,22 @@ public class StubServer {
         return type.cast(state);
     }
 
+    /** Whether a request is being answered now or was answered within the given time. */
+    public boolean busy(long withinMillis) {
+        return serving.get() > 0 || System.currentTimeMillis() - lastServed < withinMillis;
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
+        serving.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            lastServed = System.currentTimeMillis();
+            serving.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         Request request = new Request(exchange);
         Route best = null;
         for (Route route : routes) {

@@ -43,9 +43,13 @@ public final class Screen {
         return server;
     }
 
-    /** Runs the main looper, giving background requests time to answer, for about the given time. */
+    /**
+     * Runs the main looper, giving background requests time to answer, for about the given time, and on
+     * while the server is still answering (a busy machine answers late).
+     */
     public static void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
+        long limit = end + 10000;
         do {
             shadowOf(Looper.getMainLooper()).idle();
             try {
@@ -54,7 +58,8 @@ public final class Screen {
                 Thread.currentThread().interrupt();
                 return;
             }
-        } while (System.currentTimeMillis() < end);
+        } while (System.currentTimeMillis() < end
+                || server != null && server.busy(300) && System.currentTimeMillis() < limit);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
