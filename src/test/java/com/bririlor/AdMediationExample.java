@@ -6,12 +6,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Looper;
 
-import admob.custom.AdMobBannerAd;
-import admob.custom.BannerAdAdapter;
-import admob.custom.CustomRewardedAd;
-import admob.custom.InterstitialAdAdapter;
-import admob.custom.NativeAdAdapter;
-
 import com.bririlor.anymanagermediation.AnyManagerAdMobCustomEvent;
 import com.bririlor.lineadadapter.BririLorLineCustomInterstitial;
 import com.bririlor.lineadadapter.BririLorLineCustomNative;
@@ -43,8 +37,7 @@ import org.robolectric.RobolectricTestRunner;
  * Does the Google Mobile Ads SDK's part for the ad adapters, which only it would load: creates each
  * adapter by its class, hands it a mediation configuration (server parameter without and with an
  * ad unit) and a load callback, and prints what comes back. The ad networks are stand-ins that have
- * no ad, so a load with an ad unit ends in "no fill"; the last part plays a network that fills a
- * banner, to show its events reaching the mediation callback. Not part of the test run; run with
+ * no ad, so a load with an ad unit ends in "no fill". Not part of the test run; run with
  * {@code mvn -q test -Dtest=AdMediationExample -Dsurefire.failIfNoSpecifiedTests=false}.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -109,10 +102,6 @@ public class AdMediationExample {
         adapters.put("AnyManagerAdMobCustomEvent interstitial", (s, c) -> admob.loadInterstitialAd(new MediationInterstitialAdConfiguration(activity, s), (MediationAdLoadCallback) c));
         adapters.put("AnyManagerAdMobCustomEvent rewarded", (s, c) -> admob.loadRewardedAd(new MediationRewardedAdConfiguration(activity, s), (MediationAdLoadCallback) c));
         adapters.put("AnyManagerAdMobCustomEvent native", (s, c) -> admob.loadNativeAd(new MediationNativeAdConfiguration(activity, s, new NativeAdOptions()), (MediationAdLoadCallback) c));
-        adapters.put("admob.custom.BannerAdAdapter", (s, c) -> new BannerAdAdapter(new MediationBannerAdConfiguration(activity, s, AdSize.BANNER), c).loadAd());
-        adapters.put("admob.custom.InterstitialAdAdapter", (s, c) -> new InterstitialAdAdapter(new MediationInterstitialAdConfiguration(activity, s), c).loadAd());
-        adapters.put("admob.custom.CustomRewardedAd", (s, c) -> new CustomRewardedAd(new MediationRewardedAdConfiguration(activity, s), c).loadAd());
-        adapters.put("admob.custom.NativeAdAdapter", (s, c) -> new NativeAdAdapter(new MediationNativeAdConfiguration(activity, s, new NativeAdOptions()), c).loadAd3());
         adapters.put("BririLorLineCustomInterstitial", (s, c) -> new BririLorLineCustomInterstitial().loadInterstitialAd(new MediationInterstitialAdConfiguration(activity, s), (MediationAdLoadCallback) c));
         adapters.put("BririLorLineCustomRewarded", (s, c) -> new BririLorLineCustomRewarded().loadRewardedAd(new MediationRewardedAdConfiguration(activity, s), (MediationAdLoadCallback) c));
         adapters.put("BririLorLineCustomNative", (s, c) -> new BririLorLineCustomNative().loadNativeAd(new MediationNativeAdConfiguration(activity, s, null), (MediationAdLoadCallback) c));
@@ -124,13 +113,5 @@ public class AdMediationExample {
                 shadowOf(Looper.getMainLooper()).idle();
             }
         }
-
-        System.out.println("a network that fills the banner (AdMobBannerAd is its AdView's listener)");
-        AdMobBannerAd banner = new AdMobBannerAd(new MediationBannerAdConfiguration(activity, server(UNIT), AdSize.BANNER),
-                new Printing("AdMobBannerAd"));
-        banner.onAdLoaded();
-        banner.onAdImpression();
-        banner.onAdClicked();
-        banner.onAdClosed();
     }
 }
