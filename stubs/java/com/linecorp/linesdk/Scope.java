@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.linecorp.linesdk.Scope of the LINE SDK for Android (com.linecorp.linesdk),
- * which Maven Central does not serve: LINE Login, answering "cancelled".
+ * which Maven Central does not serve: LINE Login, answering as the LINE app does after consent.
  */
 package com.linecorp.linesdk;
 

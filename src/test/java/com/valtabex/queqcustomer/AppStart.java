@@ -3,6 +3,12 @@ package com.valtabex.queqcustomer;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.valtabex.queqcustomer.host.ShadowFacebookActivity;
+import com.valtabex.queqcustomer.host.ShadowFirebaseMessaging;
+import com.valtabex.queqcustomer.host.ShadowGoogleApiAvailability;
+import com.valtabex.queqcustomer.host.ShadowGraphRequest;
+import com.valtabex.queqcustomer.host.ShadowSignInHubActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -10,15 +16,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The app's host for the README's start command: starts the stand-in server, launches the launcher
  * Activity of the manifest with queq.server pointing at it, lets it settle, prints what the screen
- * shows and saves a picture of it (target/screen.png). Not part of the test run.
+ * shows and saves a picture of it (target/screen.png). The host stand-ins of the host folder take
+ * the place of Play services, Firebase push and the Google and Facebook sign-ins. Not part of the
+ * test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {ShadowGoogleApiAvailability.class, ShadowFirebaseMessaging.class, ShadowSignInHubActivity.class,
+        ShadowFacebookActivity.class, ShadowGraphRequest.class}, instrumentedPackages = "com.google.firebase.messaging")
 public class AppStart {
 
     @Test

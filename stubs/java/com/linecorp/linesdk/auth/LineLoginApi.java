@@ -1,19 +1,22 @@
 /*
  * Stand-in for com.linecorp.linesdk.auth.LineLoginApi of the LINE SDK for Android (com.linecorp.linesdk),
- * which Maven Central does not serve: LINE Login, answering "cancelled".
+ * which Maven Central does not serve: LINE Login, answering as the LINE app does after consent.
  */
 package com.linecorp.linesdk.auth;
 
 import android.content.Context;
 import android.content.Intent;
 
+import com.linecorp.linesdk.LineAccessToken;
 import com.linecorp.linesdk.LineApiError;
 import com.linecorp.linesdk.LineApiResponseCode;
+import com.linecorp.linesdk.LineCredential;
+import com.linecorp.linesdk.LineProfile;
 import com.linecorp.linesdk.auth.internal.LineAuthenticationActivity;
 
 /**
- * Starts a LINE login and reads its result. LINE is not reachable from this build: the login
- * screen closes at once, and its result is "cancelled".
+ * Starts a LINE login and reads its result: a success with the access token and the profile when
+ * the login screen returned RESULT_OK, "cancelled" otherwise.
  */
 public final class LineLoginApi {
     private LineLoginApi() {
@@ -24,12 +27,12 @@ public final class LineLoginApi {
     }
 
     public static LineLoginResult getLoginResultFromIntent(Intent intent) {
-        if (intent == null) {
-            return new LineLoginResult(LineApiResponseCode.INTERNAL_ERROR, null,
-                    new LineApiError(-1, "Callback intent is null"));
+        if (intent == null || !LineApiResponseCode.SUCCESS.name().equals(intent.getStringExtra(LineAuthenticationActivity.EXTRA_RESPONSE_CODE))) {
+            return new LineLoginResult(LineApiResponseCode.CANCEL, null, null, LineApiError.DEFAULT);
         }
-        String code = intent.getStringExtra(LineAuthenticationActivity.EXTRA_RESPONSE_CODE);
-        LineApiResponseCode responseCode = code != null ? LineApiResponseCode.valueOf(code) : LineApiResponseCode.CANCEL;
-        return new LineLoginResult(responseCode, null, LineApiError.DEFAULT);
+        return new LineLoginResult(LineApiResponseCode.SUCCESS,
+                new LineCredential(new LineAccessToken(intent.getStringExtra(LineAuthenticationActivity.EXTRA_ACCESS_TOKEN))),
+                new LineProfile(intent.getStringExtra(LineAuthenticationActivity.EXTRA_USER_ID),
+                        intent.getStringExtra(LineAuthenticationActivity.EXTRA_DISPLAY_NAME)), LineApiError.DEFAULT);
     }
 }

@@ -7,6 +7,8 @@ import android.content.Intent;
 import com.google.gson.JsonObject;
 import com.valtabex.helper.PreferencesManager;
 import com.valtabex.queqcustomer.Screen;
+import com.valtabex.queqcustomer.host.ShadowFirebaseMessaging;
+import com.valtabex.queqcustomer.host.ShadowGoogleApiAvailability;
 
 import java.lang.reflect.Field;
 
@@ -16,13 +18,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import stub.server.Accounts;
 
 /**
  * The push token: on a device without Google Play services (as here) the push service hands each
  * screen its token by broadcast, and a signed-in user's token is registered with the portal as an
- * HMS one (device_type 3), once per token and user.
+ * HMS one (device_type 3), once per token and user; with Play services each screen asks Firebase for
+ * it and registers it as an FCM one (device_type 2).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
@@ -53,5 +57,18 @@ public class BaseActivityTest {
         assertEquals(3, chai.get("device_type").getAsInt());
         assertEquals("hms-token-chai", preferences.getFCMToken());
         assertEquals("token-chai", preferences.getFCMUserToken());
+    }
+
+    @Test
+    @Config(shadows = {ShadowGoogleApiAvailability.class, ShadowFirebaseMessaging.class}, instrumentedPackages = "com.google.firebase.messaging")
+    public void firebaseTokenIsRegisteredForTheSignedInUser() throws Exception {
+        preferences.setLanguage("en");
+        preferences.setAccessToken("token-nida");
+        Robolectric.buildActivity(WelcomeActivity.class, new Intent()).setup();
+        Screen.settle(1500);
+
+        JsonObject nida = Accounts.of(Screen.server()).byToken("token-nida");
+        assertEquals(ShadowFirebaseMessaging.TOKEN, nida.get("fcm_token").getAsString());
+        assertEquals(2, nida.get("device_type").getAsInt());
     }
 }

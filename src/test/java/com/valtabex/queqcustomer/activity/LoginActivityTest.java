@@ -1,22 +1,26 @@
 package com.valtabex.queqcustomer.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
+import com.facebook.FacebookActivity;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.gson.JsonObject;
 import com.linecorp.linesdk.auth.internal.LineAuthenticationActivity;
 import com.valtabex.helper.AppPreferences;
 import com.valtabex.helper.PreferencesManager;
 import com.valtabex.queqcustomer.R;
 import com.valtabex.queqcustomer.Screen;
-import com.valtabex.queqcustomer.ShadowFirebaseMessaging;
+import com.valtabex.queqcustomer.host.ShadowFacebookActivity;
+import com.valtabex.queqcustomer.host.ShadowFirebaseMessaging;
+import com.valtabex.queqcustomer.host.ShadowGoogleApiAvailability;
+import com.valtabex.queqcustomer.host.ShadowGraphRequest;
+import com.valtabex.queqcustomer.host.ShadowSignInHubActivity;
 
 import java.lang.reflect.Field;
 
@@ -26,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.Accounts;
 import stub.server.StubServer;
@@ -34,11 +37,12 @@ import stub.server.account.AccountDesk;
 
 /**
  * The login screen: a guest is signed in, counted on the device by the anti-fraud check and sent
- * to the board, as is an e-mail user once the e-mail screen closes with 2003; Facebook and LINE are asked and answer "cancelled" here, which leaves the screen
- * as it was; Google sign-in is offered only with Google Play services.
+ * to the board, as is an e-mail user once the e-mail screen closes with 2003; Facebook (signed up on
+ * first use), Google and LINE users are signed in through their login screens and sent to the board.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowFirebaseMessaging.class, instrumentedPackages = "com.google.firebase.messaging")
+@Config(shadows = {ShadowGoogleApiAvailability.class, ShadowFirebaseMessaging.class, ShadowSignInHubActivity.class,
+        ShadowFacebookActivity.class, ShadowGraphRequest.class}, instrumentedPackages = "com.google.firebase.messaging")
 public class LoginActivityTest {
 
     private StubServer server;
@@ -89,34 +93,43 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void facebookCancelledStaysOnLogin() {
-        activity.findViewById(R.id.ibtFB).performClick();
-        Intent facebook = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.facebook.FacebookActivity", facebook.getComponent().getClassName());
+    public void facebookUserIsSignedUpAndGoesToTheBoard() {
+        JsonObject user = signInThrough(R.id.ibtFB, FacebookActivity.class);
 
-        shadowOf(activity).receiveResult(facebook, Activity.RESULT_CANCELED, null);
-        Screen.settle(300);
-
-        assertEquals("", PreferencesManager.getInstance(activity).getAccessToken());
-        assertFalse(activity.isFinishing());
+        assertEquals(ShadowFacebookActivity.USER_ID, user.get("fb_id").getAsString());
+        assertEquals("Facebook User", user.get("name").getAsString());
+        assertEquals("fb" + ShadowFacebookActivity.USER_ID + "@mail.example", user.get("email").getAsString());
     }
 
     @Test
-    public void lineCancelledStaysOnLoginWithoutAnAlert() {
-        activity.findViewById(R.id.ibtLine).performClick();
-        Intent line = shadowOf(activity).getNextStartedActivity();
-        Activity lineScreen = Robolectric.buildActivity(LineAuthenticationActivity.class, line).setup().get();
+    public void googleUserGoesToTheBoard() {
+        JsonObject user = signInThrough(R.id.ibtGoogle, SignInHubActivity.class);
 
-        shadowOf(activity).receiveResult(line, shadowOf(lineScreen).getResultCode(), shadowOf(lineScreen).getResultIntent());
-        Screen.settle(300);
-
-        assertEquals("", PreferencesManager.getInstance(activity).getAccessToken());
-        assertFalse(activity.isFinishing());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(ShadowSignInHubActivity.ID, user.get("google_id").getAsString());
+        assertEquals(ShadowSignInHubActivity.EMAIL, user.get("email").getAsString());
     }
 
     @Test
-    public void googleIsOfferedOnlyWithPlayServices() {
-        assertEquals(View.GONE, activity.findViewById(R.id.ibtGoogle).getVisibility());
+    public void lineUserGoesToTheBoard() {
+        JsonObject user = signInThrough(R.id.ibtLine, LineAuthenticationActivity.class);
+
+        assertEquals("line", user.get("login_type").getAsString());
+    }
+
+    /**
+     * Taps the button, lets the login screen it opens answer, and returns the user the server then
+     * holds for the token the app keeps, once the app has gone on to the board.
+     */
+    private JsonObject signInThrough(int button, Class<? extends Activity> loginScreen) {
+        activity.findViewById(button).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity(loginScreen, opened).setup().get();
+        shadowOf(activity).receiveResult(opened, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        Screen.settle(2000);
+
+        JsonObject user = Accounts.of(server).byToken(PreferencesManager.getInstance(activity).getAccessToken());
+        assertEquals(ShadowFirebaseMessaging.TOKEN, user.get("notify_token_android").getAsString());
+        assertEquals(BoardActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        return user;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.linecorp.linesdk.auth.internal.LineAuthenticationActivity of the LINE SDK for Android (com.linecorp.linesdk),
- * which Maven Central does not serve: LINE Login, answering "cancelled".
+ * which Maven Central does not serve: LINE Login, answering as the LINE app does after consent.
  */
 package com.linecorp.linesdk.auth.internal;
 
@@ -10,14 +10,24 @@ import android.os.Bundle;
 
 import com.linecorp.linesdk.LineApiResponseCode;
 
-/** The LINE login screen. With no LINE to sign in with, it closes at once as cancelled. */
+/**
+ * The LINE login screen. As the LINE app does once the user consents, it closes at once with
+ * RESULT_OK, an access token and the profile of its one LINE user.
+ */
 public final class LineAuthenticationActivity extends Activity {
     public static final String EXTRA_RESPONSE_CODE = "authentication_result_code";
+    public static final String EXTRA_ACCESS_TOKEN = "access_token";
+    public static final String EXTRA_USER_ID = "user_id";
+    public static final String EXTRA_DISPLAY_NAME = "display_name";
+
+    private static final String USER_ID = "U1000000000000000000000000000001";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setResult(RESULT_CANCELED, new Intent().putExtra(EXTRA_RESPONSE_CODE, LineApiResponseCode.CANCEL.name()));
+        setResult(RESULT_OK, new Intent().putExtra(EXTRA_RESPONSE_CODE, LineApiResponseCode.SUCCESS.name())
+                .putExtra(EXTRA_ACCESS_TOKEN, "line-token-" + USER_ID).putExtra(EXTRA_USER_ID, USER_ID)
+                .putExtra(EXTRA_DISPLAY_NAME, "LINE User"));
         finish();
     }
 }

@@ -1,4 +1,4 @@
-package com.valtabex.queqcustomer;
+package com.valtabex.queqcustomer.host;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -8,10 +8,9 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * The push token Google Play services would hand FirebaseMessaging. The test device has no Play
- * services (and no Firebase project), so getToken() fails there and every sign-in that waits for
- * the token stops; tests that sign in use this shadow, with
- * {@code @Config(shadows = ShadowFirebaseMessaging.class, instrumentedPackages = "com.google.firebase.messaging")}.
+ * Stands in for the push token Google Play services would hand FirebaseMessaging. This host has no
+ * Play services (and no Firebase project), so getToken() fails here and every sign-in that waits for
+ * the token stops.
  */
 @Implements(FirebaseMessaging.class)
 public class ShadowFirebaseMessaging {
