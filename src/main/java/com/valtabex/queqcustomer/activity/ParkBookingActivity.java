@@ -5,7 +5,9 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -493,6 +495,11 @@ public class ParkBookingActivity extends BaseActivity implements ParkListener, P
                 new Reply<ResponseParkQueueDetailEPayment>() {
                     @Override
                     void done(ResponseParkQueueDetailEPayment reply) {
+                        // The pop brings the form back; it stays without a view, whose creation would load the form again.
+                        Fragment form = getSupportFragmentManager().findFragmentByTag("PARK_FORM");
+                        if (form != null) {
+                            getSupportFragmentManager().beginTransaction().setMaxLifecycle(form, Lifecycle.State.CREATED).commit();
+                        }
                         getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         replaceFragment(R.id.framelayout_content, ParkTicketFragment.Companion.newInstance(reply), TAG_TICKET);
                         detail = reply;

@@ -47,8 +47,8 @@ import stub.server.park.Parks;
 
 /**
  * National-park booking from the park's board entry or the user's booking: a member registers
- * (privacy, form, password), logs in or asks a new password, books a park without payment (car and
- * travelers, then a round) or with payment (PromptPay QR, card page), opens a paid ticket's QR
+ * (privacy, form, password), logs in or asks a new password, books a park without payment (car or tour
+ * operator and travelers, then a round) or with payment (PromptPay QR, card page), opens a paid ticket's QR
  * codes, asks its receipts and cancels a booking; the member edits the profile from the settings.
  * A refused log-in, a full day and a withdrawn member token are turned away. The park service
  * behind it is the stand-in server's park area.
@@ -233,6 +233,42 @@ public class ParkBookingActivityTest {
         assertEquals("12:00", booking.get("start_time").getAsString());
         assertEquals("Ploy Boonmee", booking.getAsJsonArray("lstTraveler").get(1).getAsJsonObject().get("full_name").getAsString());
         assertEquals("3กข 4321", booking.getAsJsonArray("lstVehicle").get(0).getAsJsonObject().get("car_no").getAsString());
+    }
+
+    @Test
+    public void tourOperatorBookingShowsItsTicketAndStaysUp() {
+        ParkBookingActivity activity = open(park("BRD-PARK-003"), "token-anan", "park-member-emily");
+        Screen.settle(800);
+        Fragment form = top(activity);
+        View view = form.requireView();
+        tap(view.findViewById(R.id.tvParkDate));
+        pick(form, 0);
+        type(view, R.id.etParkPhone, "0845678901");
+        tap(view.findViewById(R.id.tvParkProvider));
+        pick(form, 1);
+        tap(view.findViewById(R.id.tvParkTraveler));
+        pick(form, 1);
+        ViewGroup rows = view.findViewById(R.id.layoutAddTraveler);
+        String[] names = {"Anan", "Somsri"};
+        for (int i = 0; i < 2; i++) {
+            tap(rows.getChildAt(i).findViewById(R.id.tvTravelerType));
+            pick(form, 2 * i);
+            type(rows.getChildAt(i), R.id.etTravelerName, names[i]);
+            type(rows.getChildAt(i), R.id.etTravelerSurname, "Boonmee");
+        }
+        tap(view.findViewById(R.id.btGetQueue));
+        RecyclerView rounds = top(activity).requireView().findViewById(R.id.recyclerDurationTime);
+        rounds.measure(0, 0);
+        rounds.layout(0, 0, 1000, 2000);
+        rounds.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layoutParent).performClick();
+        tap(top(activity).requireView().findViewById(R.id.btGetQueue));
+        Screen.settle(1500);
+
+        assertTrue(top(activity) instanceof ParkTicketFragment);
+        assertFalse(activity.isFinishing());
+        JsonObject booking = parks().booking(user("token-anan"), ticketCode(activity));
+        assertEquals("LOVEANDA", booking.get("provider_code").getAsString());
+        assertEquals("SENIOR", booking.getAsJsonArray("lstTraveler").get(1).getAsJsonObject().get("traveler_code").getAsString());
     }
 
     private JsonObject user(String token) {
