@@ -4,7 +4,9 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.valtabex.datamodel.takeaway.Model_RedeemCode;
 import com.valtabex.dataresponse.Response_OmiseMyCard;
+import com.valtabex.queqcustomer.R;
 import com.valtabex.queqcustomer.databinding.ActivityDriveThruBinding;
 import com.valtabex.queqcustomer.fragment.drivethru.DriveThruCartFragment;
 import com.valtabex.queqcustomer.fragment.drivethru.DriveThruPaymentFragment;
@@ -34,5 +36,19 @@ public class DriveThruActivity extends TakeAwayActivity {
     @Override
     protected Fragment paymentPage(Response_OmiseMyCard cards) {
         return DriveThruPaymentFragment.Companion.newInstance(getCart(), getPayments(), cards, getListService());
+    }
+
+    /**
+     * The summary or payment page showing takes the total with the code.
+     */
+    @Override
+    public void onGetRedeemSuccess(Model_RedeemCode model_redeemCode, double calPrice, double currentPrice) {
+        super.onGetRedeemSuccess(model_redeemCode, calPrice, currentPrice);
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.framelayout_content);
+        if (shown instanceof DriveThruSummaryFragment) {
+            ((DriveThruSummaryFragment) shown).updateTotalPrice(String.valueOf(getCart().getPriceWithRedeem()), true);
+        } else if (shown instanceof DriveThruPaymentFragment) {
+            ((DriveThruPaymentFragment) shown).updateTotalPrice(String.valueOf(getCart().getPriceWithRedeem()), true);
+        }
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.valtabex.datamodel.Model_Board;
 import com.valtabex.helper.PreferencesManager;
+import com.valtabex.helper.utils.FormatUtils;
 import com.valtabex.queqcustomer.R;
 import com.valtabex.queqcustomer.Screen;
 
@@ -31,7 +32,7 @@ import stub.server.takeaway.TakeAway;
 
 /**
  * A drive-thru order: the menu with its add-on, the drive-thru's cart, summary and payment pages,
- * the drive-thru's service charge in the total, and the order's ticket.
+ * the drive-thru's service charge and a redeem code in the total, and the order's ticket.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DriveThruActivityTest {
@@ -76,5 +77,53 @@ public class DriveThruActivityTest {
         assertEquals(194.0, order.due, 0.001);
         assertEquals(10, order.wire.get("service_charge").getAsInt());
         assertEquals(order.wire.get("ref_no").getAsString(), ((TextView) activity.findViewById(R.id.tvOrderNo)).getText().toString());
+    }
+
+    @Test
+    public void everyPageShowsWhatTheOrderIsChargedAlsoWithARedeemCode() throws Exception {
+        PreferencesManager.getInstance(RuntimeEnvironment.getApplication()).setAccessToken("token-mali");
+        Model_Board shop = new Gson().fromJson("{\"board_token\":\"BRD-DRTH-001\",\"board_name\":\"Bangna Drive-Thru Burgers\",\"program_type\":12,"
+                + "\"lstService\":[{\"service_type\":\"DRIVETHRU\",\"service_charge\":10}]}", Model_Board.class);
+        DriveThruActivity activity = Robolectric.buildActivity(DriveThruActivity.class, new Intent().putExtra("SHOP", shop)).setup().get();
+        Screen.settle(1500);
+        tapRow(activity, R.id.recyclerViewMenu, 0, R.id.layoutMenu);
+        for (int addOn = 1; addOn >= 0; addOn--) {
+            tapRow(activity, R.id.recyclerSubmenu, 0, R.id.layoutSelectSubMenu);
+            tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.recyclerAddOn, addOn, 0);
+            activity.findViewById(R.id.btAddMenu).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
+        activity.findViewById(R.id.btn_right).performClick();
+        Screen.settle(1000);
+        assertEquals("353.00", total(activity, R.id.tvPrice));
+        activity.findViewById(R.id.btPayment).performClick();
+        Screen.settle(500);
+        assertEquals("353.00", total(activity, R.id.textTotalPrice));
+
+        activity.findViewById(R.id.buttonInputRedeem).performClick();
+        Dialog redeem = ShadowDialog.getLatestDialog();
+        ((EditText) redeem.findViewById(R.id.editInput)).setText("NOODLE10");
+        redeem.findViewById(R.id.buttonConfirm).performClick();
+        Screen.settle(1500);
+        String summary = total(activity, R.id.textTotalPrice);
+        activity.findViewById(R.id.buttonPayment).performClick();
+        Screen.settle(1500);
+        String payment = total(activity, R.id.textTotalPrice);
+        tapRow(activity, R.id.recyclerViewMethodPayment, 0, 0);
+        activity.findViewById(R.id.buttonPayment).performClick();
+        Dialog contact = ShadowDialog.getLatestDialog();
+        ((EditText) contact.findViewById(R.id.editPhone)).setText("0891112222");
+        contact.findViewById(R.id.buttonSelect).performClick();
+        Screen.settle(1500);
+
+        String charged = FormatUtils.decimalPrice(String.valueOf(TakeAway.of(Screen.server()).orders("1009").get(0).due));
+        assertEquals("318.70", charged);
+        assertEquals(charged, summary);
+        assertEquals(charged, payment);
+    }
+
+    /** The amount a total shows, without its currency. */
+    private static String total(DriveThruActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString().split(" ")[0];
     }
 }

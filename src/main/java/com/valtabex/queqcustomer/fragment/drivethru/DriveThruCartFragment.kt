@@ -165,9 +165,9 @@ class DriveThruCartFragment : BaseFragment(), View.OnClickListener,
         Log.d("setPrice1", package_TakeAway_cart.model_TakeAway_carts.size.toString())
         Log.d("setPrice5", "" +
                 price2)
-        // Total is the cart price plus add-ons plus the service charge. For example, 100.0 + 45.0
+        // Total is the cart price, add-ons included, plus the service charge. For example, 145.0
         // + 10.0 gives 155.0.
-        val total = price + addOnPrice + listService.service_charge
+        val total = price + listService.service_charge
         // The currency label comes from the first cart item's menu, so this runs only when the
         // cart is non-empty.
         binding.tvPrice.text = FormatUtils.decimalPrice(total.toString()) + " " +

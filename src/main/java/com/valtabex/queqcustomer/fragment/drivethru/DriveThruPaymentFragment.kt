@@ -175,26 +175,16 @@ class DriveThruPaymentFragment : BaseFragment(), HeaderToolbarLayout.OnHeaderCli
     }
 
     fun updateTotalPrice(price: String, isRedeem: Boolean) {
-        var priceAddOn = 0.0
-        // Add-ons are charged per ordered unit. Carts and orders must line up by index, and orders
-        // needs at least as many entries as carts. For example, an add-on at 10 with order_count 3
-        // adds 30.
-        for (i in package_TakeAway_cart!!.model_TakeAway_carts.indices) {
-            val currentModelTakeAwayCart = package_TakeAway_cart!!.model_TakeAway_carts[i]
-            for (item in currentModelTakeAwayCart.addOns) {
-                priceAddOn += item.item_price * package_TakeAway_cart!!.model_TakeAway_orders[i].order_count
-            }
-        }
         var totalPrice = 0.00
         if (!isRedeem) {
-            // Example: price 100, add-ons 30 and service charge 5 give 135.
-            totalPrice = priceAddOn + price.toDouble() + listService!!.service_charge
+            // Example: price 130, add-ons included, and service charge 5 give 135.
+            totalPrice = price.toDouble() + listService!!.service_charge
         } else {
-            // A redeemed price of zero leaves only the service charge, and add-ons are not added.
+            // A redeemed price of zero leaves only the service charge.
             totalPrice = if (price.toDouble() == 0.0) {
                 listService!!.service_charge.toDouble()
             } else {
-                priceAddOn + price.toDouble() + listService!!.service_charge
+                price.toDouble() + listService!!.service_charge
             }
         }
         val total = totalPrice.toString()

@@ -127,18 +127,10 @@ class DriveThruSummaryFragment : BaseFragment(), HeaderToolbarLayout.OnHeaderCli
     }
 
     fun updateTotalPrice(price1: String, isRedeem: Boolean) {
-        var totalPrice = 0.0
-        // Add-on prices are multiplied by the order count at the same index, so
-        // model_TakeAway_carts and model_TakeAway_orders must stay in the same order. For example,
-        // a 20 add-on ordered twice adds 40.
-        for (i in package_TakeAway_cart!!.model_TakeAway_carts.indices) {
-            for (model in package_TakeAway_cart!!.model_TakeAway_carts[i].addOns) {
-                totalPrice += model.item_price * package_TakeAway_cart!!.model_TakeAway_orders[i].order_count
-            }
-        }
-        // A redeemed order with a zero price only pays the service charge
-        val sumPrice = if (!isRedeem) (totalPrice + price1.toDouble() + listService!!.service_charge) else {
-            if (price1.toDouble() == 0.0) listService!!.service_charge.toDouble() else ((totalPrice + price1.toDouble() + listService!!.service_charge))
+        // The price already holds the add-ons. A redeemed order with a zero price only pays the
+        // service charge
+        val sumPrice = if (!isRedeem) (price1.toDouble() + listService!!.service_charge) else {
+            if (price1.toDouble() == 0.0) listService!!.service_charge.toDouble() else ((price1.toDouble() + listService!!.service_charge))
         }
 
         binding.textTotalPrice.text = "${FormatUtils.decimalPrice(sumPrice.toString())} ${context!!.getString(QueQUtils.getCurrency(package_TakeAway_cart!!.model_TakeAway_carts[0].model_TakeAway_menu.currency))}"
