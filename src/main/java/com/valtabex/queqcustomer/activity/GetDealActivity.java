@@ -1444,6 +1444,13 @@ public class GetDealActivity extends BaseActivity implements GetDealListener, Ta
     }
 
     @Override
+    protected void onDestroy() {
+        // Pairs with the register call in initialize, so no bus event reaches a closed screen.
+        BusProvider.getInstance().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void reqMyAdsCouponList() {
         callReqMyAddsCouponList();//Call My Coupon
     }

@@ -1,6 +1,7 @@
 package com.valtabex.queqcustomer.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -182,7 +183,9 @@ public class GetDealActivityTest {
     }
 
     @Test
-    public void finCarFormAppliesAndShowsTheVoucherThenMyVouchers() {
+    public void finCarFormAppliesAndShowsTheVoucherThenMyVouchersAfterAnotherDealClosed() {
+        PreferencesManager.getInstance(RuntimeEnvironment.getApplication()).setAccessToken("token-anan");
+        Robolectric.buildActivity(GetDealActivity.class, deal("ADS-GRILL-FREE")).setup().pause().stop().destroy();
         GetDealActivity activity = open("token-anan", deal("ADS-FIN-CAR"));
         click(activity, R.id.btBuy);
 
@@ -203,6 +206,18 @@ public class GetDealActivityTest {
 
         click(activity, R.id.btToCouppon);
         assertTrue(Screen.texts(activity).contains("FIN car loan: 1,000 THB fuel voucher"));
+
+        java.io.PrintStream err = System.err;
+        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+        System.setErr(new java.io.PrintStream(printed, true));
+        try {
+            TakeAwayActivityTest.tapRow(activity, R.id.rv_voucher, 0, R.id.btUse);
+            Screen.settle(1000);
+        } finally {
+            System.setErr(err);
+        }
+        assertFalse(printed.toString(), printed.toString().contains("FragmentManager has been destroyed"));
+        assertEquals(barcode, activity.<TextView>findViewById(R.id.tvBarCode).getText().toString());
     }
 
     /** The text boxes and check boxes of a form, in order. */
