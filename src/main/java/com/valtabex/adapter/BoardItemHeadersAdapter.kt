@@ -18,7 +18,6 @@ import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter
 
 class BoardItemHeadersAdapter(val context: Context?, var categoryType: String) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
 
-    private lateinit var bindingBoard: ItemviewBoardBoardBinding
     private lateinit var bindingBoardHeader: ItemviewBoardHeaderBinding
     private lateinit var bindingAutoBookingDialog: ItemviewBoardAutoBookingInfoDialogBinding
     private lateinit var bindingAutoBooking: ItemviewBoardAutoBookingInfoBinding
@@ -92,12 +91,11 @@ class BoardItemHeadersAdapter(val context: Context?, var categoryType: String) :
                 BoardItemBoardViewHolderBookingInfo(view)
             }
             else -> {
-                bindingBoard = ItemviewBoardBoardBinding.inflate(
+                val bindingBoard = ItemviewBoardBoardBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
 
-                val view = bindingBoard.root
-                BoardItemBoardViewHolder(view)
+                BoardItemBoardViewHolder(bindingBoard)
             }
         }
 
@@ -159,7 +157,7 @@ class BoardItemHeadersAdapter(val context: Context?, var categoryType: String) :
 
     }
 
-    inner class BoardItemBoardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    inner class BoardItemBoardViewHolder(private val bindingBoard: ItemviewBoardBoardBinding) : RecyclerView.ViewHolder(bindingBoard.root) {
 
         fun bind(model_board: Model_Board, type : String) {
 

@@ -4,6 +4,7 @@ import com.valtabex.dataresponse.ResponseCounterSeviceMyQueueList;
 import com.valtabex.dataresponse.ResponseGateMyQueueList;
 import com.valtabex.dataresponse.ResponseParkMyQueueList;
 import com.valtabex.dataresponse.ResponseQMSBookingQueueList;
+import com.valtabex.dataresponse.ResponseReserveMeetingGetBookingDetail;
 import com.valtabex.dataresponse.Response_Board;
 import com.valtabex.dataresponse.Response_DeliveryShopList;
 import com.valtabex.dataresponse.Response_MyDeliveryOrderList;
@@ -48,6 +49,7 @@ public class Package_BoardRedesignData {
     private Response_Board responseGateBooking;
     private ResponseGateMyQueueList responseMyGateBooking;
     private ArrayList<ListQueue> responseSalonMyList;
+    private ResponseReserveMeetingGetBookingDetail responseMyBookingRoom;
 
     public Response_Profile getResponse_profile() {
         return response_profile;
@@ -215,5 +217,13 @@ public class Package_BoardRedesignData {
 
     public void setResponseSalonMyList(ArrayList<ListQueue> responseSalonMyList) {
         this.responseSalonMyList = responseSalonMyList;
+    }
+
+    public ResponseReserveMeetingGetBookingDetail getResponseMyBookingRoom() {
+        return responseMyBookingRoom;
+    }
+
+    public void setResponseMyBookingRoom(ResponseReserveMeetingGetBookingDetail responseMyBookingRoom) {
+        this.responseMyBookingRoom = responseMyBookingRoom;
     }
 }

@@ -8,8 +8,13 @@ import java.io.Serializable;
  */
 public class ResponseReserveMeetingBookingDetail implements Serializable {
 
+    private String booking_detail_id = "";
     private int booking_detail_status = 0;
     private Booking booking = new Booking();
+
+    public String getBooking_detail_id() {
+        return booking_detail_id;
+    }
 
     public int getBooking_detail_status() {
         return booking_detail_status;
@@ -25,9 +30,14 @@ public class ResponseReserveMeetingBookingDetail implements Serializable {
      */
     public static class Booking implements Serializable {
 
+        private String booking_id = "";
         private String booking_date = "";
         private int booking_status = 0;
         private SlotTime slot_time = new SlotTime();
+
+        public String getBooking_id() {
+            return booking_id;
+        }
 
         public String getBooking_date() {
             return booking_date;

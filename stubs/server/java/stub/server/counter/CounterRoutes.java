@@ -57,6 +57,7 @@ public final class CounterRoutes implements Routes {
         gate("Queue/ImportQueue", (user, body) -> gates().importQueue(user, body));
         gate("Queue/CancelQueue", (user, body) -> gates().cancel(user, body));
 
+        room("GetBooking", (user, body) -> rooms().myBookings(user, body));
         room("GetMasterReasons", (user, body) -> rooms().reasons(user, body));
         room("Confirm", (user, body) -> rooms().confirm(user, body));
         room("Cancel", (user, body) -> rooms().cancel(user, body));

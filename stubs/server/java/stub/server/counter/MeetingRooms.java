@@ -70,6 +70,54 @@ public final class MeetingRooms {
         return reply("5001", "This booking is not found.");
     }
 
+    /** Personals/Bookings/GetBooking: the user's bookings from today on, whatever their status. */
+    public JsonObject myBookings(JsonObject user, JsonObject body) {
+        JsonArray list = new JsonArray();
+        for (JsonObject booking : bookings) {
+            if (string(booking, "user_token").equals(string(user, "user_token"))
+                    && string(booking, "booking_date").compareTo(LocalDate.now().toString()) >= 0) {
+                list.add(detail(booking));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("booking_details", list);
+        JsonObject reply = ok();
+        reply.add("data", data);
+        return reply;
+    }
+
+    /**
+     * A booking as ResponseReserveMeetingBookingDetail reads it: its slot in its room, building and
+     * place; booking_detail_status 0 while it can be confirmed (waiting, on its day), else 1.
+     */
+    private JsonObject detail(JsonObject booking) {
+        JsonObject room = room(booking.get("room_id").getAsInt());
+        JsonObject place = new JsonObject();
+        place.addProperty("place_name", string(room, "place_name"));
+        JsonObject building = new JsonObject();
+        building.addProperty("building_name", string(room, "building_name"));
+        building.add("place", place);
+        JsonObject shownRoom = new JsonObject();
+        shownRoom.addProperty("room_name", string(room, "room_name"));
+        shownRoom.add("building", building);
+        JsonObject slot = new JsonObject();
+        slot.addProperty("time_from", string(booking, "time_from"));
+        slot.addProperty("time_to", string(booking, "time_to"));
+        slot.add("room", shownRoom);
+        JsonObject shown = new JsonObject();
+        shown.addProperty("booking_id", string(booking, "booking_id"));
+        shown.addProperty("booking_date", string(booking, "booking_date"));
+        shown.addProperty("booking_status", booking.get("booking_status").getAsInt());
+        shown.add("slot_time", slot);
+        boolean confirmable = booking.get("booking_status").getAsInt() == WAITING
+                && string(booking, "booking_date").equals(LocalDate.now().toString());
+        JsonObject detail = new JsonObject();
+        detail.addProperty("booking_detail_id", string(booking, "booking_detail_id"));
+        detail.addProperty("booking_detail_status", confirmable ? 0 : 1);
+        detail.add("booking", shown);
+        return detail;
+    }
+
     /** Personals/Bookings/GetMasterReasons. */
     public JsonObject reasons(JsonObject user, JsonObject body) {
         JsonObject reply = ok();

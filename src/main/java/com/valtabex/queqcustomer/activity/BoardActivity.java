@@ -12,6 +12,7 @@ import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -162,7 +163,9 @@ public class BoardActivity extends BaseActivity implements BoardListener, BoardC
         getSupportFragmentManager().addOnBackStackChangedListener(this::showHomeIfOnTop);
 
         setHome();
-        boardHelper.showTutorial(binding.layoutShop);
+        RelativeLayout tutorial = new RelativeLayout(this);
+        binding.layoutShop.addView(tutorial, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        boardHelper.showTutorial(tutorial);
         checkLocation();
         handleNotification(getIntent());
     }
@@ -354,8 +357,8 @@ public class BoardActivity extends BaseActivity implements BoardListener, BoardC
     }
 
     private void openQueueTicket(Package_BoardItem item, Model_MyQueue queue) {
-        Intent intent = new Intent(this, GetQueueRestaurantActivity.class);
         Model_Board board = item.getM_board(queue.getBoard_token());
+        Intent intent = new Intent(this, board != null && board.getBoard_type() != 1 ? GetQueueServiceActivity.class : GetQueueRestaurantActivity.class);
         if (board != null) {
             intent.putExtra("SHOP", board);
             intent.putExtra("QUEUEDEATIL", true);
@@ -960,6 +963,8 @@ public class BoardActivity extends BaseActivity implements BoardListener, BoardC
         Intent intent = new Intent(this, BookingRoomNotificationActivity.class);
         intent.putExtra("type", "confirm");
         intent.putExtra(BookingRoomNotificationActivity.EXTRA_BOOKING, bookingRoom);
+        intent.putExtra("booking_id", bookingRoom.getBooking().getBooking_id());
+        intent.putExtra("booking_detail_id", bookingRoom.getBooking_detail_id());
         intent.putExtra("place_name", slot.getRoom().getBuilding().getPlace() != null ? slot.getRoom().getBuilding().getPlace().getPlace_name() : "");
         intent.putExtra("building_name", slot.getRoom().getBuilding().getBuilding_name());
         intent.putExtra("room_name", slot.getRoom().getRoom_name());

@@ -1,11 +1,13 @@
 package com.valtabex.queqcustomer.activity;
 
+import com.google.gson.JsonObject;
 import com.valtabex.api.service.CouponApi;
 import com.valtabex.api.service.GateBookingApi;
 import com.valtabex.api.service.TakeAwayApi;
 import com.valtabex.api.service.WelcomeApi;
 import com.valtabex.api.service.counter_service.CounterServiceApi;
 import com.valtabex.api.service.counter_service.CounterServiceFactory;
+import com.valtabex.api.service.hospital.CoreHospitalApi;
 import com.valtabex.api.service.hospital.HospitalApi;
 import com.valtabex.api.service.hospital.HospitalServiceFactory;
 import com.valtabex.api.service.salon.SalonApi;
@@ -21,8 +23,10 @@ import com.valtabex.datarequest.RequestGateMyQueueList;
 import com.valtabex.datarequest.RequestMyAppointmentList;
 import com.valtabex.datarequest.RequestQMSBranchList;
 import com.valtabex.datarequest.Request_LatLong;
+import com.valtabex.datarequest.Request_TicketEvent;
 import com.valtabex.datarequest.salon.RequestMyQueueList;
 import com.valtabex.dataresponse.ResponseParkMyQueueList;
+import com.valtabex.dataresponse.ResponseReserveMeetingGetBookingDetail;
 import com.valtabex.dataresponse.Response_AvailableCoupon;
 import com.valtabex.dataresponse.Response_Board;
 import com.valtabex.dataresponse.Response_DeliveryShopList;
@@ -111,6 +115,9 @@ public class BoardController {
 
         @POST("QueqPortal/SHA/ReqCategory")
         Observable<ShaCategory> reqShaCategory(@Header("X-QueqPortal-UserToken") String userToken);
+
+        @POST("BookingRoom/Personals/Bookings/GetBooking")
+        Observable<ResponseReserveMeetingGetBookingDetail> reqMyBookingRoomList(@Header("x-queqbookingroom-usertoken") String userToken, @Body JsonObject param);
     }
 
     public static final int TYPE_START = 0;
@@ -218,10 +225,12 @@ public class BoardController {
         BoardLoadApi reservation = activity.newInstanceService(BoardLoadApi.class, "https://api1-portal.service.example/").service();
         BoardLoadApi park = activity.newInstanceService(BoardLoadApi.class, "https://api10-portal.example/").service();
         BoardLoadApi portal = activity.newInstanceService(BoardLoadApi.class, "https://api0-portal.service.example/").service();
+        BoardLoadApi bookingRoom = activity.newInstanceService(BoardLoadApi.class, "https://api1-portal.booking-service.example/").service();
         TakeAwayApi takeAway = activity.newInstanceService(TakeAwayApi.class, "https://api3-portal.example/").service();
         GateBookingApi gate = activity.newInstanceService(GateBookingApi.class, "https://api-portal.example/").service();
         SalonApi salon = activity.newInstanceService(SalonApi.class, "https://api.salon-booking.example/SalonService/").service();
         HospitalApi hospital = new HospitalServiceFactory().getServiceHospital();
+        CoreHospitalApi coreHospital = new HospitalServiceFactory().getServiceCoreHospital();
         CounterServiceApi counter = new CounterServiceFactory().getServiceCounterService();
         QMSApi qms = new QMSFactory().getQMSService();
         WelcomeApi welcome = activity.newInstanceService(WelcomeApi.class).service();
@@ -241,6 +250,7 @@ public class BoardController {
                 part(hospital.fetchHospitalList(token, new HospitalRequest(latitude, longitude, language)), data::setResponse_hospitals),
                 part(hospital.fetchMyAppointment(token, new RequestMyAppointmentList(language)).toObservable().map(Response::body),
                         data::setResponse_MyHospitalAppointment),
+                part(coreHospital.reqHospitalQueueList(token, new Request_TicketEvent(0)), data::setResponse_queueHospital),
                 part(counter.callReqBoardList(token, where), boards -> reply.counterBoards = boards),
                 part(counter.callMyQueueList(token, new RequestCounterServiceMyQueueList(language)), data::setResponse_CounterServiceMyQueueList),
                 part(park.reqParkBoardList(token, where), data::setResponseParkBooking),
@@ -254,6 +264,7 @@ public class BoardController {
                 part(qms.callBranchList(token, new RequestQMSBranchList(latitude, longitude)), branches -> reply.qmsBranches = branches.getBranch_list()),
                 part(salon.callBoardList(token, where), boards -> reply.salonBoards = boards.getLstBoard()),
                 part(salon.callMyQueueList(token, new RequestMyQueueList(language)), queues -> data.setResponseSalonMyList(queues.getLstQueue())),
+                part(bookingRoom.reqMyBookingRoomList(token, new JsonObject()), data::setResponseMyBookingRoom),
                 part(fromCall(couponApi().callAvailableCouponList(token, String.valueOf(latitude), String.valueOf(longitude), "", 0)),
                         coupons -> reply.coupons = coupons)
         );
@@ -332,6 +343,9 @@ public class BoardController {
         }
         if (data.getResponseMyGateBooking() != null) {
             history.setResponseGateMyQueueList(data.getResponseMyGateBooking());
+        }
+        if (data.getResponseMyBookingRoom() != null) {
+            history.setMyHistoryBookingRoomList(data.getResponseMyBookingRoom());
         }
         history.createHistoryItem();
         userProfile.setPackage_myHistory(history);

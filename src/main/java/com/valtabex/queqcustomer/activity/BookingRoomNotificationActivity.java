@@ -114,14 +114,14 @@ public class BookingRoomNotificationActivity extends BaseActivity implements Dia
         });
     }
 
-    private Callback<Response_Return> done() {
+    private Callback<Response_Return> done(int message) {
         return new Callback<Response_Return>() {
             @Override
             public void onResponse(Call<Response_Return> call, Response<Response_Return> response) {
                 Response_Return body = response.body();
                 if (body != null && "0000".equals(body.getReturn_code())) {
                     setResult(2006);
-                    dialog.showDialogConfirmQueueSuccess(getString(R.string.text_dialog_message_confirm_success), "",
+                    dialog.showDialogConfirmQueueSuccess(getString(message), "",
                             ContextCompat.getDrawable(BookingRoomNotificationActivity.this, R.drawable.new_charactor_success));
                 } else {
                     dialog.showDialogError(body != null ? body.getReturn_message() : getString(R.string.txAlertloss), true);
@@ -150,7 +150,7 @@ public class BookingRoomNotificationActivity extends BaseActivity implements Dia
      */
     @Override
     public void onDialogConfirmCancelDismiss(ResponseReserveMeetingBookingDetail item) {
-        api.confirm(token(), booking()).enqueue(done());
+        api.confirm(token(), booking()).enqueue(done(R.string.text_dialog_message_confirm_success));
     }
 
     /**
@@ -161,6 +161,6 @@ public class BookingRoomNotificationActivity extends BaseActivity implements Dia
         JsonObject body = booking();
         body.addProperty("ms_booking_reason_id", bookingReason.getMs_booking_reason_id());
         body.addProperty("reason", textReason);
-        api.cancel(token(), body).enqueue(done());
+        api.cancel(token(), body).enqueue(done(R.string.text_dialog_message_cancel_success));
     }
 }

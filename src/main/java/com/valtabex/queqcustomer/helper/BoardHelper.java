@@ -31,6 +31,7 @@ import com.valtabex.dataresponse.ResponseCounterSeviceMyQueueList;
 import com.valtabex.dataresponse.ResponseGateMyQueueList;
 import com.valtabex.dataresponse.ResponseParkMyQueueList;
 import com.valtabex.dataresponse.ResponseQMSBookingQueueList;
+import com.valtabex.dataresponse.ResponseReserveMeetingGetBookingDetail;
 import com.valtabex.dataresponse.Response_Board;
 import com.valtabex.dataresponse.Response_DeliveryShopList;
 import com.valtabex.dataresponse.Response_MyDeliveryOrderList;
@@ -132,7 +133,8 @@ public class BoardHelper {
     /**
      * Two-step overlay. A tap anywhere on root swaps step 1 for step 2. Only btStart records the
      * tutorial as shown together with the current version, and it restores the status bar colour.
-     * Clearing root's click listener stops later taps from restarting the steps.
+     * Clearing root's click listener stops later taps from restarting the steps; root holds only
+     * the tutorial, and once it is no longer clickable taps reach the content beneath it again.
      */
     public void createTutorial(final RelativeLayout root) {
         // The ARGB colour #CC000000 is black at alpha 0xCC, which is 204 of 255, roughly 80
@@ -150,6 +152,7 @@ public class BoardHelper {
                 getActivity().setStatusBarColor(getActivity().getResources().getColor(R.color.colorStatusBar));
                 root.removeAllViews();
                 root.setOnClickListener(null);
+                root.setClickable(false);
             });
             root.addView(itemView1, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
@@ -571,6 +574,7 @@ public class BoardHelper {
         setBoardGateBooking(data.getResponseGateBooking(), packageBoard);
         setBoardMyGateBooking(data.getResponseMyGateBooking(), packageBoard);
         setBoardSalon(data.getResponseSalonMyList(), packageBoard);
+        setBoardMyBookingRoom(data.getResponseMyBookingRoom(), packageBoard);
 
         // createBoardItems is called only on a freshly built package. A reused package is returned
         // as the section setters left it.
@@ -781,6 +785,13 @@ public class BoardHelper {
         mPackage_boards.getSalonQueueDetail().clear();
         if(lstQueueSalon!=null && lstQueueSalon.size()!=0){
             mPackage_boards.getSalonQueueDetail().addAll(0, lstQueueSalon);
+        }
+    }
+
+    private void setBoardMyBookingRoom(ResponseReserveMeetingGetBookingDetail response, Package_BoardItem mPackage_boards) {
+        mPackage_boards.getBookingDetailsList().clear();
+        if (response != null && response.getData().getBooking_details().size() != 0) {
+            mPackage_boards.getBookingDetailsList().addAll(0, response.getData().getBooking_details());
         }
     }
 

@@ -25,6 +25,7 @@ import com.google.gson.JsonObject;
 import com.valtabex.adapter.BoardItemHeadersAdapter;
 import com.valtabex.adapter.BoardItemReservedAdapter;
 import com.valtabex.datamodel.Model_Board;
+import com.valtabex.datamodel.Model_Hospital;
 import com.valtabex.dataresponse.LstGateMyQueue;
 import com.valtabex.helper.PreferencesManager;
 import com.valtabex.queqcustomer.R;
@@ -48,6 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.server.Accounts;
 import stub.server.StubServer;
 
+import stub.server.counter.MeetingRooms;
 import stub.server.queue.Queues;
 
 /**
@@ -120,6 +122,26 @@ public class BoardActivityTest {
         Screen.settle(200);
     }
 
+    /** A finger tap on the screen where this view shows, as the window hands it on. */
+    private static void touch(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Screen.settle(300);
+    }
+
+    /** A legacy form post to the stand-in server, as another phone or the shop would send it. */
+    private static JsonObject post(String path, String form) throws Exception {
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(Screen.server().url() + path).openConnection();
+        post.setDoOutput(true);
+        post.getOutputStream().write(form.getBytes());
+        return com.google.gson.JsonParser.parseString(new String(post.getInputStream().readAllBytes())).getAsJsonObject();
+    }
+
     /** The adapter position of the first row showing this text. */
     public static int rowShowing(RecyclerView list, String text) {
         // Every row laid out at once, as on a long enough screen.
@@ -187,6 +209,70 @@ public class BoardActivityTest {
         assertNull(shadowOf(board).getNextStartedActivity());
     }
 
+    @Test
+    public void tutorialStartLeavesTheWorkingBoard() throws Exception {
+        BoardActivity board = board("token-somchai");
+        touch(board, board.findViewById(R.id.layoutShop));
+        board.findViewById(R.id.btStart).performClick();
+        assertTrue(Screen.texts(board).contains("Restaurants"));
+
+        touch(board, board.findViewById(R.id.ibtSearch));
+        assertNotNull(board.getSupportFragmentManager().findFragmentByTag("SEARCH").getView());
+    }
+
+    @Test
+    public void refreshedShopRowsShowTheShopTheyOpen() throws Exception {
+        BoardActivity board = board("token-somchai");
+        RecyclerView shops = shops(board, "Restaurants");
+        rowShowing(shops, "Khao Man Gai Pratunam");
+        post("/QueQ/Customer_v3/submitQueue.ashx", "user_token=token-somchai&queue_line_id=511&seat_count=2");
+        for (int refresh = 0; refresh < 2; refresh++) {
+            board.onAutoRefreshMain();
+            Screen.settle(1500);
+            rowShowing(shops, "Khao Man Gai Pratunam");
+        }
+
+        BoardItemHeadersAdapter adapter = (BoardItemHeadersAdapter) shops.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            View row = shops.getLayoutManager().findViewByPosition(i);
+            assertEquals(adapter.getItem(i).getBoard_name(), ((TextView) row.findViewById(R.id.tvBoardName)).getText().toString());
+            assertEquals(String.valueOf(adapter.getItem(i).getNumber_of_waiting()), ((TextView) row.findViewById(R.id.tvWaiting)).getText().toString());
+        }
+        assertEquals(Queues.of(Screen.server()).waiting("BRD-Q-REST-02", 0, null), adapter.getItem(shop(shops, "Khao Man Gai Pratunam")).getNumber_of_waiting());
+    }
+
+    @Test
+    public void myBankTicketOpensTheBankTicketScreen() throws Exception {
+        String number = post("/QueQ/Customer_v3/submitQueueByService.ashx", "user_token=token-nok&board_token=BRD-Q-BANK-01&service_list=7")
+                .get("queue_number").getAsString();
+        BoardActivity board = board("token-nok");
+        shadowOf(board).clearNextStartedActivities();
+        RecyclerView mine = board.findViewById(R.id.recyclerViewReserved);
+        tap(mine, rowShowing(mine, number));
+
+        Intent open = shadowOf(board).getNextStartedActivity();
+        assertEquals(GetQueueServiceActivity.class.getName(), open.getComponent().getClassName());
+        GetQueueServiceActivity ticket = Robolectric.buildActivity(GetQueueServiceActivity.class, open).setup().get();
+        Screen.settle(1000);
+        assertTrue(Screen.texts(ticket).contains(number));
+    }
+
+    @Test
+    public void myMeetingRoomBookingShowsAndIsConfirmedOnItsDay() throws Exception {
+        BoardActivity board = board("token-anan");
+        shadowOf(board).clearNextStartedActivities();
+        RecyclerView mine = board.findViewById(R.id.recyclerViewReserved);
+        mine.getLayoutManager().findViewByPosition(rowShowing(mine, "Study Room 3A")).findViewById(R.id.layoutConfirmQ).performClick();
+
+        Intent open = shadowOf(board).getNextStartedActivity();
+        assertEquals(BookingRoomNotificationActivity.class.getName(), open.getComponent().getClassName());
+        Robolectric.buildActivity(BookingRoomNotificationActivity.class, open).setup();
+        Screen.settle(500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonOK).performClick();
+        Screen.settle(1000);
+        assertEquals(1, MeetingRooms.of(Screen.server()).booking("BK-1003").get("booking_status").getAsInt());
+    }
+
     private static String dialogText() {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textDescription)).getText().toString();
     }
@@ -217,7 +303,7 @@ public class BoardActivityTest {
         for (int i = 0; i < adapter.getItemCount(); i++) {
             kinds.add(adapter.getItem(i).getType_board());
         }
-        assertTrue(kinds.toString(), kinds.containsAll(Arrays.asList(17, 16, 14, 12, 9)));
+        assertTrue(kinds.toString(), kinds.containsAll(Arrays.asList(17, 16, 14, 12, 9, 7)));
         assertTrue(Screen.texts(board).contains("Confirm service"));
 
         rowShowing(mine, "Confirm service");
@@ -225,6 +311,14 @@ public class BoardActivityTest {
         Intent next = shadowOf(board).getNextStartedActivity();
         assertEquals(GateBookingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("GTB-0001", ((LstGateMyQueue) next.getSerializableExtra(GateBookingActivity.EXTRA_MY_QUEUE)).getQueue_code());
+
+        Model_Hospital hospitalQueue = adapter.getM_queue_hospital(adapter.getItem(kinds.indexOf(7)).getPosition());
+        mine.getLayoutManager().findViewByPosition(kinds.indexOf(7)).performClick();
+        next = shadowOf(board).getNextStartedActivity();
+        assertEquals(hospitalQueue.getQueueCode(), ((Model_Hospital) next.getSerializableExtra(HospitalActivity.EXTRA_QUEUE)).getQueueCode());
+        HospitalActivity ticket = Robolectric.buildActivity(HospitalActivity.class, next).setup().get();
+        Screen.settle(1000);
+        assertTrue(Screen.texts(ticket).toString(), Screen.texts(ticket).contains(hospitalQueue.getQueueNo()));
     }
 
     @Test

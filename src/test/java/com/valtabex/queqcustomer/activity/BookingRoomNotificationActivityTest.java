@@ -94,6 +94,8 @@ public class BookingRoomNotificationActivityTest {
         dialog.findViewById(R.id.buttonOK).performClick();
         Screen.settle(1000);
 
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.text_dialog_message_cancel_success),
+                text(ShadowDialog.getLatestDialog(), R.id.textTitle));
         JsonObject booking = MeetingRooms.of(server).booking("BK-1002");
         assertEquals(900, booking.get("booking_status").getAsInt());
         assertEquals("The class moved online", booking.get("reason").getAsString());
