@@ -12,7 +12,6 @@ import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -163,9 +162,7 @@ public class BoardActivity extends BaseActivity implements BoardListener, BoardC
         getSupportFragmentManager().addOnBackStackChangedListener(this::showHomeIfOnTop);
 
         setHome();
-        RelativeLayout tutorial = new RelativeLayout(this);
-        binding.layoutShop.addView(tutorial, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        boardHelper.showTutorial(tutorial);
+        boardHelper.showTutorial(binding.relativeLayout);
         checkLocation();
         handleNotification(getIntent());
     }

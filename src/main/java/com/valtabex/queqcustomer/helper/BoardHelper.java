@@ -133,8 +133,7 @@ public class BoardHelper {
     /**
      * Two-step overlay. A tap anywhere on root swaps step 1 for step 2. Only btStart records the
      * tutorial as shown together with the current version, and it restores the status bar colour.
-     * Clearing root's click listener stops later taps from restarting the steps; root holds only
-     * the tutorial, and once it is no longer clickable taps reach the content beneath it again.
+     * Clearing root's click listener stops later taps from restarting the steps.
      */
     public void createTutorial(final RelativeLayout root) {
         // The ARGB colour #CC000000 is black at alpha 0xCC, which is 204 of 255, roughly 80
@@ -152,7 +151,6 @@ public class BoardHelper {
                 getActivity().setStatusBarColor(getActivity().getResources().getColor(R.color.colorStatusBar));
                 root.removeAllViews();
                 root.setOnClickListener(null);
-                root.setClickable(false);
             });
             root.addView(itemView1, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 

@@ -213,7 +213,7 @@ public class BoardActivityTest {
     public void tutorialStartLeavesTheWorkingBoard() throws Exception {
         BoardActivity board = board("token-somchai");
         touch(board, board.findViewById(R.id.layoutShop));
-        board.findViewById(R.id.btStart).performClick();
+        touch(board, board.findViewById(R.id.btStart));
         assertTrue(Screen.texts(board).contains("Restaurants"));
 
         touch(board, board.findViewById(R.id.ibtSearch));
