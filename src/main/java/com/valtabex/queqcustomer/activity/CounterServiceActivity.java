@@ -53,6 +53,7 @@ public class CounterServiceActivity extends BaseActivity {
     private CounterServiceApi api;
     private final CompositeDisposable disposables = new CompositeDisposable();
     private Model_Board board;
+    private LstQueue queue;
     private final ArrayList<ResponseCounterSeviceServiceList.LstService> services = new ArrayList<>();
     private int selected = -1;
     private String queueCode = "";
@@ -68,7 +69,7 @@ public class CounterServiceActivity extends BaseActivity {
     @Override
     public void initialize() {
         super.initialize();
-        LstQueue queue = (LstQueue) getIntent().getSerializableExtra(EXTRA_QUEUE);
+        queue = (LstQueue) getIntent().getSerializableExtra(EXTRA_QUEUE);
         board = (Model_Board) getIntent().getSerializableExtra("SHOP");
         if (queue != null) {
             showTicket(queue.getQueue_code(), getIntent().getBooleanExtra(EXTRA_CONFIRM, false));
@@ -242,6 +243,9 @@ public class CounterServiceActivity extends BaseActivity {
         if (board != null) {
             ticket.tvShopName.setText(board.getBoard_name());
             ticket.tvShopLocation.setText(board.getBoard_location());
+        } else if (queue != null) {
+            ticket.tvShopName.setText(queue.getBoard_name());
+            ticket.tvShopLocation.setText(queue.getBoard_location());
         }
         ticket.queueStatus.setCounterServiceStatus(detail, null);
     }

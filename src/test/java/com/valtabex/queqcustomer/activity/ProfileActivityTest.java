@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,8 @@ import stub.server.StubServer;
  * The profile as the board opens it (the profile not loaded yet): the profile comes from the
  * service; the settings edit the name, phone and picture (picked from the gallery, cropped,
  * uploaded); the password changes; log-out and deleting the account close the screen with 2004;
- * the terms and privacy pages, the fan page and the feedback mail open.
+ * the terms and privacy pages, the fan page and the feedback mail open. From the board, the Setting
+ * button and the rows of the settings show on the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
@@ -125,6 +127,12 @@ public class ProfileActivityTest {
         assertTrue(preecha.get("picture_url").getAsString().endsWith("/1010-1.jpg"));
     }
 
+    /** Scrolls the view into sight; true when some of it then shows on the screen. */
+    private static boolean onScreen(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        return view.getGlobalVisibleRect(new Rect());
+    }
+
     private static Button findButton(View view, String text) {
         if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
             return (Button) view;
@@ -193,8 +201,13 @@ public class ProfileActivityTest {
         activity = Robolectric.buildActivity(ProfileActivity.class, opened).setup().get();
         Screen.settle(500);
         assertEquals("Lamai Inthong", ((TextView) activity.findViewById(R.id.tvName)).getText().toString());
+        assertTrue(onScreen(activity.findViewById(R.id.btSetting)));
         activity.findViewById(R.id.btSetting).performClick();
         Screen.settle(200);
+        for (int row : new int[]{R.id.layoutBirthDate, R.id.layoutChangePass, R.id.btLogout, R.id.buttonDeleteAccount,
+                R.id.buttonTermsConditions, R.id.buttonPrivacy}) {
+            assertTrue(onScreen(activity.findViewById(row)));
+        }
 
         activity.findViewById(R.id.btLogout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonConfirm).performClick();

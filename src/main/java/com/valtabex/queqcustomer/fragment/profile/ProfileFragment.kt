@@ -84,7 +84,7 @@ class ProfileFragment : BaseFragment() {
         binding.rvHistory.addOnItemTouchListener(RecyclerItemClickListener(activity) { _, position ->
             onHistoryClick(position)
         })
-        if (history == null || history.model_historyItems.isEmpty()) {
+        if (history == null || history.model_historyItems.none { it.type_history != -1 }) {
             binding.layoutNoHistory.visibility = View.VISIBLE
             binding.rvHistory.visibility = View.GONE
         } else {
