@@ -216,8 +216,9 @@ public class BoardActivityTest {
         touch(board, board.findViewById(R.id.btStart));
         assertTrue(Screen.texts(board).contains("Restaurants"));
 
-        touch(board, board.findViewById(R.id.ibtSearch));
-        assertNotNull(board.getSupportFragmentManager().findFragmentByTag("SEARCH").getView());
+        RecyclerView boxes = board.findViewById(R.id.recyclerViewCategory);
+        touch(board, boxes.getChildAt(0));
+        assertNotNull(board.findViewById(R.id.rvShop));
     }
 
     @Test
