@@ -824,6 +824,8 @@ public class BoardActivity extends BaseActivity implements BoardListener, BoardC
     public void onHospitalClickItemBoard(Model_Board board, boolean isSearch) {
         Intent intent = new Intent(this, HospitalActivity.class);
         intent.putExtra(HospitalActivity.EXTRA_HOSPITAL, board);
+        intent.putExtra("LATITUDE", latitude);
+        intent.putExtra("LONGITUDE", longitude);
         nextActivity(intent, RequestCode.REQUESTCODE_GET_HOSPITAL);
     }
 

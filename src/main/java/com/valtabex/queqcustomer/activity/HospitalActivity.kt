@@ -29,10 +29,10 @@ import retrofit2.Response
 import service.library.app.DialogCreate
 
 /**
- * The hospital host. A hospital from the board (EXTRA_HOSPITAL) asks the patient type, then its
- * form takes a queue or an appointment; the user's hospital queue (EXTRA_QUEUE, or one just made,
- * EXTRA_QUEUE_FROM_QR) shows its ticket; an appointment (EXTRA_APPOINTMENT) opens its confirm and
- * cancel dialog. It closes with 2006 when a queue or appointment was made or changed.
+ * The hospital host. A hospital from the board (EXTRA_HOSPITAL, with the user's LATITUDE and
+ * LONGITUDE) asks the patient type, then its form takes a queue or an appointment; the user's
+ * hospital queue (EXTRA_QUEUE, or one just made, EXTRA_QUEUE_FROM_QR) shows its ticket; an
+ * appointment (EXTRA_APPOINTMENT) opens its confirm and cancel dialog. It closes with 2006 when a queue or appointment was made or changed.
  */
 class HospitalActivity : BaseActivity(), HospitalNavigationFragment, ConfirmAppointmentDialog.DialogCallbackListener {
 
@@ -94,7 +94,8 @@ class HospitalActivity : BaseActivity(), HospitalNavigationFragment, ConfirmAppo
     }
 
     private fun openForm(hospital: HospitalDao, patient: PatientDao) {
-        replaceFragment(R.id.contentContainer, HospitalFragment.newInstance(QueueHospitalPackage(hospital = hospital, patient = patient)), "HOSPITAL_FORM")
+        replaceFragment(R.id.contentContainer, HospitalFragment.newInstance(QueueHospitalPackage(hospital = hospital, patient = patient),
+            intent.getDoubleExtra("LATITUDE", 0.0), intent.getDoubleExtra("LONGITUDE", 0.0)), "HOSPITAL_FORM")
     }
 
     private fun loadQueue(queueCode: String) {

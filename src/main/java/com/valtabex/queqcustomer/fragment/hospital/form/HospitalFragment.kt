@@ -98,7 +98,8 @@ class HospitalFragment : Fragment(), HospitalView {
         // through newInstance, whose key matches this one.
         val qhp = arguments?.getSerializable("hospital_package") as QueueHospitalPackage
         // The stored access token and language must already be set, or the !! throws here.
-        presenter = HospitalPresenter(PreferencesManager.getInstance(context).accessToken!!, PreferencesManager.getInstance(context).language!!, qhp, HospitalServiceFactory())
+        presenter = HospitalPresenter(PreferencesManager.getInstance(context).accessToken!!, PreferencesManager.getInstance(context).language!!, qhp, HospitalServiceFactory(),
+            arguments?.getDouble(PARAM_LATITUDE) ?: 0.0, arguments?.getDouble(PARAM_LONGITUDE) ?: 0.0)
     }
 
 
@@ -497,10 +498,14 @@ class HospitalFragment : Fragment(), HospitalView {
 
     companion object {
         private const val PARAM_PACKAGE = "hospital_package"
+        private const val PARAM_LATITUDE = "latitude"
+        private const val PARAM_LONGITUDE = "longitude"
         @JvmStatic
-        fun newInstance(hospital: QueueHospitalPackage) = HospitalFragment().apply {
+        fun newInstance(hospital: QueueHospitalPackage, latitude: Double, longitude: Double) = HospitalFragment().apply {
             val bundle = Bundle()
             bundle.putSerializable(PARAM_PACKAGE, hospital)
+            bundle.putDouble(PARAM_LATITUDE, latitude)
+            bundle.putDouble(PARAM_LONGITUDE, longitude)
             arguments = bundle
         }
     }

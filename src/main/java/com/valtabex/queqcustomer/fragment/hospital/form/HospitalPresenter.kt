@@ -3,6 +3,7 @@ package com.valtabex.queqcustomer.fragment.hospital.form
 import com.google.gson.Gson
 import com.valtabex.api.service.hospital.HospitalServiceFactory
 import com.valtabex.datapackages.QueueHospitalPackage
+import com.valtabex.datarequest.HospitalRequest
 import com.valtabex.datarequest.RequestHospitalReqDateList
 import com.valtabex.datarequest.RequestHospitalReqTimeSlot
 import com.valtabex.datarequest.RequestHospitalStation
@@ -26,9 +27,10 @@ import service.library.connection.helper.TokenExpireException
 
 /**
  * Drives the hospital form of one hospital and patient type (from the package). A hospital the
- * user is at (area_status_for_show 1) takes a queue now at the chosen station; any other takes an
- * appointment, for which a date and then a time slot of that station are picked. Submitting sends
- * the identity the form asks for; a queue comes back as its ticket, an appointment as the package.
+ * user is at (area_status_for_show 1 in the server's hospital list for the user's place) takes a
+ * queue now at the chosen station; any other takes an appointment, for which a date and then a
+ * time slot of that station are picked. Submitting sends the identity the form asks for; a queue
+ * comes back as its ticket, an appointment as the package.
  *
  * Each request shows the loading view while it runs. A reply whose return code is not "0000" goes
  * to showDialogMessageError with its code, "9001" to invalidUserToken, and a request that got no
@@ -38,7 +40,9 @@ class HospitalPresenter(
     private val accessToken: String,
     private val language: String,
     private val pack: QueueHospitalPackage,
-    serviceFactory: HospitalServiceFactory
+    serviceFactory: HospitalServiceFactory,
+    private val latitude: Double,
+    private val longitude: Double
 ) {
 
     private val hospitalApi = serviceFactory.getServiceHospital()
@@ -53,8 +57,7 @@ class HospitalPresenter(
     private val hospitalUid: String
         get() = pack.hospital?.uid ?: ""
 
-    private val allowQueue: Boolean
-        get() = pack.hospital?.area_status_for_show == 1
+    private var allowQueue = false
 
     fun attachView(view: HospitalView) {
         this.view = view
@@ -64,6 +67,10 @@ class HospitalPresenter(
         view.disableViewGroupDetail(!(patient.needCid || patient.needName || patient.needPhone || patient.needHn))
         view.disableViewGroupDateTime(true, allowQueue)
         pack.station?.let { view.defaultStation(it) }
+        call(hospitalApi.fetchHospital(accessToken, HospitalRequest(latitude, longitude, language))) {
+            allowQueue = it.hospitals.any { h -> h.uid == hospitalUid && h.area_status_for_show == 1 }
+            this.view?.disableViewGroupDateTime(station == null, allowQueue)
+        }
     }
 
     fun detachView() {

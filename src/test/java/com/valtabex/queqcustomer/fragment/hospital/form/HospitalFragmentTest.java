@@ -2,6 +2,7 @@ package com.valtabex.queqcustomer.fragment.hospital.form;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -18,6 +19,8 @@ import com.valtabex.dataresponse.hospital.HospitalDao;
 import com.valtabex.helper.PreferencesManager;
 import com.valtabex.queqcustomer.R;
 import com.valtabex.queqcustomer.Screen;
+import com.valtabex.queqcustomer.activity.BoardActivity;
+import com.valtabex.queqcustomer.activity.BoardActivityTest;
 import com.valtabex.queqcustomer.activity.HospitalActivity;
 
 import java.lang.reflect.Field;
@@ -29,13 +32,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.hospital.Hospitals;
 
 /**
  * The hospital form from a hospital on the board: at the hospital it takes a queue now, whose
- * ticket opens; elsewhere it books a station's date and time slot.
+ * ticket opens; elsewhere it books a station's date and time slot, which the board then lists.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HospitalFragmentTest {
@@ -49,11 +53,15 @@ public class HospitalFragmentTest {
         PreferencesManager.getInstance(RuntimeEnvironment.getApplication()).setAccessToken("token-nida");
     }
 
-    private static HospitalActivity open(String uid, int areaStatus) {
+    /** The hospital as the board hands it over (its copy always marked in area), with where the user is. */
+    private static HospitalActivity open(String uid, double latitude, double longitude) {
         HospitalDao hospital = new Gson().fromJson("{\"uid\":\"" + uid + "\",\"name\":\"Hospital\",\"province\":\"Bangkok\","
-                + "\"area_status_for_show\":" + areaStatus + "}", HospitalDao.class);
-        HospitalActivity activity = Robolectric.buildActivity(HospitalActivity.class,
-                new Intent().putExtra(HospitalActivity.EXTRA_HOSPITAL, hospital)).setup().get();
+                + "\"area_status_for_show\":1}", HospitalDao.class);
+        return started(new Intent().putExtra(HospitalActivity.EXTRA_HOSPITAL, hospital).putExtra("LATITUDE", latitude).putExtra("LONGITUDE", longitude));
+    }
+
+    private static HospitalActivity started(Intent intent) {
+        HospitalActivity activity = Robolectric.buildActivity(HospitalActivity.class, intent).setup().get();
         Screen.settle(800);
         return activity;
     }
@@ -74,7 +82,7 @@ public class HospitalFragmentTest {
 
     @Test
     public void atTheHospitalAQueueIsTakenAndItsTicketOpens() throws Exception {
-        HospitalActivity activity = open("HOSP-002", 1);
+        HospitalActivity activity = open("HOSP-002", 13.7252, 100.4862);
         activity.findViewById(R.id.viewGroupStation).performClick();
         Screen.settle(800);
         pick(R.id.recyclerChannel, 0, 0);
@@ -94,8 +102,18 @@ public class HospitalFragmentTest {
     }
 
     @Test
-    public void awayFromTheHospitalAnAppointmentTakesADateAndTimeSlot() throws Exception {
-        HospitalActivity activity = open("HOSP-001", 0);
+    @Config(qualifiers = "w480dp-h2400dp")
+    public void awayFromTheHospitalAnAppointmentTakesADateAndTimeSlotAndTheBoardListsIt() throws Exception {
+        // The board's user stands at Bangkok's centre, 3.6 km from Bangkok Central Hospital.
+        BoardActivity board = BoardActivityTest.board("token-nida");
+        shadowOf(board).clearNextStartedActivities();
+        RecyclerView boxes = board.findViewById(R.id.recyclerViewCategory);
+        boxes.getLayoutManager().findViewByPosition(BoardActivityTest.rowShowing(boxes, "Hospitals")).findViewById(R.id.layoutBox).performClick();
+        Screen.settle(300);
+        RecyclerView hospitals = board.findViewById(R.id.rvShop);
+        BoardActivityTest.tap(hospitals, BoardActivityTest.rowShowing(hospitals, "Bangkok Central Hospital"));
+        Intent form = shadowOf(board).getNextStartedActivity();
+        HospitalActivity activity = started(form);
         AlertDialog types = (AlertDialog) ShadowDialog.getLatestDialog();
         types.getListView().performItemClick(null, 0, 0);
         Screen.settle(500);
@@ -122,11 +140,16 @@ public class HospitalFragmentTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonCancel).performClick();
         Screen.settle(100);
         assertTrue(activity.isFinishing());
+
+        board.onBackPressed();
+        shadowOf(board).receiveResult(form, shadowOf(activity).getResultCode(), null);
+        Screen.settle(2000);
+        assertTrue(Screen.texts(board).contains("10:00-11:00"));
     }
 
     @Test
     public void aClosedStationTakesNoQueueAndOneWithoutAdvanceDaysNoAppointment() throws Exception {
-        HospitalActivity atHospital = open("HOSP-001", 1);
+        HospitalActivity atHospital = open("HOSP-001", 13.744, 100.533);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         Screen.settle(500);
         ((EditText) atHospital.findViewById(R.id.editTextHnNumber)).setText("HN0012345");
@@ -137,7 +160,7 @@ public class HospitalFragmentTest {
         Screen.settle(1000);
         assertEquals("This station is closed now.", dialogMessage());
 
-        HospitalActivity away = open("HOSP-001", 0);
+        HospitalActivity away = open("HOSP-001", 13.7563, 100.5018);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         Screen.settle(500);
         away.findViewById(R.id.viewGroupStation).performClick();

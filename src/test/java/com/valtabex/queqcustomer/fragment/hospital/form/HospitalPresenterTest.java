@@ -128,11 +128,12 @@ public class HospitalPresenterTest {
     }
 
     private HospitalPresenter presenter(int areaStatus) {
+        replies.put("/HospitalPortal/Customer/ReqHospitalList", "{\"return_code\":\"0000\",\"hospitals\":[{\"uid\":\"h-1\",\"area_status_for_show\":" + areaStatus + "}]}");
         HospitalDao hospital = new HospitalDao("h-1", "City Hospital", "", "Bangkok");
-        hospital.setArea_status_for_show(areaStatus);
         QueueHospitalPackage pack = new QueueHospitalPackage(null, hospital, new PatientDao("p-1", "General", true, false, false, false), null);
-        HospitalPresenter presenter = new HospitalPresenter("token-1", "en", pack, new HospitalServiceFactory());
+        HospitalPresenter presenter = new HospitalPresenter("token-1", "en", pack, new HospitalServiceFactory(), 13.75, 100.5);
         presenter.attachView(view);
+        await();
         return presenter;
     }
 
@@ -175,7 +176,7 @@ public class HospitalPresenterTest {
         @Override public void onSetDateTime(String date, String time) { dateTime = date + " " + time; }
         @Override public void showLoading() { loading = true; }
         @Override public void hideLoading() { loading = false; }
-        @Override public void disableViewGroupDateTime(boolean isDisable, boolean allowQueue) { }
+        @Override public void disableViewGroupDateTime(boolean isDisable, boolean allowQueue) { events++; }
         @Override public void disableViewGroupDetail(boolean isDisable) { }
         @Override public void showDialogMessageError(String message, String code) { error = code + " " + message; events++; }
         @Override public void showDialogStationClose() { events++; }
