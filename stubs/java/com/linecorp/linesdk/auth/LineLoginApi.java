@@ -11,11 +11,10 @@ import com.linecorp.linesdk.LineAccessToken;
 import com.linecorp.linesdk.LineApiError;
 import com.linecorp.linesdk.LineApiResponseCode;
 import com.linecorp.linesdk.LineCredential;
-import com.linecorp.linesdk.LineProfile;
 import com.linecorp.linesdk.auth.internal.LineAuthenticationActivity;
 
 /**
- * Starts a LINE login and reads its result: a success with the access token and the profile when
+ * Starts a LINE login and reads its result: a success with the access token when
  * the login screen returned RESULT_OK, "cancelled" otherwise.
  */
 public final class LineLoginApi {
@@ -28,11 +27,9 @@ public final class LineLoginApi {
 
     public static LineLoginResult getLoginResultFromIntent(Intent intent) {
         if (intent == null || !LineApiResponseCode.SUCCESS.name().equals(intent.getStringExtra(LineAuthenticationActivity.EXTRA_RESPONSE_CODE))) {
-            return new LineLoginResult(LineApiResponseCode.CANCEL, null, null, LineApiError.DEFAULT);
+            return new LineLoginResult(LineApiResponseCode.CANCEL, null, LineApiError.DEFAULT);
         }
         return new LineLoginResult(LineApiResponseCode.SUCCESS,
-                new LineCredential(new LineAccessToken(intent.getStringExtra(LineAuthenticationActivity.EXTRA_ACCESS_TOKEN))),
-                new LineProfile(intent.getStringExtra(LineAuthenticationActivity.EXTRA_USER_ID),
-                        intent.getStringExtra(LineAuthenticationActivity.EXTRA_DISPLAY_NAME)), LineApiError.DEFAULT);
+                new LineCredential(new LineAccessToken(intent.getStringExtra(LineAuthenticationActivity.EXTRA_ACCESS_TOKEN))), LineApiError.DEFAULT);
     }
 }

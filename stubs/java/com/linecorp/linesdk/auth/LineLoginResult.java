@@ -7,19 +7,16 @@ package com.linecorp.linesdk.auth;
 import com.linecorp.linesdk.LineApiError;
 import com.linecorp.linesdk.LineApiResponseCode;
 import com.linecorp.linesdk.LineCredential;
-import com.linecorp.linesdk.LineProfile;
 
-/** How a LINE login ended, with the credential and the profile when it succeeded. */
+/** How a LINE login ended, with the credential when it succeeded. */
 public final class LineLoginResult {
     private final LineApiResponseCode responseCode;
     private final LineCredential lineCredential;
-    private final LineProfile lineProfile;
     private final LineApiError errorData;
 
-    LineLoginResult(LineApiResponseCode responseCode, LineCredential lineCredential, LineProfile lineProfile, LineApiError errorData) {
+    LineLoginResult(LineApiResponseCode responseCode, LineCredential lineCredential, LineApiError errorData) {
         this.responseCode = responseCode;
         this.lineCredential = lineCredential;
-        this.lineProfile = lineProfile;
         this.errorData = errorData;
     }
 
@@ -33,10 +30,6 @@ public final class LineLoginResult {
 
     public LineCredential getLineCredential() {
         return lineCredential;
-    }
-
-    public LineProfile getLineProfile() {
-        return lineProfile;
     }
 
     public LineApiError getErrorData() {

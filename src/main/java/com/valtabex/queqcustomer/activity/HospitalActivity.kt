@@ -32,7 +32,8 @@ import service.library.app.DialogCreate
  * The hospital host. A hospital from the board (EXTRA_HOSPITAL, with the user's LATITUDE and
  * LONGITUDE) asks the patient type, then its form takes a queue or an appointment; the user's
  * hospital queue (EXTRA_QUEUE, or one just made, EXTRA_QUEUE_FROM_QR) shows its ticket; an
- * appointment (EXTRA_APPOINTMENT) opens its confirm and cancel dialog. It closes with 2006 when a queue or appointment was made or changed.
+ * appointment (EXTRA_APPOINTMENT) opens its confirm and cancel dialog. It closes with 2006 when a
+ * queue or appointment was made or changed.
  */
 class HospitalActivity : BaseActivity(), HospitalNavigationFragment, ConfirmAppointmentDialog.DialogCallbackListener {
 

@@ -48,10 +48,7 @@ public class DriveThruActivityTest {
 
     @Test
     public void driveThruOrderWithItsChargeIsPaidInCash() throws Exception {
-        Model_Board shop = new Gson().fromJson("{\"board_token\":\"BRD-DRTH-001\",\"board_name\":\"Bangna Drive-Thru Burgers\",\"program_type\":12,"
-                + "\"lstService\":[{\"service_type\":\"DRIVETHRU\",\"service_charge\":10}]}", Model_Board.class);
-        DriveThruActivity activity = Robolectric.buildActivity(DriveThruActivity.class, new Intent().putExtra("SHOP", shop)).setup().get();
-        Screen.settle(1500);
+        DriveThruActivity activity = open();
 
         tapRow(activity, R.id.recyclerViewMenu, 0, R.id.layoutMenu);
         tapRow(activity, R.id.recyclerSubmenu, 0, R.id.layoutSelectSubMenu);
@@ -64,12 +61,7 @@ public class DriveThruActivityTest {
         Screen.settle(500);
         activity.findViewById(R.id.buttonPayment).performClick();
         Screen.settle(1500);
-        tapRow(activity, R.id.recyclerViewMethodPayment, 0, 0);
-        activity.findViewById(R.id.buttonPayment).performClick();
-        Dialog contact = ShadowDialog.getLatestDialog();
-        ((EditText) contact.findViewById(R.id.editPhone)).setText("0891112222");
-        contact.findViewById(R.id.buttonSelect).performClick();
-        Screen.settle(1500);
+        payInCash(activity);
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonCancel).performClick();
         Screen.settle(1500);
 
@@ -82,10 +74,7 @@ public class DriveThruActivityTest {
     @Test
     public void everyPageShowsWhatTheOrderIsChargedAlsoWithARedeemCode() throws Exception {
         PreferencesManager.getInstance(RuntimeEnvironment.getApplication()).setAccessToken("token-mali");
-        Model_Board shop = new Gson().fromJson("{\"board_token\":\"BRD-DRTH-001\",\"board_name\":\"Bangna Drive-Thru Burgers\",\"program_type\":12,"
-                + "\"lstService\":[{\"service_type\":\"DRIVETHRU\",\"service_charge\":10}]}", Model_Board.class);
-        DriveThruActivity activity = Robolectric.buildActivity(DriveThruActivity.class, new Intent().putExtra("SHOP", shop)).setup().get();
-        Screen.settle(1500);
+        DriveThruActivity activity = open();
         tapRow(activity, R.id.recyclerViewMenu, 0, R.id.layoutMenu);
         for (int addOn = 1; addOn >= 0; addOn--) {
             tapRow(activity, R.id.recyclerSubmenu, 0, R.id.layoutSelectSubMenu);
@@ -109,17 +98,31 @@ public class DriveThruActivityTest {
         activity.findViewById(R.id.buttonPayment).performClick();
         Screen.settle(1500);
         String payment = total(activity, R.id.textTotalPrice);
+        payInCash(activity);
+
+        String charged = FormatUtils.decimalPrice(String.valueOf(TakeAway.of(Screen.server()).orders("1009").get(0).due));
+        assertEquals("318.70", charged);
+        assertEquals(charged, summary);
+        assertEquals(charged, payment);
+    }
+
+    /** The drive-thru of Bangna Drive-Thru Burgers, with its service charge, as the board opens it. */
+    private static DriveThruActivity open() {
+        Model_Board shop = new Gson().fromJson("{\"board_token\":\"BRD-DRTH-001\",\"board_name\":\"Bangna Drive-Thru Burgers\",\"program_type\":12,"
+                + "\"lstService\":[{\"service_type\":\"DRIVETHRU\",\"service_charge\":10}]}", Model_Board.class);
+        DriveThruActivity activity = Robolectric.buildActivity(DriveThruActivity.class, new Intent().putExtra("SHOP", shop)).setup().get();
+        Screen.settle(1500);
+        return activity;
+    }
+
+    /** Pays the order on the payment page in cash, the first method, with the contact phone. */
+    private static void payInCash(DriveThruActivity activity) {
         tapRow(activity, R.id.recyclerViewMethodPayment, 0, 0);
         activity.findViewById(R.id.buttonPayment).performClick();
         Dialog contact = ShadowDialog.getLatestDialog();
         ((EditText) contact.findViewById(R.id.editPhone)).setText("0891112222");
         contact.findViewById(R.id.buttonSelect).performClick();
         Screen.settle(1500);
-
-        String charged = FormatUtils.decimalPrice(String.valueOf(TakeAway.of(Screen.server()).orders("1009").get(0).due));
-        assertEquals("318.70", charged);
-        assertEquals(charged, summary);
-        assertEquals(charged, payment);
     }
 
     /** The amount a total shows, without its currency. */

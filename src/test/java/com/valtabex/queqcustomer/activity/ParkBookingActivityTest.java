@@ -210,21 +210,10 @@ public class ParkBookingActivityTest {
         type(view, R.id.etCarNumber, "3กข 4321");
         tap(view.findViewById(R.id.tvParkTraveler));
         pick(form, 1);
-        ViewGroup rows = view.findViewById(R.id.layoutAddTraveler);
-        String[][] names = {{"Anan", "Boonmee"}, {"Ploy", "Boonmee"}};
-        for (int i = 0; i < 2; i++) {
-            tap(rows.getChildAt(i).findViewById(R.id.tvTravelerType));
-            pick(form, i);
-            type(rows.getChildAt(i), R.id.etTravelerName, names[i][0]);
-            type(rows.getChildAt(i), R.id.etTravelerSurname, names[i][1]);
-        }
+        travellers(form, new int[]{0, 1}, "Anan Boonmee", "Ploy Boonmee");
         tap(view.findViewById(R.id.btGetQueue));
 
-        RecyclerView rounds = top(activity).requireView().findViewById(R.id.recyclerDurationTime);
-        rounds.measure(0, 0);
-        rounds.layout(0, 0, 1000, 2000);
-        rounds.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layoutParent).performClick();
-        tap(top(activity).requireView().findViewById(R.id.btGetQueue));
+        bookRound(activity, 1);
 
         assertTrue(top(activity) instanceof ParkTicketFragment);
         assertTrue(Screen.texts(activity).contains("Erawan National Park"));
@@ -248,20 +237,9 @@ public class ParkBookingActivityTest {
         pick(form, 1);
         tap(view.findViewById(R.id.tvParkTraveler));
         pick(form, 1);
-        ViewGroup rows = view.findViewById(R.id.layoutAddTraveler);
-        String[] names = {"Anan", "Somsri"};
-        for (int i = 0; i < 2; i++) {
-            tap(rows.getChildAt(i).findViewById(R.id.tvTravelerType));
-            pick(form, 2 * i);
-            type(rows.getChildAt(i), R.id.etTravelerName, names[i]);
-            type(rows.getChildAt(i), R.id.etTravelerSurname, "Boonmee");
-        }
+        travellers(form, new int[]{0, 2}, "Anan Boonmee", "Somsri Boonmee");
         tap(view.findViewById(R.id.btGetQueue));
-        RecyclerView rounds = top(activity).requireView().findViewById(R.id.recyclerDurationTime);
-        rounds.measure(0, 0);
-        rounds.layout(0, 0, 1000, 2000);
-        rounds.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layoutParent).performClick();
-        tap(top(activity).requireView().findViewById(R.id.btGetQueue));
+        bookRound(activity, 0);
         Screen.settle(1500);
 
         assertTrue(top(activity) instanceof ParkTicketFragment);
@@ -299,14 +277,30 @@ public class ParkBookingActivityTest {
         type(vehicle, R.id.etCarNumber, "5กค 9999");
         tap(view.findViewById(R.id.btGetQueue));
 
-        RecyclerView rounds = top(activity).requireView().findViewById(R.id.recyclerDurationTime);
-        rounds.measure(0, 0);
-        rounds.layout(0, 0, 1000, 2000);
-        rounds.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layoutParent).performClick();
-        tap(top(activity).requireView().findViewById(R.id.btGetQueue));
+        bookRound(activity, 0);
         tap(top(activity).requireView().findViewById(R.id.btnPayment));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.buttonConfirm));
         return top(activity);
+    }
+
+    /** Names the form's travellers, each of the traveller type at the given position of its list. */
+    private static void travellers(Fragment form, int[] types, String... names) {
+        ViewGroup rows = form.requireView().findViewById(R.id.layoutAddTraveler);
+        for (int i = 0; i < names.length; i++) {
+            tap(rows.getChildAt(i).findViewById(R.id.tvTravelerType));
+            pick(form, types[i]);
+            type(rows.getChildAt(i), R.id.etTravelerName, names[i].split(" ")[0]);
+            type(rows.getChildAt(i), R.id.etTravelerSurname, names[i].split(" ")[1]);
+        }
+    }
+
+    /** Picks the round at this position of the summary page and books it. */
+    private static void bookRound(ParkBookingActivity activity, int position) {
+        RecyclerView rounds = top(activity).requireView().findViewById(R.id.recyclerDurationTime);
+        rounds.measure(0, 0);
+        rounds.layout(0, 0, 1000, 2000);
+        rounds.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.layoutParent).performClick();
+        tap(top(activity).requireView().findViewById(R.id.btGetQueue));
     }
 
     private static void payWith(Fragment payment, int method) {

@@ -12,13 +12,11 @@ import com.linecorp.linesdk.LineApiResponseCode;
 
 /**
  * The LINE login screen. As the LINE app does once the user consents, it closes at once with
- * RESULT_OK, an access token and the profile of its one LINE user.
+ * RESULT_OK and an access token of its one LINE user.
  */
 public final class LineAuthenticationActivity extends Activity {
     public static final String EXTRA_RESPONSE_CODE = "authentication_result_code";
     public static final String EXTRA_ACCESS_TOKEN = "access_token";
-    public static final String EXTRA_USER_ID = "user_id";
-    public static final String EXTRA_DISPLAY_NAME = "display_name";
 
     private static final String USER_ID = "U1000000000000000000000000000001";
 
@@ -26,8 +24,7 @@ public final class LineAuthenticationActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setResult(RESULT_OK, new Intent().putExtra(EXTRA_RESPONSE_CODE, LineApiResponseCode.SUCCESS.name())
-                .putExtra(EXTRA_ACCESS_TOKEN, "line-token-" + USER_ID).putExtra(EXTRA_USER_ID, USER_ID)
-                .putExtra(EXTRA_DISPLAY_NAME, "LINE User"));
+                .putExtra(EXTRA_ACCESS_TOKEN, "line-token-" + USER_ID));
         finish();
     }
 }
