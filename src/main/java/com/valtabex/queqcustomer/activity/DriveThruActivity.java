@@ -51,4 +51,29 @@ public class DriveThruActivity extends TakeAwayActivity {
             ((DriveThruPaymentFragment) shown).updateTotalPrice(String.valueOf(getCart().getPriceWithRedeem()), true);
         }
     }
+
+    /**
+     * The summary showing takes the emptied code and the cart's own total.
+     */
+    @Override
+    public void onCancelRedeemCode() {
+        super.onCancelRedeemCode();
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.framelayout_content);
+        if (shown instanceof DriveThruSummaryFragment) {
+            ((DriveThruSummaryFragment) shown).setModelRedeemCode(new Model_RedeemCode());
+            ((DriveThruSummaryFragment) shown).updateTotalPrice(String.valueOf(getCart().getPrice()), false);
+        }
+    }
+
+    /**
+     * The payment page takes Pay again after what was missing is shown.
+     */
+    @Override
+    public void onDialogErrorItemAddOn() {
+        super.onDialogErrorItemAddOn();
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.framelayout_content);
+        if (shown instanceof DriveThruPaymentFragment) {
+            ((DriveThruPaymentFragment) shown).setClickPayment(false);
+        }
+    }
 }

@@ -611,7 +611,7 @@ public class TakeAwayActivity extends BaseActivity implements TakeAwayListener, 
         redeemPrice = 0;
         TakeAwaySummaryFragment fragment = summaryFragment();
         if (fragment != null) {
-            fragment.setModelRedeemCode(null);
+            fragment.setModelRedeemCode(new Model_RedeemCode());
             fragment.updateTotalPrice(String.valueOf(cart.getPrice()));
         }
         if (isDelivery()) {
@@ -1263,6 +1263,10 @@ public class TakeAwayActivity extends BaseActivity implements TakeAwayListener, 
     @Override
     public void onDialogErrorItemAddOn() {
         dialogTakeAway.showDialogErrorItemAddOn();
+        Fragment page = getSupportFragmentManager().findFragmentByTag(TAG_PAYMENT);
+        if (page instanceof TakeAwayPaymentFragment) {
+            ((TakeAwayPaymentFragment) page).isClickPayment = false;
+        }
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.valtabex.queqcustomer.activity;
 
+import static com.valtabex.queqcustomer.activity.TakeAwayActivityTest.redeem;
 import static com.valtabex.queqcustomer.activity.TakeAwayActivityTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -104,6 +106,33 @@ public class DriveThruActivityTest {
         assertEquals("318.70", charged);
         assertEquals(charged, summary);
         assertEquals(charged, payment);
+    }
+
+    @Test
+    public void redeemCodeTakenOffLeavesWhatTheOrderIsCharged() throws Exception {
+        PreferencesManager.getInstance(RuntimeEnvironment.getApplication()).setAccessToken("token-pim");
+        DriveThruActivity activity = open();
+        tapRow(activity, R.id.recyclerViewMenu, 0, R.id.layoutMenu);
+        tapRow(activity, R.id.recyclerSubmenu, 0, R.id.layoutSelectSubMenu);
+        tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.recyclerAddOn, 1, 0);
+        activity.findViewById(R.id.btAddMenu).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        activity.findViewById(R.id.btn_right).performClick();
+        Screen.settle(1000);
+        activity.findViewById(R.id.btPayment).performClick();
+        Screen.settle(500);
+        redeem(activity, "NOODLE10");
+        activity.findViewById(R.id.civRemoveCoupon).performClick();
+        Screen.settle(1000);
+        String summary = total(activity, R.id.textTotalPrice);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.buttonInputRedeem).getVisibility());
+        activity.findViewById(R.id.buttonPayment).performClick();
+        Screen.settle(1500);
+        payInCash(activity);
+
+        TakeAway.Order order = TakeAway.of(Screen.server()).orders("1015").get(0);
+        assertEquals("", order.wire.get("redeem_code").getAsString());
+        assertEquals(FormatUtils.decimalPrice(String.valueOf(order.due)), summary);
     }
 
     /** The drive-thru of Bangna Drive-Thru Burgers, with its service charge, as the board opens it. */

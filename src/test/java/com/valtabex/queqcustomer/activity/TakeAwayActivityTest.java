@@ -168,6 +168,71 @@ public class TakeAwayActivityTest {
         assertEquals(0, TakeAway.of(Screen.server()).orders("1017").size());
     }
 
+    /** A redeem code taken off on the summary gives the code back: the input button and the cart's own total show again. */
+    @Test
+    public void redeemCodeTakenOffLeavesTheCartsTotal() throws Exception {
+        PreferencesManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).setAccessToken("token-pim");
+        int left = stub.server.redeem.RedeemCodes.of(Screen.server()).left("NOODLE10");
+        TakeAwayActivity activity = toPaymentPage(false);
+        redeem(activity, "NOODLE10");
+        assertEquals("63.00 Baht", ((TextView) activity.findViewById(R.id.textTotalPrice)).getText().toString());
+
+        activity.findViewById(R.id.civRemoveCoupon).performClick();
+        Screen.settle(1000);
+        assertEquals("70.00 Baht", ((TextView) activity.findViewById(R.id.textTotalPrice)).getText().toString());
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.buttonInputRedeem).getVisibility());
+        assertEquals(left, stub.server.redeem.RedeemCodes.of(Screen.server()).left("NOODLE10"));
+    }
+
+    /** Pay with a saved card and no contact number asks for it; once that dialog is closed, Pay goes on to the card's payment. */
+    @Test
+    public void payAfterAMissingContactNumberReachesTheSavedCard() throws Exception {
+        PreferencesManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).setAccessToken("token-rin");
+        TakeAwayActivity activity = toPaymentPage(true);
+        tapRow(activity, R.id.recyclerViewMethodPayment, 8, 0);
+        activity.findViewById(R.id.buttonPayment).performClick();
+        Dialog contact = ShadowDialog.getLatestDialog();
+        contact.findViewById(R.id.buttonSelect).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonCancel).performClick();
+        contact.cancel();
+
+        activity.findViewById(R.id.buttonPayment).performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        ((EditText) again.findViewById(R.id.editPhone)).setText("0812345678");
+        again.findViewById(R.id.buttonSelect).performClick();
+        Screen.settle(2000);
+        assertEquals("The card was declined.", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textAlert)).getText().toString());
+    }
+
+    /** Opens the take-away of the shop with a bowl in the cart on its summary, and on its payment page when asked. */
+    private TakeAwayActivity toPaymentPage(boolean payment) {
+        Model_Board shop = gson.fromJson("{\"board_token\":\"" + SHOP + "\",\"board_name\":\"Ari Noodle Bar\","
+                + "\"lstService\":[{\"service_type\":\"TAKEAWAY\",\"service_charge\":0}]}", Model_Board.class);
+        TakeAwayActivity activity = Robolectric.buildActivity(TakeAwayActivity.class, new Intent().putExtra("SHOP", shop)).setup().get();
+        Screen.settle(1000);
+        tapRow(activity, R.id.recyclerViewMenu, 1, R.id.layoutMenu);
+        activity.findViewById(R.id.btAddMenu).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        activity.findViewById(R.id.btn_right).performClick();
+        Screen.settle(1000);
+        activity.findViewById(R.id.btPayment).performClick();
+        Screen.settle(500);
+        if (payment) {
+            activity.findViewById(R.id.buttonPayment).performClick();
+            Screen.settle(1500);
+        }
+        return activity;
+    }
+
+    /** Enters a redeem code on the summary. */
+    static void redeem(android.app.Activity activity, String code) {
+        activity.findViewById(R.id.buttonInputRedeem).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.editInput)).setText(code);
+        dialog.findViewById(R.id.buttonConfirm).performClick();
+        Screen.settle(1500);
+    }
+
     @Test
     public void redeemCodeLowersThePriceAndTheChargeDiscountFollows() {
         Model_Board shop = gson.fromJson("{\"board_token\":\"" + SHOP + "\",\"board_name\":\"Ari Noodle Bar\","

@@ -108,8 +108,8 @@ class DriveThruPaymentFragment : BaseFragment(), HeaderToolbarLayout.OnHeaderCli
 
     override fun onClick(v: View) {
         if (v == binding.buttonPayment) {
-            // Guards against double taps. onResume and the contact dialog's dismiss listener clear
-            // it again.
+            // Guards against double taps. onResume, the contact dialog's dismiss listener and the
+            // host, when it shows what is missing, clear it again.
             if (!isClickPayment) {
                 isClickPayment = true
                 if (isAddNewCard) {

@@ -10,6 +10,7 @@ import com.valtabex.adapter.DriveThruOrdersItemAdapter
 import com.valtabex.customui.itemdecoration.SimpleDividerItemDecoration
 import com.valtabex.customui.widget.LinearLayoutManagerSmoothScroller
 import com.valtabex.datamodel.ListService
+import com.valtabex.datamodel.takeaway.Model_RedeemCode
 import com.valtabex.datamodel.takeaway.Model_TakeAwayMenuAddOn
 import com.valtabex.datapackages.Package_TakeAwayCart
 import com.valtabex.helper.utils.FormatUtils
@@ -124,6 +125,10 @@ class DriveThruSummaryFragment : BaseFragment(), HeaderToolbarLayout.OnHeaderCli
 
         // The first total is shown without a redeem code applied.
         updateTotalPrice(package_TakeAway_cart!!.price.toString(), false)
+    }
+
+    fun setModelRedeemCode(model_redeemCode: Model_RedeemCode) {
+        binding.redeemLayout.setModel_redeemCode(model_redeemCode)
     }
 
     fun updateTotalPrice(price1: String, isRedeem: Boolean) {
