@@ -1,6 +1,7 @@
 package com.valtabex.queqcustomer.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -212,9 +213,12 @@ public class BoardActivityTest {
     @Test
     public void tutorialStartLeavesTheWorkingBoard() throws Exception {
         BoardActivity board = board("token-somchai");
+        assertTrue(Screen.texts(board).contains(board.getString(R.string.text_tutorial_tap)));
         touch(board, board.findViewById(R.id.layoutShop));
+        assertTrue(Screen.texts(board).contains(board.getString(R.string.text_tutorial_start)));
         touch(board, board.findViewById(R.id.btStart));
         assertTrue(Screen.texts(board).contains("Restaurants"));
+        assertFalse(Screen.texts(board).contains(board.getString(R.string.text_tutorial_start)));
 
         RecyclerView boxes = board.findViewById(R.id.recyclerViewCategory);
         touch(board, boxes.getChildAt(0));
