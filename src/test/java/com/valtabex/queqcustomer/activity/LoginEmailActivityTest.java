@@ -35,7 +35,8 @@ import stub.server.account.AccountDesk;
 /**
  * The e-mail screen (signing in through it to the board is LoginActivityTest's): a wrong password
  * or an empty field keeps the screen open; registering signs the new user in, closing with 2003,
- * once the PIN mailed to the address is entered (a wrong one is shown, a new one can be sent); a
+ * once the PIN mailed to the address is entered in its dialog, which is wide enough to read (a
+ * wrong one is shown, a new one can be sent); a
  * forgotten password is replaced by one mailed to the user, which then signs in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +107,8 @@ public class LoginEmailActivityTest {
     public void registeringWithTheMailedPinSignsTheNewUserIn() {
         register("napa@mail.example", "Napa Jaiyen", "napa2468");
         DialogPin pin = (DialogPin) activity.getSupportFragmentManager().findFragmentByTag("PIN");
+        TextView title = pin.requireView().findViewById(R.id.tvTitle);
+        assertTrue(title.getWidth() > activity.getWindow().getDecorView().getWidth() / 2);
 
         enterPin(pin, AccountDesk.of(server).lastMail("napa@mail.example").get("code").getAsString());
 
