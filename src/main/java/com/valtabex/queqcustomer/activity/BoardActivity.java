@@ -950,17 +950,21 @@ public class BoardActivity extends BaseActivity implements BoardListener, BoardC
 
     @Override
     public void clickItemBookingRoom(ResponseReserveMeetingBookingDetail bookingRoom) {
-        clickItemConfirmBookingRoom(bookingRoom);
+        openBookingRoom(bookingRoom, "cancel");
+    }
+
+    @Override
+    public void clickItemConfirmBookingRoom(ResponseReserveMeetingBookingDetail bookingRoom) {
+        openBookingRoom(bookingRoom, "confirm");
     }
 
     /**
      * A meeting room booking is confirmed or cancelled in the same popup its notification opens.
      */
-    @Override
-    public void clickItemConfirmBookingRoom(ResponseReserveMeetingBookingDetail bookingRoom) {
+    private void openBookingRoom(ResponseReserveMeetingBookingDetail bookingRoom, String type) {
         ResponseReserveMeetingBookingDetail.SlotTime slot = bookingRoom.getBooking().getSlot_time();
         Intent intent = new Intent(this, BookingRoomNotificationActivity.class);
-        intent.putExtra("type", "confirm");
+        intent.putExtra("type", type);
         intent.putExtra(BookingRoomNotificationActivity.EXTRA_BOOKING, bookingRoom);
         intent.putExtra("booking_id", bookingRoom.getBooking().getBooking_id());
         intent.putExtra("booking_detail_id", bookingRoom.getBooking_detail_id());

@@ -259,7 +259,7 @@ public class BoardActivityTest {
     }
 
     @Test
-    public void myMeetingRoomBookingShowsAndIsConfirmedOnItsDay() throws Exception {
+    public void myMeetingRoomBookingIsConfirmedOnItsDayThenCancelledFromItsRow() throws Exception {
         BoardActivity board = board("token-anan");
         shadowOf(board).clearNextStartedActivities();
         RecyclerView mine = board.findViewById(R.id.recyclerViewReserved);
@@ -272,6 +272,16 @@ public class BoardActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonOK).performClick();
         Screen.settle(1000);
         assertEquals(1, MeetingRooms.of(Screen.server()).booking("BK-1003").get("booking_status").getAsInt());
+
+        mine.getLayoutManager().findViewByPosition(rowShowing(mine, "Study Room 3A")).performClick();
+        Robolectric.buildActivity(BookingRoomNotificationActivity.class, shadowOf(board).getNextStartedActivity()).setup();
+        Screen.settle(500);
+        ((android.widget.RadioGroup) ShadowDialog.getLatestDialog().findViewById(R.id.radioGroupReason)).check(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonOK).performClick();
+        Screen.settle(1000);
+        JsonObject booking = MeetingRooms.of(Screen.server()).booking("BK-1003");
+        assertEquals(900, booking.get("booking_status").getAsInt());
+        assertEquals(1, booking.get("ms_booking_reason_id").getAsInt());
     }
 
     private static String dialogText() {

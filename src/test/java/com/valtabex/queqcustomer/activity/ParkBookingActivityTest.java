@@ -228,17 +228,7 @@ public class ParkBookingActivityTest {
     public void tourOperatorBookingShowsItsTicketAndStaysUp() {
         ParkBookingActivity activity = open(park("BRD-PARK-003"), "token-anan", "park-member-emily");
         Screen.settle(800);
-        Fragment form = top(activity);
-        View view = form.requireView();
-        tap(view.findViewById(R.id.tvParkDate));
-        pick(form, 0);
-        type(view, R.id.etParkPhone, "0845678901");
-        tap(view.findViewById(R.id.tvParkProvider));
-        pick(form, 1);
-        tap(view.findViewById(R.id.tvParkTraveler));
-        pick(form, 1);
-        travellers(form, new int[]{0, 2}, "Anan Boonmee", "Somsri Boonmee");
-        tap(view.findViewById(R.id.btGetQueue));
+        tourToRounds(activity);
         bookRound(activity, 0);
         Screen.settle(1500);
 
@@ -247,6 +237,19 @@ public class ParkBookingActivityTest {
         JsonObject booking = parks().booking(user("token-anan"), ticketCode(activity));
         assertEquals("LOVEANDA", booking.get("provider_code").getAsString());
         assertEquals("SENIOR", booking.getAsJsonArray("lstTraveler").get(1).getAsJsonObject().get("traveler_code").getAsString());
+    }
+
+    @Test
+    public void backFromTheRoundsLeavesOneSetOfTravellerCounts() {
+        ParkBookingActivity activity = open(park("BRD-PARK-003"), "token-anan", "park-member-emily");
+        Fragment form = tourToRounds(activity);
+        assertNotNull(top(activity).requireView().findViewById(R.id.recyclerDurationTime));
+
+        activity.onBackPressed();
+        Screen.settle(800);
+        tap(form.requireView().findViewById(R.id.tvParkTraveler));
+        RecyclerView counts = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerChannel);
+        assertEquals(8, counts.getAdapter().getItemCount());
     }
 
     private JsonObject user(String token) {
@@ -281,6 +284,22 @@ public class ParkBookingActivityTest {
         tap(top(activity).requireView().findViewById(R.id.btnPayment));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.buttonConfirm));
         return top(activity);
+    }
+
+    /** Fills the tour operator park's form (tomorrow, second operator, two travellers) and goes on to the rounds. */
+    private static Fragment tourToRounds(ParkBookingActivity activity) {
+        Fragment form = top(activity);
+        View view = form.requireView();
+        tap(view.findViewById(R.id.tvParkDate));
+        pick(form, 0);
+        type(view, R.id.etParkPhone, "0845678901");
+        tap(view.findViewById(R.id.tvParkProvider));
+        pick(form, 1);
+        tap(view.findViewById(R.id.tvParkTraveler));
+        pick(form, 1);
+        travellers(form, new int[]{0, 2}, "Anan Boonmee", "Somsri Boonmee");
+        tap(view.findViewById(R.id.btGetQueue));
+        return form;
     }
 
     /** Names the form's travellers, each of the traveller type at the given position of its list. */

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
@@ -18,11 +19,13 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
+import com.makeramen.roundedimageview.RoundedDrawable;
 import com.valtabex.datapackages.Package_UserProfile;
 import com.valtabex.helper.PreferencesManager;
 import com.valtabex.queqcustomer.R;
@@ -40,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.Accounts;
@@ -48,9 +52,9 @@ import stub.server.StubServer;
 /**
  * The profile as the board opens it (the profile not loaded yet): the profile comes from the
  * service; the settings edit the name, phone and picture (picked from the gallery, cropped,
- * uploaded); the password changes; log-out and deleting the account close the screen with 2004;
- * the terms and privacy pages, the fan page and the feedback mail open. From the board, the Setting
- * button and the rows of the settings show on the screen.
+ * uploaded, then shown on the profile page); the password changes; log-out and deleting the
+ * account close the screen with 2004; the terms and privacy pages, the fan page and the feedback
+ * mail open. From the board, the Setting button and the rows of the settings show on the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
@@ -97,6 +101,7 @@ public class ProfileActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void editedProfileAndPictureReachTheService() throws Exception {
         open("token-preecha");
         assertEquals("Preecha Wong", ((TextView) activity.findViewById(R.id.tvName)).getText().toString());
@@ -125,6 +130,13 @@ public class ProfileActivityTest {
         assertEquals("Preecha Wongsa", preecha.get("name").getAsString());
         assertEquals("0899998888", preecha.get("tel").getAsString());
         assertTrue(preecha.get("picture_url").getAsString().endsWith("/1010-1.jpg"));
+
+        activity.onBackPressed();
+        Screen.settle(1000);
+        Bitmap cropped = BitmapFactory.decodeFile(((Uri) shadowOf(cropScreen).getResultIntent().getParcelableExtra("image-path")).getPath());
+        Bitmap shown = ((RoundedDrawable) ((ImageView) activity.findViewById(R.id.imProfile)).getDrawable()).getSourceBitmap();
+        assertEquals(500, cropped.getWidth());
+        assertEquals(cropped.getPixel(250, 250), shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
     }
 
     /** Scrolls the view into sight; true when some of it then shows on the screen. */

@@ -330,6 +330,7 @@ class ParkAddCodeFragment : BaseFragment(), View.OnClickListener {
                         // Builds the choices "1" to max_traveler as strings. For example,
                         // max_traveler 3 gives "1", "2", "3", and 0 or less adds nothing.
                         // showDialogTraveler later parses the chosen string back with toInt.
+                        travelerList.clear()
                         for (i in 0 until responseParkDate.max_traveler) {
                             travelerList.add((i + 1).toString())
                         }
