@@ -12,7 +12,8 @@ import java.util.UUID;
 /**
  * The users every area shares: seeded from data/users.json (an array of user objects with the wire
  * names the app reads, e.g. user_token, email, password, name), kept in memory. Areas look the caller
- * up by the token the app sends (form field user_token or a token header).
+ * up by the token the app sends (form field user_token or a token header), and keep what a user owns
+ * under the user's user_id, which stays the same when a new sign-in gives the user a new token.
  */
 public final class Accounts {
 
@@ -32,6 +33,12 @@ public final class Accounts {
     /** The user holding this token, or null when the token is unknown or was withdrawn. */
     public JsonObject byToken(String token) {
         return token == null ? null : byToken.get(token);
+    }
+
+    /** The user_id of the user holding this token, or null when no user holds it. */
+    public String idOf(String token) {
+        JsonObject user = byToken(token);
+        return user == null ? null : user.get("user_id").getAsString();
     }
 
     /** The first user whose field has the given value, or null. */

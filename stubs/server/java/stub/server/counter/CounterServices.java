@@ -9,6 +9,7 @@ import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 
+import stub.server.Accounts;
 import stub.server.Shops;
 import stub.server.StubServer;
 
@@ -82,12 +83,12 @@ public final class CounterServices {
     }
 
     private static String owner(JsonObject user) {
-        return string(user, "user_token");
+        return string(user, "user_id");
     }
 
     private JsonObject mine(JsonObject user, JsonObject body) {
         JsonObject queue = queue(string(body, "queue_code"));
-        return queue != null && string(queue, "user_token").equals(owner(user)) ? queue : null;
+        return queue != null && string(queue, "user_id").equals(owner(user)) ? queue : null;
     }
 
     private static JsonObject notFound() {
@@ -217,7 +218,7 @@ public final class CounterServices {
         }
         JsonObject queue = new JsonObject();
         queue.addProperty("queue_code", "CSQ-" + (++sequence));
-        queue.addProperty("user_token", owner(user));
+        queue.addProperty("user_id", owner(user));
         queue.addProperty("board_token", boardToken);
         queue.addProperty("service_code", string(service, "service_code"));
         queue.addProperty("service_type", "APPOINTMENT");
@@ -302,11 +303,11 @@ public final class CounterServices {
         if (queue == null || !string(queue, "queue_date").equals(LocalDate.now().toString())) {
             return reply("2010", "This QR code is not a queue of today.");
         }
-        String holder = string(queue, "user_token");
+        String holder = string(queue, "user_id");
         if (!holder.isEmpty() && !holder.equals(owner(user))) {
             return reply("2011", "This queue is already in another account.");
         }
-        queue.addProperty("user_token", owner(user));
+        queue.addProperty("user_id", owner(user));
         return shown(queue, ok());
     }
 
@@ -328,8 +329,9 @@ public final class CounterServices {
     /** The user's queues and appointments from today on, not cancelled (LstQueue), as the board lists them. */
     public JsonArray myQueues(String userToken) {
         JsonArray list = new JsonArray();
+        String userId = Accounts.of(server).idOf(userToken);
         for (JsonObject queue : queues) {
-            if (string(queue, "user_token").equals(userToken) && queue.get("queue_status").getAsInt() != CANCELLED
+            if (string(queue, "user_id").equals(userId) && queue.get("queue_status").getAsInt() != CANCELLED
                     && string(queue, "queue_date").compareTo(LocalDate.now().toString()) >= 0) {
                 JsonObject item = shown(queue, new JsonObject());
                 item.remove("service_name");
@@ -350,7 +352,7 @@ public final class CounterServices {
     /** Queue/ReqMyQueueList. */
     public JsonObject myQueueList(JsonObject user, JsonObject body) {
         JsonObject reply = ok();
-        reply.add("lstQueue", myQueues(owner(user)));
+        reply.add("lstQueue", myQueues(string(user, "user_token")));
         return reply;
     }
 

@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import stub.server.Accounts;
 import stub.server.Shops;
 import stub.server.StubServer;
 
@@ -74,11 +75,11 @@ public final class Gates {
     }
 
     private static String owner(JsonObject user) {
-        return string(user, "user_token");
+        return string(user, "user_id");
     }
 
     private static boolean holds(JsonObject user, JsonObject booking) {
-        return string(booking, "user_token").equals(owner(user)) || booking.getAsJsonArray("holders").contains(user.get("user_token"));
+        return string(booking, "user_id").equals(owner(user)) || booking.getAsJsonArray("holders").contains(new JsonPrimitive(owner(user)));
     }
 
     private static JsonObject notFound() {
@@ -257,7 +258,7 @@ public final class Gates {
         }
         JsonObject booking = new JsonObject();
         booking.addProperty("queue_code", "GTB-" + (++sequence));
-        booking.addProperty("user_token", owner(user));
+        booking.addProperty("user_id", owner(user));
         booking.addProperty("board_token", boardToken);
         booking.addProperty("channel_code", string(channel, "channel_code"));
         booking.addProperty("reserve_date", date);
@@ -302,7 +303,7 @@ public final class Gates {
     /** Queue/CancelQueue: the owner's active booking. */
     public JsonObject cancel(JsonObject user, JsonObject body) {
         JsonObject booking = booking(string(body, "queue_code"));
-        if (booking == null || !string(booking, "user_token").equals(owner(user))) {
+        if (booking == null || !string(booking, "user_id").equals(owner(user))) {
             return notFound();
         }
         if (!booking.get("status").getAsBoolean()) {
@@ -353,9 +354,9 @@ public final class Gates {
     /** The user's bookings from today on (LstGateMyQueue), active or cancelled, as the board lists them. */
     public JsonArray myBookings(String userToken) {
         JsonArray list = new JsonArray();
+        JsonObject user = Accounts.of(server).byToken(userToken);
         for (JsonObject booking : bookings) {
-            boolean held = string(booking, "user_token").equals(userToken) || booking.getAsJsonArray("holders").contains(new JsonPrimitive(userToken));
-            if (held && string(booking, "reserve_date").compareTo(LocalDate.now().toString()) >= 0) {
+            if (user != null && holds(user, booking) && string(booking, "reserve_date").compareTo(LocalDate.now().toString()) >= 0) {
                 JsonObject shop = shop(booking);
                 JsonObject item = new JsonObject();
                 item.addProperty("board_name", string(shop, "board_name"));
@@ -375,7 +376,7 @@ public final class Gates {
     /** Queue/ReqMyQueueList. */
     public JsonObject myQueueList(JsonObject user, JsonObject body) {
         JsonObject reply = ok();
-        reply.add("lstQueue", myBookings(owner(user)));
+        reply.add("lstQueue", myBookings(string(user, "user_token")));
         return reply;
     }
 }

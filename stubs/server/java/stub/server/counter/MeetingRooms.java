@@ -63,7 +63,7 @@ public final class MeetingRooms {
     private JsonObject mine(JsonObject user, JsonObject body) {
         JsonObject booking = booking(string(body, "booking_id"));
         return booking != null && string(booking, "booking_detail_id").equals(string(body, "booking_detail_id"))
-                && string(booking, "user_token").equals(string(user, "user_token")) ? booking : null;
+                && string(booking, "user_id").equals(string(user, "user_id")) ? booking : null;
     }
 
     private static JsonObject notFound() {
@@ -74,7 +74,7 @@ public final class MeetingRooms {
     public JsonObject myBookings(JsonObject user, JsonObject body) {
         JsonArray list = new JsonArray();
         for (JsonObject booking : bookings) {
-            if (string(booking, "user_token").equals(string(user, "user_token"))
+            if (string(booking, "user_id").equals(string(user, "user_id"))
                     && string(booking, "booking_date").compareTo(LocalDate.now().toString()) >= 0) {
                 list.add(detail(booking));
             }

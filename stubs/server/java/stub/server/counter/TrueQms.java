@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import stub.server.Accounts;
 import stub.server.StubServer;
 
 import static stub.server.hospital.Replies.km;
@@ -38,12 +39,14 @@ public final class TrueQms {
     static final int WAITING = 2;
     static final int CANCELLED = 3;
 
+    private final StubServer server;
     private final Map<String, JsonObject> branches = new LinkedHashMap<>();
     private final List<JsonObject> queues = new ArrayList<>();
     private final Map<String, String> mobiles = new LinkedHashMap<>();
     private int sequence = 7000;
 
     private TrueQms(StubServer server) {
+        this.server = server;
         JsonObject data = server.data("counter").getAsJsonObject().getAsJsonObject("qms");
         for (JsonElement branch : data.getAsJsonArray("branches")) {
             branches.put(string(branch.getAsJsonObject(), "branch_id"), branch.getAsJsonObject().deepCopy());
@@ -75,12 +78,12 @@ public final class TrueQms {
     }
 
     private static String owner(JsonObject user) {
-        return string(user, "user_token");
+        return string(user, "user_id");
     }
 
     private JsonObject mine(JsonObject user, String field, JsonObject body) {
         JsonObject queue = find(field, string(body, field));
-        return queue != null && string(queue, "user_token").equals(owner(user)) ? queue : null;
+        return queue != null && string(queue, "user_id").equals(owner(user)) ? queue : null;
     }
 
     private static JsonObject notFound() {
@@ -204,7 +207,7 @@ public final class TrueQms {
     private JsonObject newQueue(JsonObject user, JsonObject branch, JsonObject serve, String date, String slot, int status) {
         JsonObject queue = new JsonObject();
         sequence++;
-        queue.addProperty("user_token", owner(user));
+        queue.addProperty("user_id", owner(user));
         queue.addProperty("branch_id", string(branch, "branch_id"));
         queue.addProperty("serve_id", string(serve, "serve_id"));
         queue.addProperty("queue_id", "QMS-Q-" + sequence);
@@ -339,8 +342,9 @@ public final class TrueQms {
     /** The user's bookings and queues from today on, not cancelled, as the board lists them. */
     public JsonArray myQueues(String userToken) {
         JsonArray list = new JsonArray();
+        String userId = Accounts.of(server).idOf(userToken);
         for (JsonObject queue : queues) {
-            if (string(queue, "user_token").equals(userToken) && queue.get("status").getAsInt() != CANCELLED
+            if (string(queue, "user_id").equals(userId) && queue.get("status").getAsInt() != CANCELLED
                     && string(queue, "date").compareTo(LocalDate.now().toString()) >= 0) {
                 list.add(info(queue));
             }
@@ -351,7 +355,7 @@ public final class TrueQms {
     /** GetBookingQueueList. */
     public JsonObject bookingList(JsonObject user, JsonObject body) {
         JsonObject reply = ok();
-        reply.add("booking_queue_list", myQueues(owner(user)));
+        reply.add("booking_queue_list", myQueues(string(user, "user_token")));
         return reply;
     }
 
@@ -359,7 +363,7 @@ public final class TrueQms {
     public JsonObject history(JsonObject user, JsonObject body) {
         List<JsonObject> past = new ArrayList<>();
         for (JsonObject queue : queues) {
-            if (string(queue, "user_token").equals(owner(user)) && (queue.get("status").getAsInt() == CANCELLED
+            if (string(queue, "user_id").equals(owner(user)) && (queue.get("status").getAsInt() == CANCELLED
                     || string(queue, "date").compareTo(LocalDate.now().toString()) < 0)) {
                 past.add(0, queue);
             }

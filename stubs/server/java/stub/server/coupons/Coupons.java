@@ -29,12 +29,14 @@ public final class Coupons {
     public static final ZoneId ZONE = ZoneId.of("Asia/Bangkok");
     public static final DateTimeFormatter SHOWN = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm");
 
+    private final StubServer server;
     private final Map<String, JsonObject> masters = new LinkedHashMap<>();
     private final JsonArray places;
     private final List<JsonObject> held = new ArrayList<>();
     private int serial;
 
     private Coupons(StubServer server) {
+        this.server = server;
         JsonObject data = server.data("coupons").getAsJsonObject();
         for (JsonElement coupon : data.getAsJsonArray("coupons")) {
             JsonObject copy = coupon.getAsJsonObject().deepCopy();
@@ -103,10 +105,11 @@ public final class Coupons {
         }
         int given = 0;
         int mine = 0;
+        String userId = Accounts.of(server).idOf(userToken);
         for (JsonObject coupon : held) {
             if (coupon.get("coupon_master_code").getAsString().equals(master.get("coupon_master_code").getAsString())) {
                 given++;
-                if (coupon.get("user_token").getAsString().equals(userToken)) {
+                if (coupon.get("user_id").getAsString().equals(userId)) {
                     mine++;
                 }
             }
@@ -126,7 +129,7 @@ public final class Coupons {
         serial++;
         JsonObject coupon = new JsonObject();
         coupon.addProperty("coupon_guid", Accounts.newToken());
-        coupon.addProperty("user_token", userToken);
+        coupon.addProperty("user_id", Accounts.of(server).idOf(userToken));
         coupon.addProperty("coupon_master_code", master.get("coupon_master_code").getAsString());
         coupon.addProperty("coupon_barcode", barcode == null || barcode.isEmpty()
                 ? String.format("QC%s%05d", now.format(DateTimeFormatter.BASIC_ISO_DATE), serial) : barcode);
@@ -139,8 +142,9 @@ public final class Coupons {
     /** The user's coupons, newest first. */
     public List<JsonObject> heldBy(String userToken) {
         List<JsonObject> mine = new ArrayList<>();
+        String userId = Accounts.of(server).idOf(userToken);
         for (JsonObject coupon : held) {
-            if (coupon.get("user_token").getAsString().equals(userToken)) {
+            if (coupon.get("user_id").getAsString().equals(userId)) {
                 mine.add(coupon);
             }
         }

@@ -20,7 +20,8 @@ final class DealPayments {
 
     /**
      * Opens a payment of count of the deal or sold coupon with this code; the reason it can't be
-     * bought, or the transaction.
+     * bought, or the transaction. Once paid, the vouchers or coupons go to the user by the token the
+     * user holds then (a new sign-in gives a new one).
      */
     static Object start(StubServer server, JsonObject user, String code, int count, String method, String backUrl) {
         String token = user.get("user_token").getAsString();
@@ -37,7 +38,7 @@ final class DealPayments {
             price = ad.get("price").getAsDouble();
             onPaid = () -> {
                 for (int i = 0; i < count; i++) {
-                    Deals.of(server).give(token, ad);
+                    Deals.of(server).give(user.get("user_token").getAsString(), ad);
                 }
             };
         } else if (ad == null && master != null && master.get("buy_flag").getAsInt() == 1) {
@@ -45,7 +46,7 @@ final class DealPayments {
             price = master.get("price").getAsDouble();
             onPaid = () -> {
                 for (int i = 0; i < count; i++) {
-                    Coupons.of(server).give(token, master, null);
+                    Coupons.of(server).give(user.get("user_token").getAsString(), master, null);
                 }
             };
         } else {

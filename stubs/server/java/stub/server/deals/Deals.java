@@ -13,6 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import stub.server.Accounts;
 import stub.server.StubServer;
 import stub.server.coupons.Coupons;
 
@@ -25,6 +26,7 @@ import stub.server.coupons.Coupons;
  */
 public final class Deals {
 
+    private final StubServer server;
     private final Map<String, JsonObject> ads = new LinkedHashMap<>();
     private final Map<Integer, JsonArray> payments = new HashMap<>();
     private final List<JsonObject> vouchers = new ArrayList<>();
@@ -34,6 +36,7 @@ public final class Deals {
     private int serial;
 
     private Deals(StubServer server) {
+        this.server = server;
         JsonObject data = server.data("deals").getAsJsonObject();
         for (JsonElement ad : data.getAsJsonArray("ads")) {
             JsonObject copy = ad.getAsJsonObject().deepCopy();
@@ -95,10 +98,11 @@ public final class Deals {
     public String whyNot(JsonObject ad, String userToken, int count) {
         int given = 0;
         int mine = 0;
+        String userId = Accounts.of(server).idOf(userToken);
         for (JsonObject voucher : vouchers) {
             if (voucher.get("ads_code").getAsString().equals(ad.get("ads_code").getAsString())) {
                 given++;
-                if (voucher.get("user_token").getAsString().equals(userToken)) {
+                if (voucher.get("user_id").getAsString().equals(userId)) {
                     mine++;
                 }
             }
@@ -121,7 +125,7 @@ public final class Deals {
         JsonObject voucher = new JsonObject();
         voucher.addProperty("couponCode", String.format("AD%s%05d", now.format(DateTimeFormatter.BASIC_ISO_DATE), serial));
         voucher.addProperty("ads_code", ad.get("ads_code").getAsString());
-        voucher.addProperty("user_token", userToken);
+        voucher.addProperty("user_id", Accounts.of(server).idOf(userToken));
         voucher.addProperty("barcode", String.format("88%011d", 40000000000L + serial * 7919L));
         voucher.addProperty("useExpireDatetime", now.plusDays(ad.get("valid_days").getAsInt()).withHour(23).withMinute(59).format(Coupons.SHOWN));
         voucher.addProperty("isUsed", false);
@@ -132,8 +136,9 @@ public final class Deals {
     /** The user's vouchers, newest first. */
     public List<JsonObject> vouchersOf(String userToken) {
         List<JsonObject> mine = new ArrayList<>();
+        String userId = Accounts.of(server).idOf(userToken);
         for (JsonObject voucher : vouchers) {
-            if (voucher.get("user_token").getAsString().equals(userToken)) {
+            if (voucher.get("user_id").getAsString().equals(userId)) {
                 mine.add(voucher);
             }
         }
@@ -156,8 +161,9 @@ public final class Deals {
 
     /** The user's registration for the deal, or null. */
     public JsonObject registration(String userToken, String adsCode) {
+        String userId = Accounts.of(server).idOf(userToken);
         for (JsonObject registration : registrations) {
-            if (registration.get("user_token").getAsString().equals(userToken) && registration.get("ads_code").getAsString().equals(adsCode)) {
+            if (registration.get("user_id").getAsString().equals(userId) && registration.get("ads_code").getAsString().equals(adsCode)) {
                 return registration;
             }
         }
@@ -170,11 +176,11 @@ public final class Deals {
 
     /** The user's FIN application for the deal, or null. */
     public JsonObject finApplication(String userToken, String adsCode) {
-        return finApplications.get(userToken + "|" + adsCode);
+        return finApplications.get(Accounts.of(server).idOf(userToken) + "|" + adsCode);
     }
 
     public void apply(String userToken, String adsCode, JsonObject application) {
-        finApplications.put(userToken + "|" + adsCode, application);
+        finApplications.put(Accounts.of(server).idOf(userToken) + "|" + adsCode, application);
     }
 
     public int click(String code) {

@@ -132,7 +132,7 @@ public final class DealsRoutes implements Routes {
             return code("9002", "You have registered for this promotion already.");
         }
         JsonObject registration = new JsonObject();
-        registration.addProperty("user_token", token);
+        registration.add("user_id", user.get("user_id"));
         registration.add("ads_code", ad.get("ads_code"));
         registration.addProperty("board_token", text(body, "board_token"));
         registration.add("lstForm", body.has("lstForm") ? body.get("lstForm") : new JsonArray());

@@ -213,7 +213,7 @@ public final class EventRoutes implements Routes {
         }
         Events.Ticket ticket = events.add(event, text(channel, "channel_key"), date, text(round, "start_time"), amount, codes,
                 text(body, "form_data"));
-        ticket.userToken = token;
+        ticket.userId = Accounts.of(server).idOf(token);
         return events.ticket(ticket);
     }
 
@@ -228,10 +228,10 @@ public final class EventRoutes implements Routes {
         if (ticket == null) {
             return returned("9002", "This QR code was not found.");
         }
-        if (ticket.userToken != null) {
+        if (ticket.userId != null) {
             return returned("9003", "This ticket has already been added.");
         }
-        ticket.userToken = token;
+        ticket.userId = Accounts.of(server).idOf(token);
         JsonObject reply = returned("0000", "");
         reply.addProperty("reserve_code", ticket.reserveCode);
         return reply;

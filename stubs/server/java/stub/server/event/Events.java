@@ -11,6 +11,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
+import stub.server.Accounts;
 import stub.server.Shops;
 import stub.server.StubServer;
 
@@ -38,7 +39,7 @@ public final class Events {
         public final List<String> codes;
         public final String formData;
         public final LocalDateTime made = LocalDateTime.now();
-        public String userToken;
+        public String userId;
         public String qrCode;
         public boolean cancelled;
 
@@ -221,8 +222,9 @@ public final class Events {
     /** The seats the user holds at this event on tickets not cancelled. */
     int seatsOf(String userToken, JsonObject event) {
         int seats = 0;
+        String userId = Accounts.of(server).idOf(userToken);
         for (Ticket ticket : tickets) {
-            if (!ticket.cancelled && userToken.equals(ticket.userToken) && ticket.eventCode.equals(text(event, "event_code"))) {
+            if (!ticket.cancelled && userId.equals(ticket.userId) && ticket.eventCode.equals(text(event, "event_code"))) {
                 seats += ticket.amount;
             }
         }
@@ -238,8 +240,9 @@ public final class Events {
 
     /** The user's ticket with this reserve code, or null. */
     public Ticket ticketOf(String userToken, String reserveCode) {
+        String userId = Accounts.of(server).idOf(userToken);
         for (Ticket ticket : tickets) {
-            if (ticket.reserveCode.equals(reserveCode) && userToken != null && userToken.equals(ticket.userToken)) {
+            if (ticket.reserveCode.equals(reserveCode) && userId != null && userId.equals(ticket.userId)) {
                 return ticket;
             }
         }
@@ -258,8 +261,9 @@ public final class Events {
     /** The user's tickets, in the order booked. */
     public List<Ticket> ticketsOf(String userToken) {
         List<Ticket> list = new ArrayList<>();
+        String userId = Accounts.of(server).idOf(userToken);
         for (Ticket ticket : tickets) {
-            if (userToken != null && userToken.equals(ticket.userToken)) {
+            if (userId != null && userId.equals(ticket.userId)) {
                 list.add(ticket);
             }
         }

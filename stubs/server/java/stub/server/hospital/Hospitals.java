@@ -691,7 +691,8 @@ public final class Hospitals {
         JsonObject queue = queue(string(invoice, "queueCode"));
         JsonObject hospital = hospitals.get(string(queue, "hospitalUid"));
         JsonObject station = find(hospital, "stations", string(queue, "stationUid"));
-        double total = grandTotal(invoice) + invoice.get("discount").getAsDouble();
+        // total is what the bill asks to be paid (the payment page shows and charges it); the discount has its own field.
+        double total = grandTotal(invoice);
         JsonArray items = new JsonArray();
         for (JsonElement item : invoice.getAsJsonArray("items")) {
             JsonObject line = item.getAsJsonObject().deepCopy();

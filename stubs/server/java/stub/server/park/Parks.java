@@ -374,7 +374,7 @@ public final class Parks {
         booking.addProperty("queue_code", code);
         booking.addProperty("board_token", boardToken);
         booking.addProperty("channel_code", string(body, "channel_code"));
-        booking.addProperty("user_token", string(user, "user_token"));
+        booking.addProperty("user_id", string(user, "user_id"));
         booking.addProperty("member_token", string(member, "member_token"));
         booking.addProperty("date", date);
         booking.addProperty("start_time", start);
@@ -425,7 +425,7 @@ public final class Parks {
     /** The caller's booking by its code, or null (another user's bookings are not shown). */
     public JsonObject booking(JsonObject user, String queueCode) {
         JsonObject booking = bookings.get(queueCode);
-        return booking != null && string(booking, "user_token").equals(string(user, "user_token")) ? booking : null;
+        return booking != null && string(booking, "user_id").equals(string(user, "user_id")) ? booking : null;
     }
 
     static double due(JsonObject booking) {
@@ -639,8 +639,9 @@ public final class Parks {
     /** The user's park bookings not cancelled (LstParkMyQueue), e-payment as their park takes it. */
     public JsonArray myQueues(String userToken) {
         JsonArray list = new JsonArray();
+        String userId = Accounts.of(server).idOf(userToken);
         for (JsonObject booking : bookings.values()) {
-            if (!string(booking, "user_token").equals(userToken) || !booking.get("status").getAsBoolean()) {
+            if (!string(booking, "user_id").equals(userId) || !booking.get("status").getAsBoolean()) {
                 continue;
             }
             JsonObject shop = Shops.of(server).byToken(string(booking, "board_token"));

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import stub.server.Accounts;
 import stub.server.Routes;
 import stub.server.Shops;
 import stub.server.StubServer;
@@ -271,7 +272,7 @@ public final class QueueRoutes implements Routes {
         if (!ticket.taken.toLocalDate().equals(java.time.LocalDate.now())) {
             return result(-61, "This queue is not for today");
         }
-        if (ticket.userToken != null) {
+        if (ticket.userId != null) {
             return result(-62, "This queue has already been added");
         }
         for (Queues.Ticket mine : queues.ticketsOf(token)) {
@@ -279,7 +280,7 @@ public final class QueueRoutes implements Routes {
                 return result(-63, "You already have a queue at this shop");
             }
         }
-        ticket.userToken = token;
+        ticket.userId = Accounts.of(server).idOf(token);
         return withResult(queues.submitted(ticket));
     }
 

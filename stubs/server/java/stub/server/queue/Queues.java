@@ -50,7 +50,7 @@ public final class Queues {
         public final int seatCount;
         public final List<Integer> serviceIds;
         public final LocalDateTime taken;
-        public String userToken;
+        public String userId;
         public int status = WAITING;
         public String qrCode;
         public int reasonId;
@@ -75,7 +75,7 @@ public final class Queues {
     /** A table booked for a time: free with a quota code, or paid. */
     public static final class Reservation {
         public final String code;
-        public final String userToken;
+        public final String userId;
         public final String boardToken;
         public final int lineId;
         public final int seatCount;
@@ -83,9 +83,9 @@ public final class Queues {
         public final boolean paid;
         public final LocalDate made = LocalDate.now();
 
-        Reservation(String code, String userToken, String boardToken, int lineId, int seatCount, LocalDateTime at, boolean paid) {
+        Reservation(String code, String userId, String boardToken, int lineId, int seatCount, LocalDateTime at, boolean paid) {
             this.code = code;
-            this.userToken = userToken;
+            this.userId = userId;
             this.boardToken = boardToken;
             this.lineId = lineId;
             this.seatCount = seatCount;
@@ -97,13 +97,13 @@ public final class Queues {
     /** A paid booking waiting for its payment: the booking request it pays for. */
     static final class Payment {
         final String id;
-        final String userToken;
+        final String userId;
         final JsonObject booking;
         boolean settled;
 
-        Payment(String id, String userToken, JsonObject booking) {
+        Payment(String id, String userId, JsonObject booking) {
             this.id = id;
-            this.userToken = userToken;
+            this.userId = userId;
             this.booking = booking;
         }
     }
@@ -222,15 +222,16 @@ public final class Queues {
         int number = lastNumbers.getOrDefault(key, 0) + 1;
         lastNumbers.put(key, number);
         Ticket ticket = new Ticket(nextId++, boardToken, lineId, prefix, number, seatCount, serviceIds, at);
-        ticket.userToken = userToken;
+        ticket.userId = Accounts.of(server).idOf(userToken);
         tickets.add(ticket);
         return ticket;
     }
 
     /** The ticket with this id held by this user, or null. */
     public Ticket ticketOf(String userToken, int queueId) {
+        String userId = Accounts.of(server).idOf(userToken);
         for (Ticket ticket : tickets) {
-            if (ticket.id == queueId && userToken != null && userToken.equals(ticket.userToken)) {
+            if (ticket.id == queueId && userId != null && userId.equals(ticket.userId)) {
                 return ticket;
             }
         }
@@ -249,8 +250,9 @@ public final class Queues {
     /** Today's tickets of this user, in the order taken. */
     public List<Ticket> ticketsOf(String userToken) {
         List<Ticket> list = new ArrayList<>();
+        String userId = Accounts.of(server).idOf(userToken);
         for (Ticket ticket : tickets) {
-            if (userToken != null && userToken.equals(ticket.userToken) && ticket.taken.toLocalDate().equals(LocalDate.now())) {
+            if (userId != null && userId.equals(ticket.userId) && ticket.taken.toLocalDate().equals(LocalDate.now())) {
                 list.add(ticket);
             }
         }
@@ -391,9 +393,10 @@ public final class Queues {
 
     /** The user's unused quota code for a free booking today, issuing one while today's free bookings last; or null. */
     String quotaCode(String userToken) {
+        String userId = Accounts.of(server).idOf(userToken);
         int used = 0;
         for (Reservation reservation : reservations) {
-            if (reservation.userToken.equals(userToken) && !reservation.paid && reservation.made.equals(LocalDate.now())) {
+            if (reservation.userId.equals(userId) && !reservation.paid && reservation.made.equals(LocalDate.now())) {
                 used++;
             }
         }
@@ -401,12 +404,12 @@ public final class Queues {
             return null;
         }
         for (Map.Entry<String, String> entry : quotaCodes.entrySet()) {
-            if (entry.getValue().equals(userToken)) {
+            if (entry.getValue().equals(userId)) {
                 return entry.getKey();
             }
         }
         String code = "QTA" + String.format("%05d", nextCode++);
-        quotaCodes.put(code, userToken);
+        quotaCodes.put(code, userId);
         return code;
     }
 
@@ -465,20 +468,20 @@ public final class Queues {
         if (!paid) {
             quotaCodes.remove(booking.get("quota_code").getAsString());
         }
-        Reservation reservation = new Reservation("RSV" + String.format("%05d", nextCode++), userToken,
+        Reservation reservation = new Reservation("RSV" + String.format("%05d", nextCode++), Accounts.of(server).idOf(userToken),
                 booking.get("board_token").getAsString(), intOf(booking, "queue_line_id"), intOf(booking, "seat_count"), bookingTime(booking), paid);
         reservations.add(reservation);
         return reservation;
     }
 
     boolean quotaOf(String userToken, String quotaCode) {
-        return quotaCode != null && userToken.equals(quotaCodes.get(quotaCode));
+        return quotaCode != null && Accounts.of(server).idOf(userToken).equals(quotaCodes.get(quotaCode));
     }
 
     /** The user's booking with this code, or null. */
     public Reservation reservationOf(String userToken, String code) {
         for (Reservation reservation : reservations) {
-            if (reservation.code.equals(code) && reservation.userToken.equals(userToken)) {
+            if (reservation.code.equals(code) && reservation.userId.equals(Accounts.of(server).idOf(userToken))) {
                 return reservation;
             }
         }
@@ -489,7 +492,7 @@ public final class Queues {
     public List<Reservation> reservationsOf(String userToken) {
         List<Reservation> list = new ArrayList<>();
         for (Reservation reservation : reservations) {
-            if (reservation.userToken.equals(userToken)) {
+            if (reservation.userId.equals(Accounts.of(server).idOf(userToken))) {
                 list.add(reservation);
             }
         }
@@ -498,7 +501,7 @@ public final class Queues {
 
     /** Opens a payment for a booking that has no free quota. */
     Payment startPayment(String userToken, JsonObject booking) {
-        Payment payment = new Payment("TXB" + String.format("%06d", nextCode++), userToken, booking);
+        Payment payment = new Payment("TXB" + String.format("%06d", nextCode++), Accounts.of(server).idOf(userToken), booking);
         payments.put(payment.id, payment);
         return payment;
     }
@@ -506,7 +509,7 @@ public final class Queues {
     /** The payer's answer to the user's open payment: the paid booking, or null when unpaid or unknown. */
     Reservation settle(String userToken, String paymentId) {
         Payment payment = payments.get(paymentId);
-        if (payment == null || !payment.userToken.equals(userToken) || payment.settled || !payerPays) {
+        if (payment == null || !payment.userId.equals(Accounts.of(server).idOf(userToken)) || payment.settled || !payerPays) {
             return null;
         }
         payment.settled = true;

@@ -135,7 +135,7 @@ public class BoardActivityTest {
     }
 
     /** A legacy form post to the stand-in server, as another phone or the shop would send it. */
-    private static JsonObject post(String path, String form) throws Exception {
+    static JsonObject post(String path, String form) throws Exception {
         java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(Screen.server().url() + path).openConnection();
         post.setDoOutput(true);
         post.getOutputStream().write(form.getBytes());

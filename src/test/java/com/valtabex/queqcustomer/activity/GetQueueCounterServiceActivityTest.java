@@ -60,7 +60,7 @@ public class GetQueueCounterServiceActivityTest {
         assertEquals("A012", text(activity, R.id.tvID));
         assertEquals("SIM card and number", text(activity, R.id.tvShopName));
         assertEquals("2", text(activity, R.id.tvWaitingQueue));
-        assertEquals("token-nida", CounterServices.of(Screen.server()).queue("CSQ-0103").get("user_token").getAsString());
+        assertEquals("1003", CounterServices.of(Screen.server()).queue("CSQ-0103").get("user_id").getAsString());
     }
 
     @Test
@@ -72,6 +72,6 @@ public class GetQueueCounterServiceActivityTest {
         ((AlertDialog) alert).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screen.settle(100);
         assertTrue(activity.isFinishing());
-        assertEquals("walk-in", CounterServices.of(Screen.server()).queue("CSQ-0101").get("user_token").getAsString());
+        assertEquals("walk-in", CounterServices.of(Screen.server()).queue("CSQ-0101").get("user_id").getAsString());
     }
 }

@@ -1,11 +1,13 @@
 package com.valtabex.queqcustomer.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.facebook.FacebookActivity;
@@ -39,6 +41,8 @@ import stub.server.account.AccountDesk;
  * The login screen: a guest is signed in, counted on the device by the anti-fraud check and sent
  * to the board, as is an e-mail user once the e-mail screen closes with 2003; Facebook (signed up on
  * first use), Google and LINE users are signed in through their login screens and sent to the board.
+ * A user who signs out and in again finds their queue on the board and their history (a printed
+ * counter-service queue they scanned) on the profile.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowGoogleApiAvailability.class, ShadowFirebaseMessaging.class, ShadowSignInHubActivity.class,
@@ -73,8 +77,8 @@ public class LoginActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    @Test
-    public void emailSignInGoesOnToTheBoard() {
+    /** Signs Pim in through the e-mail screen; the token the app then keeps. */
+    private String signInByEmail() {
         activity.findViewById(R.id.ibtEmail).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         LoginEmailActivity email = Robolectric.buildActivity(LoginEmailActivity.class, opened).setup().get();
@@ -85,11 +89,37 @@ public class LoginActivityTest {
 
         shadowOf(activity).receiveResult(opened, shadowOf(email).getResultCode(), null);
         Screen.settle(1500);
+        return PreferencesManager.getInstance(activity).getAccessToken();
+    }
 
-        assertEquals(Accounts.of(server).find("email", "pim@mail.example").get("user_token").getAsString(),
-                PreferencesManager.getInstance(activity).getAccessToken());
+    @Test
+    public void emailSignInGoesOnToTheBoard() {
+        String token = signInByEmail();
+        assertEquals(Accounts.of(server).find("email", "pim@mail.example").get("user_token").getAsString(), token);
         assertTrue(PreferencesManager.getInstance(activity).isEmailUser());
         assertEquals(BoardActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void queueAndHistoryStayAfterSigningInAgain() throws Exception {
+        String first = signInByEmail();
+        String number = BoardActivityTest.post("/QueQ/Customer_v3/submitQueue.ashx", "user_token=" + first + "&queue_line_id=502&seat_count=4")
+                .get("queue_number").getAsString();
+        Robolectric.buildActivity(GetQueueCounterServiceActivity.class, new Intent().putExtra("QR_CODE_QUEUE_ID", "CSQR-A005")).setup();
+        Screen.settle(1500);
+        // Signing out as the board does: the app forgets the user and opens the login screen.
+        PreferencesManager.getInstance(activity).clearPreferences();
+        activity = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("LOGOUT", true)).setup().get();
+        String again = signInByEmail();
+        assertNotEquals(first, again);
+
+        BoardActivity board = BoardActivityTest.board(again);
+        BoardActivityTest.rowShowing(board.findViewById(R.id.recyclerViewReserved), number);
+        shadowOf(board).clearNextStartedActivities();
+        board.findViewById(R.id.ibtProfile).performClick();
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, shadowOf(board).getNextStartedActivity()).setup().get();
+        Screen.settle(500);
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.rvHistory).getVisibility());
     }
 
     @Test

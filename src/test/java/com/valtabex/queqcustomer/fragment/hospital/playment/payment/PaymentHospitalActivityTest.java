@@ -39,7 +39,7 @@ import stub.server.hospital.Hospitals;
 @RunWith(RobolectricTestRunner.class)
 public class PaymentHospitalActivityTest {
 
-    private static final String BILL = "{\"hospital_uid\":\"HOSP-001\",\"payment_ref\":\"INV-5001\",\"total\":920.0,\"discount\":100.0,"
+    private static final String BILL = "{\"hospital_uid\":\"HOSP-001\",\"payment_ref\":\"INV-5001\",\"total\":820.0,\"discount\":100.0,"
             + "\"grand_total\":820.0,\"grand_total_text\":\"820.00 THB\",\"hospital_name\":\"Bangkok Central Hospital\"}";
 
     @Before
