@@ -33,7 +33,7 @@ import static stub.server.hospital.Replies.reply;
  * Seeded bookings are dated days from today (day_offset).
  * <p>
  * Bookings belong to the app user who made them (the token header) and to the park member logged
- * in. A booking of an e-payment park waits unpaid until its QR or card payment is settled by the
+ * in, kept by e-mail, which stays across log-ins. A booking of an e-payment park waits unpaid until its QR or card payment is settled by the
  * payment gateways of stub.server.card.Payments (which decline unless a test approves), or is paid
  * at once from the member's QueQ credit. A paid booking carries one check-in QR code per traveler
  * and vehicle.
@@ -375,7 +375,7 @@ public final class Parks {
         booking.addProperty("board_token", boardToken);
         booking.addProperty("channel_code", string(body, "channel_code"));
         booking.addProperty("user_id", string(user, "user_id"));
-        booking.addProperty("member_token", string(member, "member_token"));
+        booking.addProperty("member_email", string(member, "email"));
         booking.addProperty("date", date);
         booking.addProperty("start_time", start);
         booking.addProperty("end_time", string(round, "end_time"));
@@ -436,7 +436,7 @@ public final class Parks {
     JsonObject paymentList(JsonObject booking) {
         JsonObject park = park(string(booking, "board_token"));
         JsonArray list = park.has("payments") ? park.getAsJsonArray("payments").deepCopy() : new JsonArray();
-        JsonObject member = member(string(booking, "member_token"));
+        JsonObject member = memberByEmail(string(booking, "member_email"));
         for (JsonElement method : list) {
             method.getAsJsonObject().addProperty("credit", "qqcredit".equals(string(method.getAsJsonObject(), "payment_type")) ? number(member, "credit") : 0);
         }
@@ -503,7 +503,7 @@ public final class Parks {
         }
         JsonObject reply = ok();
         if ("qqcredit".equals(type)) {
-            JsonObject member = member(string(booking, "member_token"));
+            JsonObject member = memberByEmail(string(booking, "member_email"));
             if (member == null || number(member, "credit") < due(booking)) {
                 return reply("3015", "Your QueQ credit is not enough for this booking.");
             }
@@ -632,7 +632,7 @@ public final class Parks {
         if (booking.has("foreigner") && booking.get("foreigner").getAsBoolean()) {
             return "Foreign visitor";
         }
-        JsonObject member = member(string(booking, "member_token"));
+        JsonObject member = memberByEmail(string(booking, "member_email"));
         return member == null || "THA".equals(string(member, "nationality_code")) ? "Thai visitor" : "Foreign visitor";
     }
 
