@@ -52,15 +52,7 @@ public class DriveThruActivityTest {
     public void driveThruOrderWithItsChargeIsPaidInCash() throws Exception {
         DriveThruActivity activity = open();
 
-        tapRow(activity, R.id.recyclerViewMenu, 0, R.id.layoutMenu);
-        tapRow(activity, R.id.recyclerSubmenu, 0, R.id.layoutSelectSubMenu);
-        tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.recyclerAddOn, 1, 0);
-        activity.findViewById(R.id.btAddMenu).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        activity.findViewById(R.id.btn_right).performClick();
-        Screen.settle(1000);
-        activity.findViewById(R.id.btPayment).performClick();
-        Screen.settle(500);
+        toSummary(activity);
         activity.findViewById(R.id.buttonPayment).performClick();
         Screen.settle(1500);
         payInCash(activity);
@@ -91,11 +83,7 @@ public class DriveThruActivityTest {
         Screen.settle(500);
         assertEquals("353.00", total(activity, R.id.textTotalPrice));
 
-        activity.findViewById(R.id.buttonInputRedeem).performClick();
-        Dialog redeem = ShadowDialog.getLatestDialog();
-        ((EditText) redeem.findViewById(R.id.editInput)).setText("NOODLE10");
-        redeem.findViewById(R.id.buttonConfirm).performClick();
-        Screen.settle(1500);
+        redeem(activity, "NOODLE10");
         String summary = total(activity, R.id.textTotalPrice);
         activity.findViewById(R.id.buttonPayment).performClick();
         Screen.settle(1500);
@@ -112,15 +100,7 @@ public class DriveThruActivityTest {
     public void redeemCodeTakenOffLeavesWhatTheOrderIsCharged() throws Exception {
         PreferencesManager.getInstance(RuntimeEnvironment.getApplication()).setAccessToken("token-pim");
         DriveThruActivity activity = open();
-        tapRow(activity, R.id.recyclerViewMenu, 0, R.id.layoutMenu);
-        tapRow(activity, R.id.recyclerSubmenu, 0, R.id.layoutSelectSubMenu);
-        tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.recyclerAddOn, 1, 0);
-        activity.findViewById(R.id.btAddMenu).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        activity.findViewById(R.id.btn_right).performClick();
-        Screen.settle(1000);
-        activity.findViewById(R.id.btPayment).performClick();
-        Screen.settle(500);
+        toSummary(activity);
         redeem(activity, "NOODLE10");
         activity.findViewById(R.id.civRemoveCoupon).performClick();
         Screen.settle(1000);
@@ -142,6 +122,19 @@ public class DriveThruActivityTest {
         DriveThruActivity activity = Robolectric.buildActivity(DriveThruActivity.class, new Intent().putExtra("SHOP", shop)).setup().get();
         Screen.settle(1500);
         return activity;
+    }
+
+    /** Puts the first burger with its second add-on in the cart and opens the cart's summary. */
+    private static void toSummary(DriveThruActivity activity) {
+        tapRow(activity, R.id.recyclerViewMenu, 0, R.id.layoutMenu);
+        tapRow(activity, R.id.recyclerSubmenu, 0, R.id.layoutSelectSubMenu);
+        tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.recyclerAddOn, 1, 0);
+        activity.findViewById(R.id.btAddMenu).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        activity.findViewById(R.id.btn_right).performClick();
+        Screen.settle(1000);
+        activity.findViewById(R.id.btPayment).performClick();
+        Screen.settle(500);
     }
 
     /** Pays the order on the payment page in cash, the first method, with the contact phone. */

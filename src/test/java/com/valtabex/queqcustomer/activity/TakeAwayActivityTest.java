@@ -137,19 +137,7 @@ public class TakeAwayActivityTest {
     @Test
     public void savedCardIsDeletedAndTheOtherIsDeclined() throws Exception {
         PreferencesManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).setAccessToken("token-rin");
-        Model_Board shop = gson.fromJson("{\"board_token\":\"" + SHOP + "\",\"board_name\":\"Ari Noodle Bar\","
-                + "\"lstService\":[{\"service_type\":\"TAKEAWAY\",\"service_charge\":0}]}", Model_Board.class);
-        TakeAwayActivity activity = Robolectric.buildActivity(TakeAwayActivity.class, new Intent().putExtra("SHOP", shop)).setup().get();
-        Screen.settle(1000);
-        tapRow(activity, R.id.recyclerViewMenu, 1, R.id.layoutMenu);
-        activity.findViewById(R.id.btAddMenu).performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        activity.onOpenCartClick("");
-        Screen.settle(1000);
-        activity.findViewById(R.id.btPayment).performClick();
-        Screen.settle(500);
-        activity.findViewById(R.id.buttonPayment).performClick();
-        Screen.settle(1500);
+        TakeAwayActivity activity = toPaymentPage(true);
 
         tapRow(activity, R.id.recyclerViewMethodPayment, 8, R.id.ibDeleteCard);
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonConfirm).performClick();
