@@ -64,16 +64,4 @@ public class DriveThruActivity extends TakeAwayActivity {
             ((DriveThruSummaryFragment) shown).updateTotalPrice(String.valueOf(getCart().getPrice()), false);
         }
     }
-
-    /**
-     * The payment page takes Pay again after what was missing is shown.
-     */
-    @Override
-    public void onDialogErrorItemAddOn() {
-        super.onDialogErrorItemAddOn();
-        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.framelayout_content);
-        if (shown instanceof DriveThruPaymentFragment) {
-            ((DriveThruPaymentFragment) shown).setClickPayment(false);
-        }
-    }
 }

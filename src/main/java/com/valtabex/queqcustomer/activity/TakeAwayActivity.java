@@ -76,6 +76,7 @@ import com.valtabex.queqcustomer.R;
 import com.valtabex.queqcustomer.customview.dialog.DialogTakeAway;
 import com.valtabex.queqcustomer.databinding.ActivityTakeAwayBinding;
 import com.valtabex.queqcustomer.fragment.PaymentWaitingFragment;
+import com.valtabex.queqcustomer.fragment.drivethru.DriveThruPaymentFragment;
 import com.valtabex.queqcustomer.fragment.payment.PaymentFragment;
 import com.valtabex.queqcustomer.fragment.payment.WalletInpuPhoneFragment;
 import com.valtabex.queqcustomer.fragment.payment.WalletInputOTPFragment;
@@ -1061,6 +1062,7 @@ public class TakeAwayActivity extends BaseActivity implements TakeAwayListener, 
                     dialogTakeAway.showDialogPaymentSuccess();
                 } else {
                     dialogTakeAway.showDialogError(body != null && body.getReturnMessage() != null ? body.getReturnMessage() : getString(R.string.txt_alert_error), false);
+                    payAgain();
                 }
             }
 
@@ -1263,9 +1265,18 @@ public class TakeAwayActivity extends BaseActivity implements TakeAwayListener, 
     @Override
     public void onDialogErrorItemAddOn() {
         dialogTakeAway.showDialogErrorItemAddOn();
+        payAgain();
+    }
+
+    /**
+     * The payment page takes Pay again once a payment is refused or what is missing is shown.
+     */
+    private void payAgain() {
         Fragment page = getSupportFragmentManager().findFragmentByTag(TAG_PAYMENT);
         if (page instanceof TakeAwayPaymentFragment) {
             ((TakeAwayPaymentFragment) page).isClickPayment = false;
+        } else if (page instanceof DriveThruPaymentFragment) {
+            ((DriveThruPaymentFragment) page).setClickPayment(false);
         }
     }
 

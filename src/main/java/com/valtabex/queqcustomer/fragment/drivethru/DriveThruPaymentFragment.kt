@@ -109,7 +109,7 @@ class DriveThruPaymentFragment : BaseFragment(), HeaderToolbarLayout.OnHeaderCli
     override fun onClick(v: View) {
         if (v == binding.buttonPayment) {
             // Guards against double taps. onResume, the contact dialog's dismiss listener and the
-            // host, when it shows what is missing, clear it again.
+            // host, when it shows what is missing or a refused payment, clear it again.
             if (!isClickPayment) {
                 isClickPayment = true
                 if (isAddNewCard) {

@@ -169,7 +169,8 @@ public class TakeAwayPaymentFragment extends BaseFragment implements HeaderToolb
     public void onClick(View view) {
         if(view.equals(buttonPayment)){
             // Blocks repeated payment taps. The flag is cleared when the contact dialog is
-            // dismissed, in onResume and by the host when it shows what is missing.
+            // dismissed, in onResume and by the host when it shows what is missing or a refused
+            // payment.
             if(!isClickPayment) {
                 isClickPayment = true;
                 if (isAddNewCard) {
