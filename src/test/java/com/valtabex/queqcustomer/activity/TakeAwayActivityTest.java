@@ -147,12 +147,7 @@ public class TakeAwayActivityTest {
         assertEquals(9, methods.getAdapter().getItemCount());
 
         tapRow(activity, R.id.recyclerViewMethodPayment, 8, 0);
-        activity.findViewById(R.id.buttonPayment).performClick();
-        Dialog contact = ShadowDialog.getLatestDialog();
-        ((EditText) contact.findViewById(R.id.editPhone)).setText("0812345678");
-        contact.findViewById(R.id.buttonSelect).performClick();
-        Screen.settle(2000);
-        assertEquals("The card was declined.", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textAlert)).getText().toString());
+        assertEquals("The card was declined.", payWithContact(activity, "0812345678"));
         assertEquals(0, TakeAway.of(Screen.server()).orders("1017").size());
     }
 
@@ -184,12 +179,17 @@ public class TakeAwayActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonCancel).performClick();
         contact.cancel();
 
+        assertEquals("The card was declined.", payWithContact(activity, "0812345678"));
+    }
+
+    /** Taps Pay, gives the contact dialog this phone and selects; the alert that then shows. */
+    private static String payWithContact(TakeAwayActivity activity, String phone) {
         activity.findViewById(R.id.buttonPayment).performClick();
-        Dialog again = ShadowDialog.getLatestDialog();
-        ((EditText) again.findViewById(R.id.editPhone)).setText("0812345678");
-        again.findViewById(R.id.buttonSelect).performClick();
+        Dialog contact = ShadowDialog.getLatestDialog();
+        ((EditText) contact.findViewById(R.id.editPhone)).setText(phone);
+        contact.findViewById(R.id.buttonSelect).performClick();
         Screen.settle(2000);
-        assertEquals("The card was declined.", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textAlert)).getText().toString());
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textAlert)).getText().toString();
     }
 
     /** Opens the take-away of the shop with a bowl in the cart on its summary, and on its payment page when asked. */
