@@ -242,14 +242,23 @@ public class ParkBookingActivityTest {
     @Test
     public void backFromTheRoundsLeavesOneSetOfTravellerCounts() {
         ParkBookingActivity activity = open(park("BRD-PARK-003"), "token-anan", "park-member-emily");
-        Fragment form = tourToRounds(activity);
-        assertNotNull(top(activity).requireView().findViewById(R.id.recyclerDurationTime));
+        assertEquals(8, countsAfterBack(activity, tourToRounds(activity)));
+    }
 
+    @Test
+    public void backFromThePaidParksRoundsLeavesOneSetOfTravellerCounts() {
+        ParkBookingActivity activity = open(park("BRD-PARK-001"), "token-anan", "park-member-emily");
+        assertEquals(6, countsAfterBack(activity, paidToRounds(activity)));
+    }
+
+    /** Goes back from the rounds to the form and counts the choices its traveller picker offers. */
+    private static int countsAfterBack(ParkBookingActivity activity, Fragment form) {
+        assertNotNull(top(activity).requireView().findViewById(R.id.recyclerDurationTime));
         activity.onBackPressed();
         Screen.settle(800);
         tap(form.requireView().findViewById(R.id.tvParkTraveler));
         RecyclerView counts = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerChannel);
-        assertEquals(8, counts.getAdapter().getItemCount());
+        return counts.getAdapter().getItemCount();
     }
 
     private JsonObject user(String token) {
@@ -262,6 +271,15 @@ public class ParkBookingActivityTest {
 
     /** Fills the paid park's form (one Thai adult and a car, tomorrow, the first round) and confirms its summary. */
     private Fragment bookPaid(ParkBookingActivity activity) {
+        paidToRounds(activity);
+        bookRound(activity, 0);
+        tap(top(activity).requireView().findViewById(R.id.btnPayment));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.buttonConfirm));
+        return top(activity);
+    }
+
+    /** Fills the paid park's form (one Thai adult and a car, tomorrow) and goes on to the rounds. */
+    private static Fragment paidToRounds(ParkBookingActivity activity) {
         Fragment form = top(activity);
         View view = form.requireView();
         tap(view.findViewById(R.id.tvParkDate));
@@ -279,11 +297,7 @@ public class ParkBookingActivityTest {
         pick(form, 0);
         type(vehicle, R.id.etCarNumber, "5กค 9999");
         tap(view.findViewById(R.id.btGetQueue));
-
-        bookRound(activity, 0);
-        tap(top(activity).requireView().findViewById(R.id.btnPayment));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.buttonConfirm));
-        return top(activity);
+        return form;
     }
 
     /** Fills the tour operator park's form (tomorrow, second operator, two travellers) and goes on to the rounds. */

@@ -460,9 +460,9 @@ class ParkAddCodePaymentFragment : BaseFragment(), View.OnClickListener, ItemVeh
                         try {
                             if (CheckResult.checkSuccess(response.return_code)) {
                                 responseParkDate = response
-                                // A max_traveler of 3 adds "1", "2" and "3" as picker choices, and
-                                // 0 adds none. Entries are appended, so each call adds to the
-                                // list.
+                                // A max_traveler of 3 gives "1", "2" and "3" as picker choices, and
+                                // 0 gives none.
+                                travelerList.clear()
                                 for (i in 0 until response.max_traveler) {
                                     travelerList.add((i + 1).toString())
                                 }
