@@ -40,7 +40,7 @@ public class StubServer {
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
-    /** Answers one request. */
+    /** Answers one request: an object sent as JSON, text, or bytes sent as they are (type set by the handler). */
     public interface Handler {
         Object handle(Request request) throws Exception;
     }
@@ -190,8 +190,11 @@ public class StubServer {
             status = 500;
             reply = error(String.valueOf(e));
         }
-        byte[] body = (reply instanceof String ? (String) reply : GSON.toJson(reply)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] body = reply instanceof byte[] ? (byte[]) reply
+                : (reply instanceof String ? (String) reply : GSON.toJson(reply)).getBytes(StandardCharsets.UTF_8);
+        if (!(reply instanceof byte[])) {
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        }
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -204,13 +207,14 @@ public class StubServer {
         return object;
     }
 
-    /** What the app sent: host, path, query, headers, and the body as text, form fields or JSON. */
+    /** What the app sent: host, path, query, headers, and the body as bytes, text, form fields or JSON. */
     public static final class Request {
         public final String method;
         public final String host;
         public final String path;
         public final Map<String, String> query;
         public final String body;
+        public final byte[] bytes;
         private final HttpExchange exchange;
 
         Request(HttpExchange exchange) throws IOException {
@@ -223,6 +227,7 @@ public class StubServer {
             try (InputStream in = exchange.getRequestBody()) {
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 in.transferTo(bytes);
+                this.bytes = bytes.toByteArray();
                 body = bytes.toString(StandardCharsets.UTF_8);
             }
         }

@@ -17,8 +17,8 @@ import stub.server.StubServer;
  * What the account area keeps beside the users (stub.server.Accounts): its settings from
  * data/account.json (the system token, the languages offered, how long a PIN lasts, how many
  * accounts one device may sign in to, where pictures are served), the PINs waiting for an e-mail
- * sign-up, the mails the service has sent (the PIN, a new password), and the accounts each device
- * has signed in to (the anti-fraud check).
+ * sign-up, the mails the service has sent (the PIN, a new password), the accounts each device
+ * has signed in to (the anti-fraud check), and the pictures users uploaded, by the path they are served at.
  */
 public final class AccountDesk {
 
@@ -39,6 +39,7 @@ public final class AccountDesk {
     private final Map<String, Pin> pins = new HashMap<>();
     private final List<JsonObject> outbox = new ArrayList<>();
     private final Map<String, Set<Integer>> devices = new HashMap<>();
+    final Map<String, byte[]> pictures = new HashMap<>();
 
     private AccountDesk(StubServer server) {
         config = server.data("account").getAsJsonObject();

@@ -44,6 +44,7 @@ public final class AccountRoutes implements Routes {
         server.route("", LEGACY + "reqMyProfile.ashx", profiles::profile);
         server.route("", LEGACY + "updateMyProfile.ashx", profiles::update);
         server.route("", LEGACY + "uploadMyPicture.ashx", profiles::picture);
+        server.route("", text(AccountDesk.of(server).config, "picture_base"), profiles::servePicture);
         server.route("", LEGACY + "changePassword.ashx", profiles::changePassword);
         server.route("", AUTHEN + "DeleteUser", profiles::delete);
         server.route("", "/QueqPortal/Master/ReqLanguage", profiles::languages);

@@ -12,6 +12,7 @@ import static stub.server.account.AccountRoutes.text;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -83,8 +84,8 @@ final class Profiles {
     }
 
     /**
-     * A multipart post of the picture ("file") and user_token; the picture is then served under
-     * picture_base with a new name, so the app loads it afresh.
+     * A multipart post of the picture ("file") and user_token; the picture is then served by this
+     * server under picture_base with a new name, so the app loads it afresh.
      */
     Object picture(StubServer.Request request) {
         Map<String, String> parts = parts(request);
@@ -97,12 +98,24 @@ final class Profiles {
         }
         int version = user.has("picture_version") ? user.get("picture_version").getAsInt() + 1 : 1;
         user.addProperty("picture_version", version);
-        user.addProperty("picture_url", text(AccountDesk.of(server).config, "picture_base")
-                + user.get("user_id").getAsInt() + "-" + version + ".jpg");
+        String path = text(AccountDesk.of(server).config, "picture_base")
+                + user.get("user_id").getAsInt() + "-" + version + ".jpg";
+        AccountDesk.of(server).pictures.put(path, parts.get("file").getBytes(StandardCharsets.ISO_8859_1));
+        user.addProperty("picture_url", server.url() + path);
         return result(1, "");
     }
 
-    /** The parts of a multipart/form-data body by name (a file part's content as text). */
+    /** An uploaded picture, at the address picture() answered. */
+    Object servePicture(StubServer.Request request) {
+        byte[] picture = AccountDesk.of(server).pictures.get(request.path);
+        if (picture == null) {
+            return result(-1, "No such picture.");
+        }
+        request.replyHeader("Content-Type", "image/jpeg");
+        return picture;
+    }
+
+    /** The parts of a multipart/form-data body by name, each read as ISO-8859-1, which keeps a file's bytes. */
     private static Map<String, String> parts(StubServer.Request request) {
         Map<String, String> parts = new HashMap<>();
         String type = request.header("Content-Type");
@@ -111,7 +124,7 @@ final class Profiles {
             return parts;
         }
         String boundary = "--" + type.substring(at + "boundary=".length()).replace("\"", "").trim();
-        for (String part : request.body.split(Pattern.quote(boundary))) {
+        for (String part : new String(request.bytes, StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
             int split = part.indexOf("\r\n\r\n");
             Matcher name = PART_NAME.matcher(split < 0 ? "" : part.substring(0, split));
             if (name.find()) {

@@ -1,6 +1,7 @@
 package com.valtabex.queqcustomer.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,8 +13,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -35,6 +38,7 @@ import eu.janmuller.android.simplecropimage.CropImage;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 
 import org.junit.Before;
@@ -51,8 +55,9 @@ import stub.server.StubServer;
 
 /**
  * The profile as the board opens it (the profile not loaded yet): the profile comes from the
- * service; the settings edit the name, phone and picture (picked from the gallery, cropped,
- * uploaded, then shown on the profile page); the password changes; log-out and deleting the
+ * service; the settings edit the name, phone and picture (picked from the gallery or taken with the
+ * camera, cropped, uploaded, then shown on the settings and profile pages and, after a refresh,
+ * loaded from the service); the password changes; log-out and deleting the
  * account close the screen with 2004; the terms and privacy pages, the fan page and the feedback
  * mail open. From the board, the Setting button and the rows of the settings show on the screen.
  */
@@ -119,10 +124,7 @@ public class ProfileActivityTest {
             Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        Intent crop = shadowOf(activity).getNextStartedActivity();
-        CropImage cropScreen = Robolectric.buildActivity(CropImage.class, crop).setup().get();
-        findButton(cropScreen.getWindow().getDecorView(), "Save").performClick();
-        shadowOf(activity).receiveResult(crop, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
+        int first = crop();
         activity.findViewById(R.id.buttonSave).performClick();
         Screen.settle(1500);
 
@@ -133,10 +135,50 @@ public class ProfileActivityTest {
 
         activity.onBackPressed();
         Screen.settle(1000);
+        assertEquals(first, shown());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        activity.findViewById(R.id.btSetting).performClick();
+        Screen.settle(200);
+        activity.findViewById(R.id.imProfile).performClick();
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
+        Intent camera = shadowOf(activity).getNextStartedActivity();
+        Bitmap photo = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.BLUE);
+        try (OutputStream out = activity.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+        int second = crop();
+        assertNotEquals(first, second);
+        assertEquals(second, shown());
+        activity.findViewById(R.id.buttonSave).performClick();
+        Screen.settle(1500);
+        activity.onBackPressed();
+        Screen.settle(1000);
+        assertEquals(second, shown());
+
+        open("token-preecha");
+        assertEquals(server.url() + "/QueQ/Pictures/1010-2.jpg", Accounts.of(server).byToken("token-preecha").get("picture_url").getAsString());
+        assertEquals(second, shown());
+    }
+
+    /** Saves the crop screen that the picked picture opened; the colour in the middle of the cropped picture. */
+    private int crop() {
+        Intent crop = shadowOf(activity).getNextStartedActivity();
+        CropImage cropScreen = Robolectric.buildActivity(CropImage.class, crop).setup().get();
+        findButton(cropScreen.getWindow().getDecorView(), "Save").performClick();
+        shadowOf(activity).receiveResult(crop, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
+        Screen.settle(200);
         Bitmap cropped = BitmapFactory.decodeFile(((Uri) shadowOf(cropScreen).getResultIntent().getParcelableExtra("image-path")).getPath());
-        Bitmap shown = ((RoundedDrawable) ((ImageView) activity.findViewById(R.id.imProfile)).getDrawable()).getSourceBitmap();
         assertEquals(500, cropped.getWidth());
-        assertEquals(cropped.getPixel(250, 250), shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+        return cropped.getPixel(250, 250);
+    }
+
+    /** The colour in the middle of the picture the page shows. */
+    private int shown() {
+        Bitmap shown = ((RoundedDrawable) ((ImageView) activity.findViewById(R.id.imProfile)).getDrawable()).getSourceBitmap();
+        return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
     }
 
     /** Scrolls the view into sight; true when some of it then shows on the screen. */

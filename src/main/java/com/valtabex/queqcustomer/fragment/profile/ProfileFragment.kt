@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
+import com.bumptech.glide.signature.ObjectKey
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
 import com.valtabex.adapter.HistoryHeadersAdapter
 import com.valtabex.datapackages.Package_UserProfile
@@ -16,6 +17,7 @@ import com.valtabex.queqcustomer.databinding.FragmentProfileBinding
 import com.valtabex.queqcustomer.fragment.BaseFragment
 import com.valtabex.queqcustomer.listener.ProfileListener
 import com.valtabex.queqcustomer.listener.RecyclerItemClickListener
+import java.io.File
 
 /**
  * The user's page: picture, name and the history of queues, orders and tickets grouped by day.
@@ -65,6 +67,7 @@ class ProfileFragment : BaseFragment() {
         val profile = userProfile?.response_profile?.profile_data
         binding.tvName.text = profile?.name ?: ""
         Glide.with(this).load(profile?.picture_url)
+            .signature(ObjectKey(File(profile?.picture_url ?: "").lastModified()))
             .placeholder(R.drawable.image_placeholder_q)
             .error(R.drawable.image_placeholder_q)
             .into(binding.imProfile)

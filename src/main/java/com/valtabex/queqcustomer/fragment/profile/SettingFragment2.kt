@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import com.bumptech.glide.Glide
+import com.bumptech.glide.signature.ObjectKey
 import com.valtabex.dataresponse.Response_Profile
 import com.valtabex.helper.PreferencesManager
 import com.valtabex.queqcustomer.QueQApplication
@@ -22,6 +23,7 @@ import com.valtabex.queqcustomer.listener.ProfileListener
 import com.valtabex.utils.getDateLocal
 import service.library.app.DialogCreate
 import service.library.util.ValidateUtils
+import java.io.File
 import java.util.Calendar
 import java.util.Locale
 
@@ -78,6 +80,7 @@ class SettingFragment2 : BaseFragment() {
         binding.tvLang.text = getString(
             if (preferences.language == "en") R.string.txt_choose_language_en else R.string.txt_choose_language_th)
         Glide.with(this).load(profile?.picture_url)
+            .signature(ObjectKey(File(profile?.picture_url ?: "").lastModified()))
             .placeholder(R.drawable.image_placeholder_q)
             .error(R.drawable.image_placeholder_q)
             .into(binding.imProfile)
@@ -159,7 +162,7 @@ class SettingFragment2 : BaseFragment() {
      */
     fun setImageProfile(uri: Uri) {
         val binding = binding ?: return
-        Glide.with(this).load(uri).into(binding.imProfile)
+        Glide.with(this).load(uri).signature(ObjectKey(File(uri.path ?: "").lastModified())).into(binding.imProfile)
     }
 
     private fun showBirthDate() {
