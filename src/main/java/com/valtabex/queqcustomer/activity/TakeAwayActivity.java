@@ -765,9 +765,18 @@ public class TakeAwayActivity extends BaseActivity implements TakeAwayListener, 
         paymentManager.updatePaymentList(payments, paymentTypeId);
     }
 
+    /**
+     * Clears the chosen method and opens the new-card form of the payment page showing.
+     */
     @Override
     public void onOpenAddCard() {
         paymentManager.clearSelector();
+        Fragment page = getSupportFragmentManager().findFragmentByTag(TAG_PAYMENT);
+        if (page instanceof TakeAwayPaymentFragment) {
+            ((TakeAwayPaymentFragment) page).openAddCard();
+        } else if (page instanceof DriveThruPaymentFragment) {
+            ((DriveThruPaymentFragment) page).openAddCard();
+        }
     }
 
     /**
@@ -1038,9 +1047,19 @@ public class TakeAwayActivity extends BaseActivity implements TakeAwayListener, 
         dialogTakeAway.showDialogError(getString(R.string.text_dialog_payment_not_available), false);
     }
 
+    /**
+     * Another method chosen drops the added card and closes the new-card form; isActive keeps the
+     * "Add card" button.
+     */
     @Override
     public void onCloseOmisePayment(LstPayment lstPayment, boolean isActive) {
         addedCard = null;
+        Fragment page = getSupportFragmentManager().findFragmentByTag(TAG_PAYMENT);
+        if (page instanceof TakeAwayPaymentFragment) {
+            ((TakeAwayPaymentFragment) page).closeAddCard(isActive);
+        } else if (page instanceof DriveThruPaymentFragment) {
+            ((DriveThruPaymentFragment) page).closeAddCard(isActive);
+        }
     }
 
     /**

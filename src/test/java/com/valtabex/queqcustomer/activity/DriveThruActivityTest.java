@@ -1,5 +1,6 @@
 package com.valtabex.queqcustomer.activity;
 
+import static com.valtabex.queqcustomer.activity.TakeAwayActivityTest.payWithNewCard;
 import static com.valtabex.queqcustomer.activity.TakeAwayActivityTest.redeem;
 import static com.valtabex.queqcustomer.activity.TakeAwayActivityTest.tapRow;
 import static org.junit.Assert.assertEquals;
@@ -113,6 +114,22 @@ public class DriveThruActivityTest {
         TakeAway.Order order = TakeAway.of(Screen.server()).orders("1015").get(0);
         assertEquals("", order.wire.get("redeem_code").getAsString());
         assertEquals(FormatUtils.decimalPrice(String.valueOf(order.due)), summary);
+    }
+
+    @Test
+    public void cashChosenAfterAddCardClosesTheCardAndOrdersInCash() throws Exception {
+        PreferencesManager.getInstance(RuntimeEnvironment.getApplication()).setAccessToken("token-lamai");
+        DriveThruActivity activity = open();
+        toSummary(activity);
+        activity.findViewById(R.id.buttonPayment).performClick();
+        Screen.settle(1500);
+        assertEquals(false, activity.findViewById(R.id.etCardNumber).isShown());
+        assertEquals("Please check your card details.", payWithNewCard(activity));
+
+        tapRow(activity, R.id.recyclerViewMethodPayment, 0, 0);
+        assertEquals(false, activity.findViewById(R.id.etCardNumber).isShown());
+        payInCash(activity);
+        assertEquals("13", TakeAway.of(Screen.server()).orders("1012").get(0).wire.get("payment_type_code").getAsString());
     }
 
     /** The drive-thru of Bangna Drive-Thru Burgers, with its service charge, as the board opens it. */

@@ -182,6 +182,37 @@ public class TakeAwayActivityTest {
         assertEquals("The card was declined.", payWithContact(activity, "0812345678"));
     }
 
+    /** A new user's card form shows only after Add card and its card reaches the Omise stand-in; cash chosen then closes it and Pay orders in cash. */
+    @Test
+    public void cashChosenAfterAddCardClosesTheCardAndOrdersInCash() throws Exception {
+        PreferencesManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).setAccessToken("token-dao");
+        TakeAwayActivity activity = toPaymentPage(true);
+        assertEquals(false, activity.findViewById(R.id.etCardNumber).isShown());
+        assertEquals("Please check your card details.", payWithNewCard(activity));
+
+        tapRow(activity, R.id.recyclerViewMethodPayment, 0, 0);
+        assertEquals(false, activity.findViewById(R.id.etCardNumber).isShown());
+        payWithContact(activity, "0867778888");
+        assertEquals("13", TakeAway.of(Screen.server()).orders("1011").get(0).wire.get("payment_type_code").getAsString());
+    }
+
+    /** Taps Add card, types a card into the form that shows, pays with it and gives the contact; the alert that then shows. */
+    static String payWithNewCard(android.app.Activity activity) {
+        activity.findViewById(R.id.buttonAddCard).performClick();
+        assertEquals(true, activity.findViewById(R.id.etCardNumber).isShown());
+        ((EditText) activity.findViewById(R.id.etNameOnCard)).setText("Dao Rungruang");
+        ((EditText) activity.findViewById(R.id.etCardNumber)).setText("4242424242424242");
+        ((EditText) activity.findViewById(R.id.etExpireDate)).setText("08/29");
+        ((EditText) activity.findViewById(R.id.etCvv)).setText("123");
+        activity.findViewById(R.id.buttonPayment).performClick();
+        Dialog contact = ShadowDialog.getLatestDialog();
+        ((EditText) contact.findViewById(R.id.editName)).setText("Dao Rungruang");
+        ((EditText) contact.findViewById(R.id.editPhone)).setText("0867778888");
+        contact.findViewById(R.id.buttonSelect).performClick();
+        Screen.settle(1000);
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textAlert)).getText().toString();
+    }
+
     /** Taps Pay, gives the contact dialog this phone and selects; the alert that then shows. */
     private static String payWithContact(TakeAwayActivity activity, String phone) {
         activity.findViewById(R.id.buttonPayment).performClick();
