@@ -76,6 +76,7 @@ import com.valtabex.queqcustomer.R;
 import com.valtabex.queqcustomer.customview.dialog.DialogTakeAway;
 import com.valtabex.queqcustomer.databinding.ActivityTakeAwayBinding;
 import com.valtabex.queqcustomer.fragment.PaymentWaitingFragment;
+import com.valtabex.queqcustomer.fragment.drivethru.DriveThruCartFragment;
 import com.valtabex.queqcustomer.fragment.drivethru.DriveThruPaymentFragment;
 import com.valtabex.queqcustomer.fragment.payment.PaymentFragment;
 import com.valtabex.queqcustomer.fragment.payment.WalletInpuPhoneFragment;
@@ -473,9 +474,8 @@ public class TakeAwayActivity extends BaseActivity implements TakeAwayListener, 
         return payments;
     }
 
-    private TakeAwayCartFragment cartFragment() {
-        Fragment fragment = getSupportFragmentManager().findFragmentByTag(TAG_CART);
-        return fragment instanceof TakeAwayCartFragment ? (TakeAwayCartFragment) fragment : null;
+    private Fragment cartFragment() {
+        return getSupportFragmentManager().findFragmentByTag(TAG_CART);
     }
 
     @Override
@@ -499,9 +499,11 @@ public class TakeAwayActivity extends BaseActivity implements TakeAwayListener, 
     @Override
     public void onChangeTime(int time) {
         cart.setTimeSelectedPosition(time);
-        TakeAwayCartFragment fragment = cartFragment();
-        if (fragment != null) {
-            fragment.setTime();
+        Fragment fragment = cartFragment();
+        if (fragment instanceof TakeAwayCartFragment) {
+            ((TakeAwayCartFragment) fragment).setTime();
+        } else if (fragment instanceof DriveThruCartFragment) {
+            ((DriveThruCartFragment) fragment).setTime();
         }
     }
 
@@ -517,18 +519,22 @@ public class TakeAwayActivity extends BaseActivity implements TakeAwayListener, 
         Model_TakeAwayCart line = cart.getModel_TakeAway_carts().get(position);
         cart.getModel_TakeAway_orders().get(position).setOrder_count(line.getAmount());
         line.setPrice(line.getAmount() * price);
-        TakeAwayCartFragment fragment = cartFragment();
-        if (fragment != null) {
-            fragment.changeAmountMenu();
+        Fragment fragment = cartFragment();
+        if (fragment instanceof TakeAwayCartFragment) {
+            ((TakeAwayCartFragment) fragment).changeAmountMenu();
+        } else if (fragment instanceof DriveThruCartFragment) {
+            ((DriveThruCartFragment) fragment).changeAmountMenu();
         }
     }
 
     @Override
     public void onRemoveCartMenu(int position) {
         cart.removeMenu(position);
-        TakeAwayCartFragment fragment = cartFragment();
-        if (fragment != null) {
-            fragment.invalidate();
+        Fragment fragment = cartFragment();
+        if (fragment instanceof TakeAwayCartFragment) {
+            ((TakeAwayCartFragment) fragment).invalidate();
+        } else if (fragment instanceof DriveThruCartFragment) {
+            ((DriveThruCartFragment) fragment).invalidate();
         }
     }
 

@@ -59,6 +59,13 @@ public class DeliveryActivityTest {
     }
 
     private DeliveryActivity atSummary() {
+        DeliveryActivity activity = atCart();
+        activity.findViewById(R.id.buttonPayment).performClick();
+        Screen.settle(1500);
+        return activity;
+    }
+
+    private DeliveryActivity atCart() {
         DeliveryActivity activity = Robolectric.buildActivity(DeliveryActivity.class, new Intent().putExtra("DELIVERY_SHOP", shops)
                 .putExtra("DELIVERY_SHIPPINGPOINT", shops.getLstShippingPoint().get(0))
                 .putExtra("RESPONSE_DELIVERY_SHOPLIST", shops.getLstShippingPoint())).setup().get();
@@ -71,8 +78,6 @@ public class DeliveryActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         activity.onOpenCartClick();
         Screen.settle(500);
-        activity.findViewById(R.id.buttonPayment).performClick();
-        Screen.settle(1500);
         return activity;
     }
 
@@ -125,6 +130,14 @@ public class DeliveryActivityTest {
         assertEquals(0.0, order.due, 0.001);
         assertEquals("LUNCHFREE", order.wire.get("redeem_code").getAsString());
         assertEquals(order.orderNo(), ((TextView) activity.findViewById(R.id.textOrderNo)).getText().toString());
+    }
+
+    /** The cart's only line deleted: the cart says it is empty and offers the way back to the menu, no Payment. */
+    @Test
+    public void cartWithItsLastLineDeletedShowsItIsEmpty() {
+        DeliveryActivity activity = atCart();
+        tapRow(activity, R.id.recyclerViewCart, 0, R.id.btDeleteMenu);
+        assertEquals("[Cart, Your cart is empty., Take order]", Screen.texts(activity).toString());
     }
 
     /** J46: my delivery order from the board opens on its ticket. */

@@ -115,6 +115,15 @@ public class DriveThruActivityTest {
         assertEquals(FormatUtils.decimalPrice(String.valueOf(order.due)), summary);
     }
 
+    /** The cart's last line deleted: the cart says it is empty and offers the way back to the menu, no Payment. */
+    @Test
+    public void cartWithItsLastLineDeletedShowsItIsEmpty() throws Exception {
+        DriveThruActivity activity = open();
+        toCart(activity);
+        tapRow(activity, R.id.recyclerViewCart, 0, R.id.btDeleteMenu);
+        assertEquals("[Cart, Your cart is empty., Order more]", Screen.texts(activity).toString());
+    }
+
     /** The drive-thru of Bangna Drive-Thru Burgers, with its service charge, as the board opens it. */
     private static DriveThruActivity open() {
         Model_Board shop = new Gson().fromJson("{\"board_token\":\"BRD-DRTH-001\",\"board_name\":\"Bangna Drive-Thru Burgers\",\"program_type\":12,"
@@ -124,8 +133,8 @@ public class DriveThruActivityTest {
         return activity;
     }
 
-    /** Puts the first burger with its second add-on in the cart and opens the cart's summary. */
-    private static void toSummary(DriveThruActivity activity) {
+    /** Puts the first burger with its second add-on in the cart and opens the cart. */
+    private static void toCart(DriveThruActivity activity) {
         tapRow(activity, R.id.recyclerViewMenu, 0, R.id.layoutMenu);
         tapRow(activity, R.id.recyclerSubmenu, 0, R.id.layoutSelectSubMenu);
         tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.recyclerAddOn, 1, 0);
@@ -133,6 +142,11 @@ public class DriveThruActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         activity.findViewById(R.id.btn_right).performClick();
         Screen.settle(1000);
+    }
+
+    /** Puts the burger in the cart and opens the cart's summary. */
+    private static void toSummary(DriveThruActivity activity) {
+        toCart(activity);
         activity.findViewById(R.id.btPayment).performClick();
         Screen.settle(500);
     }

@@ -182,6 +182,15 @@ public class TakeAwayActivityTest {
         assertEquals("The card was declined.", payWithContact(activity, "0812345678"));
     }
 
+    /** The cart's only line deleted: the cart says it is empty and offers the way back to the menu, no Payment. */
+    @Test
+    public void cartWithItsLastLineDeletedShowsItIsEmpty() {
+        PreferencesManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).setAccessToken("token-kasem");
+        TakeAwayActivity activity = toCart();
+        tapRow(activity, R.id.recyclerViewCart, 0, R.id.btDeleteMenu);
+        assertEquals("[Cart, Your cart is empty., Order more]", Screen.texts(activity).toString());
+    }
+
     /** Taps Pay, gives the contact dialog this phone and selects; the alert that then shows. */
     private static String payWithContact(TakeAwayActivity activity, String phone) {
         activity.findViewById(R.id.buttonPayment).performClick();
@@ -194,6 +203,18 @@ public class TakeAwayActivityTest {
 
     /** Opens the take-away of the shop with a bowl in the cart on its summary, and on its payment page when asked. */
     private TakeAwayActivity toPaymentPage(boolean payment) {
+        TakeAwayActivity activity = toCart();
+        activity.findViewById(R.id.btPayment).performClick();
+        Screen.settle(500);
+        if (payment) {
+            activity.findViewById(R.id.buttonPayment).performClick();
+            Screen.settle(1500);
+        }
+        return activity;
+    }
+
+    /** Opens the take-away of the shop with a bowl in the cart on the cart. */
+    private TakeAwayActivity toCart() {
         Model_Board shop = gson.fromJson("{\"board_token\":\"" + SHOP + "\",\"board_name\":\"Ari Noodle Bar\","
                 + "\"lstService\":[{\"service_type\":\"TAKEAWAY\",\"service_charge\":0}]}", Model_Board.class);
         TakeAwayActivity activity = Robolectric.buildActivity(TakeAwayActivity.class, new Intent().putExtra("SHOP", shop)).setup().get();
@@ -203,12 +224,6 @@ public class TakeAwayActivityTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         activity.findViewById(R.id.btn_right).performClick();
         Screen.settle(1000);
-        activity.findViewById(R.id.btPayment).performClick();
-        Screen.settle(500);
-        if (payment) {
-            activity.findViewById(R.id.buttonPayment).performClick();
-            Screen.settle(1500);
-        }
         return activity;
     }
 
