@@ -129,6 +129,11 @@ public final class Hospitals {
         return invoice != null && invoice.get("paid").getAsBoolean();
     }
 
+    /** Takes the bill's payment back, so that the next test pays it again. */
+    public void unpay(String paymentRef) {
+        invoices.get(paymentRef).addProperty("paid", false);
+    }
+
     // ---------------------------------------------------------------- hospitals, stations, dates
 
     private JsonObject hospital(JsonObject body) {

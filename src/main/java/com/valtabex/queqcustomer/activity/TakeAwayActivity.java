@@ -1269,9 +1269,11 @@ public class TakeAwayActivity extends BaseActivity implements TakeAwayListener, 
     }
 
     /**
-     * The payment page takes Pay again once a payment is refused or what is missing is shown.
+     * The payment page takes Pay again once a payment is refused or what is missing is shown; a
+     * refused payment's waiting page goes, so the alert closes onto the payment page.
      */
     private void payAgain() {
+        getSupportFragmentManager().popBackStack(TAG_PAYMENT_HOLDER, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         Fragment page = getSupportFragmentManager().findFragmentByTag(TAG_PAYMENT);
         if (page instanceof TakeAwayPaymentFragment) {
             ((TakeAwayPaymentFragment) page).isClickPayment = false;

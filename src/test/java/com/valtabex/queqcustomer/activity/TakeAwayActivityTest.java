@@ -49,6 +49,7 @@ public class TakeAwayActivityTest {
     @After
     public void tearDown() throws Exception {
         TakeAway.of(Screen.server()).board(SHOP).remove("free_charge_from");
+        stub.server.card.Payments.of(Screen.server()).setApproving(false);
     }
 
     /** Lays a list out and taps a row (or a view in it). */
@@ -133,9 +134,12 @@ public class TakeAwayActivityTest {
         assertEquals(true, other.isFinishing());
     }
 
-    /** J47: saved cards join the payment methods; one is deleted, and paying with the other stops at the Omise stand-in, unpaid. */
+    /**
+     * J47: saved cards join the payment methods; one is deleted, and paying with the other stops at the Omise stand-in, unpaid.
+     * The refusal closes onto the payment page, where Pay pays again.
+     */
     @Test
-    public void savedCardIsDeletedAndTheOtherIsDeclined() throws Exception {
+    public void savedCardIsDeletedAndTheOtherIsDeclinedThenPaysAgain() throws Exception {
         PreferencesManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).setAccessToken("token-rin");
         TakeAwayActivity activity = toPaymentPage(true);
 
@@ -149,6 +153,13 @@ public class TakeAwayActivityTest {
         tapRow(activity, R.id.recyclerViewMethodPayment, 8, 0);
         assertEquals("The card was declined.", payWithContact(activity, "0812345678"));
         assertEquals(0, TakeAway.of(Screen.server()).orders("1017").size());
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonCancel).performClick();
+        Screen.settle(500);
+        stub.server.card.Payments.of(Screen.server()).setApproving(true);
+        tapRow(activity, R.id.recyclerViewMethodPayment, 8, 0);
+        assertEquals(activity.getString(R.string.takeaway_dialog_payment_success), payWithContact(activity, "0812345678"));
+        assertEquals(1, TakeAway.of(Screen.server()).orders("1017").size());
     }
 
     /** A redeem code taken off on the summary gives the code back: the input button and the cart's own total show again. */

@@ -488,7 +488,7 @@ class PaymentHospitalActivity : BaseActivity(), TakeAwayListener , PaymentWaitin
     override fun onDialogError(message: String?) {}
 
     override fun onLinePayConfirm(transaction_id: String?) {
-        dialogTakeAway.showDialogPaymentHospitalSuccess()
+        callConfirmLinePay(Request_ConfirmPayment(transaction_id))
     }
 
     /**

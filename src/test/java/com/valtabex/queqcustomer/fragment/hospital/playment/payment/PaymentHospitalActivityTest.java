@@ -3,11 +3,14 @@ package com.valtabex.queqcustomer.fragment.hospital.playment.payment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -33,8 +36,8 @@ import stub.server.Accounts;
 import stub.server.hospital.Hospitals;
 
 /**
- * A hospital bill paid with a saved card: the stand-in gateway declines and the bill stays unpaid;
- * once the test lets the gateway approve, the bill is paid.
+ * A hospital bill paid with a saved card or LINE Pay: the stand-in gateway declines and the bill
+ * stays unpaid; once the test lets the gateway approve, the bill is paid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentHospitalActivityTest {
@@ -55,9 +58,11 @@ public class PaymentHospitalActivityTest {
     @After
     public void tearDown() throws Exception {
         Payments.of(Screen.server()).setApproving(false);
+        Hospitals.of(Screen.server()).unpay("INV-5001");
     }
 
-    private static String payWithSavedVisa() {
+    /** Opens the bill's payment page, picks the method in this row and taps Pay. */
+    private static PaymentHospitalActivity pay(int row) {
         Intent bill = new Intent().putExtra("com.valtabex.queqcustomer.PAYMENT_REF", "INV-5001")
                 .putExtra("com.valtabex.queqcustomer.PAYMENT_STATUS", 1)
                 .putExtra("finance", new Gson().fromJson(BILL, FinanceDetailResponse.class));
@@ -68,19 +73,50 @@ public class PaymentHospitalActivityTest {
         methods.layout(0, 0, 1080, methods.getMeasuredHeight());
         // The bank list (card, LINE Pay, TrueMoney) and then the user's saved cards.
         assertEquals(5, methods.getAdapter().getItemCount());
-        methods.findViewHolderForAdapterPosition(3).itemView.performClick();
+        methods.findViewHolderForAdapterPosition(row).itemView.performClick();
         activity.findViewById(R.id.buttonPayment).performClick();
         Screen.settle(1500);
+        return activity;
+    }
+
+    private static String alert() {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textAlert)).getText().toString();
+    }
+
+    /** Pays with LINE Pay and comes back from LINE to the app's confirm link with the transaction LINE was opened on. */
+    private static String payWithLinePay() {
+        PaymentHospitalActivity activity = pay(1);
+        String transaction = shadowOf(activity).getNextStartedActivity().getData().getLastPathSegment();
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("CALLBACKLINEPAY").putExtra("CALLBACKLINEPAY", "CALLBACKLINEPAY")
+                .putExtra("CALLBACKLINEPAY_URL", "exampleapp://pay/confirm?transactionId=" + transaction));
+        Screen.settle(1500);
+        return alert();
     }
 
     @Test
     public void savedCardPaysTheBillOnlyWhenTheGatewayApproves() throws Exception {
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.text_omise_error_9958), payWithSavedVisa());
+        pay(3);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.text_omise_error_9958), alert());
         assertFalse(Hospitals.of(Screen.server()).paid("INV-5001"));
 
         Payments.of(Screen.server()).setApproving(true);
-        assertEquals("ชำระเงินสำเร็จ", payWithSavedVisa());
+        pay(3);
+        assertEquals("ชำระเงินสำเร็จ", alert());
+        assertTrue(Hospitals.of(Screen.server()).paid("INV-5001"));
+    }
+
+    /** The LINE Pay return asks the server: a refused payment shows the error and the bill stays unpaid; a settled one is paid. */
+    @Test
+    public void linePayPaysTheBillOnlyWhenTheServerSettlesIt() throws Exception {
+        PackageInfo line = new PackageInfo();
+        line.packageName = "jp.naver.line.android";
+        line.versionCode = 300;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(line);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.txt_alert_error), payWithLinePay());
+        assertFalse(Hospitals.of(Screen.server()).paid("INV-5001"));
+
+        Payments.of(Screen.server()).setApproving(true);
+        assertEquals("ชำระเงินสำเร็จ", payWithLinePay());
         assertTrue(Hospitals.of(Screen.server()).paid("INV-5001"));
     }
 }
