@@ -307,4 +307,30 @@ public class TakeAwayActivityTest {
         assertEquals(50, activity.getRedeemPrice());
         assertEquals(0, activity.getTotalDiscountPrice());
     }
+
+    /** Delivery: with a redeem code on, the summary's Total is the cart's less the code plus the charge, as the payment page charges. */
+    @Test
+    public void deliverySummaryTotalTakesOffTheRedeemCode() {
+        PreferencesManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).setAccessToken("token-pim");
+        Model_Board shop = gson.fromJson("{\"board_token\":\"" + SHOP + "\",\"board_name\":\"Ari Noodle Bar\","
+                + "\"lstService\":[{\"service_type\":\"DELIVERY\",\"service_charge\":40}]}", Model_Board.class);
+        TakeAwayActivity activity = Robolectric.buildActivity(TakeAwayActivity.class, new Intent().putExtra("SHOP", shop)).setup().get();
+        ((EditText) activity.findViewById(R.id.edtName)).setText("Pim Sukjai");
+        ((EditText) activity.findViewById(R.id.edtPhone)).setText("0812345678");
+        activity.findViewById(R.id.btConfirm).performClick();
+        Screen.settle(1000);
+        tapRow(activity, R.id.recyclerViewMenu, 1, R.id.layoutMenu);
+        activity.findViewById(R.id.btAddMenu).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        activity.findViewById(R.id.btn_right).performClick();
+        Screen.settle(1000);
+        activity.findViewById(R.id.btPayment).performClick();
+        Screen.settle(1000);
+        redeem(activity, "NOODLE10");
+        assertEquals("103.00 Baht", ((TextView) activity.findViewById(R.id.textTotalPrice)).getText().toString());
+
+        activity.findViewById(R.id.buttonPayment).performClick();
+        Screen.settle(1500);
+        assertEquals("103.00 Baht", ((TextView) activity.findViewById(R.id.textTotalPrice)).getText().toString());
+    }
 }

@@ -250,8 +250,8 @@ public class TakeAwaySummaryFragment extends BaseFragment implements HeaderToolb
                 FormatUtils.decimalPrice(String.valueOf(data.getDiscount())),
                 getContext().getString(QueQUtils.getCurrency(package_TakeAway_cart.getModel_TakeAway_carts().get(0).getModel_TakeAway_menu().getCurrency()))));
 
-        // The total is recomputed from the cart price because the service charge may have changed.
-        updateTotalPrice(String.valueOf(package_TakeAway_cart.getPrice()));
+        // The total is recomputed from the cart price (less its redeem code) because the service charge may have changed.
+        updateTotalPrice(String.valueOf(package_TakeAway_cart.getModel_redeemCode() != null ? package_TakeAway_cart.getPriceWithRedeem() : package_TakeAway_cart.getPrice()));
     }
 
     /**
