@@ -99,6 +99,7 @@ public class GetQueueRestaurantActivityTest {
         List<String> texts = Screen.texts(activity);
         assertTrue(texts.toString(), texts.contains(ticket.queueNumber()));
         assertTrue(texts.toString(), texts.contains("3-6 people"));
+        assertTrue(texts.toString(), texts.contains("4 people"));
         assertEquals(String.valueOf(ahead), waiting(activity));
     }
 

@@ -212,6 +212,7 @@ public class ParkBookingActivityTest {
         pick(form, 1);
         travellers(form, new int[]{0, 1}, "Anan Boonmee", "Ploy Boonmee");
         tap(view.findViewById(R.id.btGetQueue));
+        assertEquals("Visitors: 2 persons", ((TextView) top(activity).requireView().findViewById(R.id.textAmount)).getText().toString());
 
         bookRound(activity, 1);
 

@@ -211,7 +211,7 @@ public class GetQueueShopTicketFragment extends BaseFragment implements View.OnC
 			// The element is cast to Model_QueueLine. The default indextype of -1 would throw
 			// here.
 			tvTypeName.setText(((Model_QueueLine) model_board.getQueue_line_list().get(indextype)).getQueue_line_name());
-			tvSeat.setText(String.valueOf(seat));
+			tvSeat.setText(String.valueOf(seat) + getActivity().getResources().getString(R.string.txt_getq_people));
 
 			String[] dateTime = response_submitQueue.getQueue_datetime().split(" ")[0].split("-");
 			tvDate.setText(dateTime[2]+"/"+dateTime[1]+"/"+dateTime[0]);

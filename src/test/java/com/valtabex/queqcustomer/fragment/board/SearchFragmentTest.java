@@ -69,5 +69,6 @@ public class SearchFragmentTest {
         Screen.settle(500);
         assertEquals(View.VISIBLE, board.findViewById(R.id.layoutNoShop).getVisibility());
         assertEquals(View.GONE, results.getVisibility());
+        assertTrue(Screen.texts(board).containsAll(List.of(board.getString(R.string.txt_search_notfound1), board.getString(R.string.txt_search_notfound3))));
     }
 }
