@@ -1488,7 +1488,7 @@ public class GetDealActivity extends BaseActivity implements GetDealListener, Ta
 
     @Override
     public void onDialogError(String returnMessage) {
-
+        dialogTakeAway.showDialogError(returnMessage, false);
     }
 
     @Override

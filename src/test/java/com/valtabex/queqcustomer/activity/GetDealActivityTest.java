@@ -96,6 +96,8 @@ public class GetDealActivityTest {
         activity.<android.widget.RadioGroup>findViewById(R.id.radioGroupMethodPayment).check(10);
         click(activity, R.id.btPayment);
 
+        click(activity, R.id.buttonNext);
+        assertTrue(alert().contains(activity.getString(R.string.takeaway_dialog_addon)));
         activity.<EditText>findViewById(R.id.editTextPhoneNumber).setText("0823456789");
         click(activity, R.id.buttonNext);
         activity.<EditText>findViewById(R.id.edittextOTP).setText(CardRoutes.sentOtp(server, "1003"));
@@ -104,6 +106,21 @@ public class GetDealActivityTest {
         assertTrue(Screen.texts(activity).contains("Noodle set for two"));
         assertNotNull(activity.findViewById(R.id.btBackHome));
         assertEquals(2, Deals.of(server).vouchersOf("token-nida").size());
+    }
+
+    @Test
+    public void dealOpensWithBuyAloneAndBuyBringsInTheQuantityPanel() {
+        GetDealActivity activity = open("token-nida", deal("ADS-NOODLE-SET"));
+        int[] panel = {R.id.ibMinus, R.id.ibPlus, R.id.tvCount, R.id.tvPrice, R.id.btPayment};
+        assertTrue(activity.findViewById(R.id.btBuy).isShown());
+        assertFalse(activity.findViewById(R.id.btGetFree).isShown());
+        for (int id : panel) {
+            assertFalse(activity.findViewById(id).isShown());
+        }
+        click(activity, R.id.btBuy);
+        for (int id : panel) {
+            assertTrue(activity.findViewById(id).isShown());
+        }
     }
 
     @Test

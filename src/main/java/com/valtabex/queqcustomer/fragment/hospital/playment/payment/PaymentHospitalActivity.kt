@@ -485,7 +485,7 @@ class PaymentHospitalActivity : BaseActivity(), TakeAwayListener , PaymentWaitin
     override fun onStartScbPayment() {}
     override fun onStartAirPayPayment() {}
     override fun onStartPaymentClick(address: String?, time: String?) {}
-    override fun onDialogError(message: String?) {}
+    override fun onDialogError(message: String?) { dialogTakeAway.showDialogError(message, false) }
 
     override fun onLinePayConfirm(transaction_id: String?) {
         callConfirmLinePay(Request_ConfirmPayment(transaction_id))

@@ -105,6 +105,13 @@ public class PaymentHospitalActivityTest {
         assertTrue(Hospitals.of(Screen.server()).paid("INV-5001"));
     }
 
+    @Test
+    public void emptyWalletNumberShowsTheMessage() throws Exception {
+        PaymentHospitalActivity activity = pay(2);
+        activity.findViewById(R.id.buttonNext).performClick();
+        assertEquals(activity.getString(R.string.takeaway_dialog_addon), alert());
+    }
+
     /** The LINE Pay return asks the server: a refused payment shows the error and the bill stays unpaid; a settled one is paid. */
     @Test
     public void linePayPaysTheBillOnlyWhenTheServerSettlesIt() throws Exception {
