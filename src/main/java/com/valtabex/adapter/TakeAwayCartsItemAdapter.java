@@ -229,6 +229,7 @@ public class TakeAwayCartsItemAdapter extends RecyclerView.Adapter<TakeAwayCarts
 
                 }
             }, true);
+            amountHelper.setAmount(model_TakeAway_cart.getAmount());
             amountHelper.setTakeAwayListener(takeAwayListener);
             // The cap is the smaller of max_order and quota_remaining, e.g. a max of 10 with 3
             // remaining gives 3.

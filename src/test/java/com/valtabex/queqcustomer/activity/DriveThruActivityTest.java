@@ -11,7 +11,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.Gson;
 import com.valtabex.datamodel.Model_Board;
@@ -181,5 +184,31 @@ public class DriveThruActivityTest {
     /** The amount a total shows, without its currency. */
     private static String total(DriveThruActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString().split(" ")[0];
+    }
+
+    /** A pickup time chosen on the cart shows in the cart's time row. */
+    @Test
+    public void pickupTimeChosenShowsInTheCartsTimeRow() throws Exception {
+        DriveThruActivity activity = open();
+        toCart(activity);
+        activity.findViewById(R.id.timeLayout).performClick();
+        ListView times = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        times.performItemClick(null, 1, 1);
+        Screen.settle(100);
+        TextView row = activity.findViewById(R.id.timeLayout).findViewById(R.id.textTitleMenu);
+        assertEquals(times.getAdapter().getItem(1), row.getText().toString());
+    }
+
+    /** An emptied cart, left for Order more, opens again from the menu, empty. */
+    @Test
+    public void emptiedCartOpensAgainEmpty() throws Exception {
+        DriveThruActivity activity = open();
+        toCart(activity);
+        tapRow(activity, R.id.recyclerViewCart, 0, R.id.btDeleteMenu);
+        activity.findViewById(R.id.btTakeOrder).performClick();
+        Screen.settle(500);
+        activity.findViewById(R.id.btn_right).performClick();
+        Screen.settle(500);
+        assertEquals("[Cart, Your cart is empty., Order more]", Screen.texts(activity).toString());
     }
 }

@@ -307,4 +307,18 @@ public class TakeAwayActivityTest {
         assertEquals(50, activity.getRedeemPrice());
         assertEquals(0, activity.getTotalDiscountPrice());
     }
+
+    /** A line at 2 in a cart left for Order more and opened again: + takes it to 3 and the total follows. */
+    @Test
+    public void plusOnALineAtTwoInAReopenedCartRaisesItToThree() {
+        PreferencesManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).setAccessToken("token-kasem");
+        TakeAwayActivity activity = toCart();
+        tapRow(activity, R.id.recyclerViewCart, 0, R.id.btAdd);
+        activity.findViewById(R.id.btTakeOrder).performClick();
+        Screen.settle(500);
+        activity.findViewById(R.id.btn_right).performClick();
+        Screen.settle(500);
+        tapRow(activity, R.id.recyclerViewCart, 0, R.id.btAdd);
+        assertEquals("210.00 Baht", ((TextView) activity.findViewById(R.id.tvPrice)).getText().toString());
+    }
 }

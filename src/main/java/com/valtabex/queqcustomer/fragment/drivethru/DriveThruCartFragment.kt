@@ -67,7 +67,7 @@ class DriveThruCartFragment : BaseFragment(), View.OnClickListener,
             binding.layoutServiceCharge.visibility = View.VISIBLE
             // The service charge is shown only when positive, and it is also added into the total
             // in setPrice.
-            binding.tvPriceService.text = FormatUtils.decimalPrice(listService.service_charge.toString()) + " " + requireContext().getString(QueQUtils.getCurrency(package_TakeAway_cart.model_TakeAway_carts[0].model_TakeAway_menu.currency))
+            binding.tvPriceService.text = FormatUtils.decimalPrice(listService.service_charge.toString()) + " " + requireContext().getString(QueQUtils.getCurrency(package_TakeAway_cart.model_TakeAway_carts.firstOrNull()?.model_TakeAway_menu?.currency))
         } else {
             binding.layoutServiceCharge.visibility = View.GONE
         }
@@ -134,7 +134,7 @@ class DriveThruCartFragment : BaseFragment(), View.OnClickListener,
         // The pickup time row appears only when there are time slots to choose from.
         if (package_TakeAway_cart.lstTime != null && package_TakeAway_cart.lstTime.size > 0) {
             binding.layoutTime.visibility = View.VISIBLE
-            package_TakeAway_cart.timeSelectedPosition
+            binding.timeLayout.textTitleMenu.text = package_TakeAway_cart.lstTime[package_TakeAway_cart.timeSelectedPosition].time
             binding.timeLayout.lineTime.setOnClickListener {
                 QueQApplication.analyticsTrackScreenView(activity, "QQIS19004-1 Select Time Button")
                 takeAwayListener!!.onShowTogoTimeDialog()
