@@ -121,10 +121,11 @@ public class BookingRoomNotificationActivity extends BaseActivity implements Dia
                 Response_Return body = response.body();
                 if (body != null && "0000".equals(body.getReturn_code())) {
                     setResult(2006);
-                    dialog.showDialogConfirmQueueSuccess(getString(message), "",
+                    dialog.showDialogError(getString(message),
                             ContextCompat.getDrawable(BookingRoomNotificationActivity.this, R.drawable.new_charactor_success));
                 } else {
-                    dialog.showDialogError(body != null ? body.getReturn_message() : getString(R.string.txAlertloss), true);
+                    dialog.showDialogError(body != null ? body.getReturn_message() : getString(R.string.txAlertloss),
+                            ContextCompat.getDrawable(BookingRoomNotificationActivity.this, R.drawable.new_charactor_close));
                 }
             }
 

@@ -1,6 +1,7 @@
 package com.valtabex.queqcustomer.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -36,6 +37,7 @@ import stub.server.counter.MeetingRooms;
 public class BookingRoomNotificationActivityTest {
 
     private StubServer server;
+    private BookingRoomNotificationActivity activity;
 
     @Before
     public void setUp() throws Exception {
@@ -54,7 +56,7 @@ public class BookingRoomNotificationActivityTest {
                 .putExtra("place_name", room.get("place_name").getAsString()).putExtra("building_name", room.get("building_name").getAsString())
                 .putExtra("room_name", room.get("room_name").getAsString()).putExtra("booking_date", booking.get("booking_date").getAsString())
                 .putExtra("time_from", booking.get("time_from").getAsString()).putExtra("time_to", booking.get("time_to").getAsString());
-        Robolectric.buildActivity(BookingRoomNotificationActivity.class, push).setup();
+        activity = Robolectric.buildActivity(BookingRoomNotificationActivity.class, push).setup().get();
         Screen.settle(1000);
         return ShadowDialog.getLatestDialog();
     }
@@ -73,7 +75,7 @@ public class BookingRoomNotificationActivityTest {
         Screen.settle(1000);
 
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.text_dialog_message_confirm_success),
-                text(ShadowDialog.getLatestDialog(), R.id.textTitle));
+                text(ShadowDialog.getLatestDialog(), R.id.textAlert));
         assertEquals(1, MeetingRooms.of(server).booking("BK-1001").get("booking_status").getAsInt());
     }
 
@@ -95,9 +97,30 @@ public class BookingRoomNotificationActivityTest {
         Screen.settle(1000);
 
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.text_dialog_message_cancel_success),
-                text(ShadowDialog.getLatestDialog(), R.id.textTitle));
+                text(ShadowDialog.getLatestDialog(), R.id.textAlert));
         JsonObject booking = MeetingRooms.of(server).booking("BK-1002");
         assertEquals(900, booking.get("booking_status").getAsInt());
         assertEquals("The class moved online", booking.get("reason").getAsString());
+    }
+
+    @Test
+    public void eachAnswerShowsWithCloseAlone() {
+        Dialog dialog = open("cancel", "BK-1004", "BKD-1004");
+        ((RadioGroup) dialog.findViewById(R.id.radioGroupReason)).check(3);
+        dialog.findViewById(R.id.buttonOK).performClick();
+        Screen.settle(1000);
+        dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.findViewById(R.id.textAlert).isShown());
+        assertEquals("Please type the reason.", text(dialog, R.id.textAlert));
+
+        dialog = open("confirm", "BK-1004", "BKD-1004");
+        dialog.findViewById(R.id.buttonOK).performClick();
+        Screen.settle(1000);
+        dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.findViewById(R.id.textAlert).isShown());
+        assertFalse(dialog.findViewById(R.id.buttonOK).isShown());
+        assertTrue(dialog.findViewById(R.id.buttonCancel).isShown());
+        dialog.findViewById(R.id.buttonCancel).performClick();
+        assertTrue(activity.isFinishing());
     }
 }
