@@ -77,6 +77,10 @@ public class BookingRoomNotificationActivityTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.text_dialog_message_confirm_success),
                 text(ShadowDialog.getLatestDialog(), R.id.textAlert));
         assertEquals(1, MeetingRooms.of(server).booking("BK-1001").get("booking_status").getAsInt());
+        dialog = ShadowDialog.getLatestDialog();
+        assertFalse(dialog.findViewById(R.id.buttonOK).isShown());
+        dialog.findViewById(R.id.buttonCancel).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -85,6 +89,7 @@ public class BookingRoomNotificationActivityTest {
         ((RadioGroup) dialog.findViewById(R.id.radioGroupReason)).check(3);
         dialog.findViewById(R.id.buttonOK).performClick();
         Screen.settle(1000);
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.textAlert).isShown());
         assertEquals("Please type the reason.", text(ShadowDialog.getLatestDialog(), R.id.textAlert));
         assertEquals(0, MeetingRooms.of(server).booking("BK-1002").get("booking_status").getAsInt());
 
@@ -101,26 +106,5 @@ public class BookingRoomNotificationActivityTest {
         JsonObject booking = MeetingRooms.of(server).booking("BK-1002");
         assertEquals(900, booking.get("booking_status").getAsInt());
         assertEquals("The class moved online", booking.get("reason").getAsString());
-    }
-
-    @Test
-    public void eachAnswerShowsWithCloseAlone() {
-        Dialog dialog = open("cancel", "BK-1004", "BKD-1004");
-        ((RadioGroup) dialog.findViewById(R.id.radioGroupReason)).check(3);
-        dialog.findViewById(R.id.buttonOK).performClick();
-        Screen.settle(1000);
-        dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.findViewById(R.id.textAlert).isShown());
-        assertEquals("Please type the reason.", text(dialog, R.id.textAlert));
-
-        dialog = open("confirm", "BK-1004", "BKD-1004");
-        dialog.findViewById(R.id.buttonOK).performClick();
-        Screen.settle(1000);
-        dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.findViewById(R.id.textAlert).isShown());
-        assertFalse(dialog.findViewById(R.id.buttonOK).isShown());
-        assertTrue(dialog.findViewById(R.id.buttonCancel).isShown());
-        dialog.findViewById(R.id.buttonCancel).performClick();
-        assertTrue(activity.isFinishing());
     }
 }

@@ -259,7 +259,11 @@ public class TakeAwayActivityTest {
     private TakeAwayActivity toCart() {
         Model_Board shop = gson.fromJson("{\"board_token\":\"" + SHOP + "\",\"board_name\":\"Ari Noodle Bar\","
                 + "\"lstService\":[{\"service_type\":\"TAKEAWAY\",\"service_charge\":0}]}", Model_Board.class);
-        TakeAwayActivity activity = Robolectric.buildActivity(TakeAwayActivity.class, new Intent().putExtra("SHOP", shop)).setup().get();
+        return bowlToCart(Robolectric.buildActivity(TakeAwayActivity.class, new Intent().putExtra("SHOP", shop)).setup().get());
+    }
+
+    /** On the menu, adds the bowl and opens the cart. */
+    private static TakeAwayActivity bowlToCart(TakeAwayActivity activity) {
         Screen.settle(1000);
         tapRow(activity, R.id.recyclerViewMenu, 1, R.id.layoutMenu);
         activity.findViewById(R.id.btAddMenu).performClick();
@@ -318,13 +322,7 @@ public class TakeAwayActivityTest {
         ((EditText) activity.findViewById(R.id.edtName)).setText("Pim Sukjai");
         ((EditText) activity.findViewById(R.id.edtPhone)).setText("0812345678");
         activity.findViewById(R.id.btConfirm).performClick();
-        Screen.settle(1000);
-        tapRow(activity, R.id.recyclerViewMenu, 1, R.id.layoutMenu);
-        activity.findViewById(R.id.btAddMenu).performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        activity.findViewById(R.id.btn_right).performClick();
-        Screen.settle(1000);
-        activity.findViewById(R.id.btPayment).performClick();
+        bowlToCart(activity).findViewById(R.id.btPayment).performClick();
         Screen.settle(1000);
         redeem(activity, "NOODLE10");
         assertEquals("103.00 Baht", ((TextView) activity.findViewById(R.id.textTotalPrice)).getText().toString());
