@@ -135,15 +135,6 @@ public class DriveThruActivityTest {
         assertEquals("13", TakeAway.of(Screen.server()).orders("1012").get(0).wire.get("payment_type_code").getAsString());
     }
 
-    /** The cart's last line deleted: the cart says it is empty and offers the way back to the menu, no Payment. */
-    @Test
-    public void cartWithItsLastLineDeletedShowsItIsEmpty() throws Exception {
-        DriveThruActivity activity = open();
-        toCart(activity);
-        tapRow(activity, R.id.recyclerViewCart, 0, R.id.btDeleteMenu);
-        assertEquals("[Cart, Your cart is empty., Order more]", Screen.texts(activity).toString());
-    }
-
     /** The drive-thru of Bangna Drive-Thru Burgers, with its service charge, as the board opens it. */
     private static DriveThruActivity open() {
         Model_Board shop = new Gson().fromJson("{\"board_token\":\"BRD-DRTH-001\",\"board_name\":\"Bangna Drive-Thru Burgers\",\"program_type\":12,"
@@ -199,12 +190,13 @@ public class DriveThruActivityTest {
         assertEquals(times.getAdapter().getItem(1), row.getText().toString());
     }
 
-    /** An emptied cart, left for Order more, opens again from the menu, empty. */
+    /** The cart's last line deleted: the cart says it is empty and offers the way back to the menu, no Payment; left for Order more, it opens again empty. */
     @Test
     public void emptiedCartOpensAgainEmpty() throws Exception {
         DriveThruActivity activity = open();
         toCart(activity);
         tapRow(activity, R.id.recyclerViewCart, 0, R.id.btDeleteMenu);
+        assertEquals("[Cart, Your cart is empty., Order more]", Screen.texts(activity).toString());
         activity.findViewById(R.id.btTakeOrder).performClick();
         Screen.settle(500);
         activity.findViewById(R.id.btn_right).performClick();
