@@ -84,11 +84,11 @@ public class CounterServiceNotificationActivity extends BaseActivity implements 
                 .subscribe(response -> {
                     if ("0000".equals(response.getReturnCode())) {
                         setResult(2006);
-                        dialog.showDialogConfirmQueueSuccess(getString(R.string.text_dialog_message_confirm_success), "",
+                        dialog.showDialogError(getString(R.string.text_dialog_message_confirm_success),
                                 ContextCompat.getDrawable(this, R.drawable.new_charactor_success));
                     } else {
-                        dialog.showDialogError(response.getReturnMessage(), true);
+                        dialog.showDialogError(response.getReturnMessage(), ContextCompat.getDrawable(this, R.drawable.new_charactor_close));
                     }
-                }, e -> dialog.showDialogError(getString(R.string.txAlertloss), true)));
+                }, e -> dialog.showDialogError(getString(R.string.txAlertloss), ContextCompat.getDrawable(this, R.drawable.new_charactor_close))));
     }
 }

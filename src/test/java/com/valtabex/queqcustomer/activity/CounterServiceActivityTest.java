@@ -1,6 +1,7 @@
 package com.valtabex.queqcustomer.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -100,22 +101,37 @@ public class CounterServiceActivityTest {
         assertEquals(queue.get("queue_no").getAsString(), text(activity, R.id.tvID));
     }
 
-    @Test
-    public void notificationConfirmsTheAppointment() {
-        signIn("token-somchai");
-        Intent push = new Intent().putExtra("type", "counter").putExtra("notif_type", "confirm").putExtra("queue_code", "CSQ-0001")
-                .putExtra("board_name", "True Shop Siam Paragon").putExtra("service_name", "Bill payment")
-                .putExtra("queue_date", LocalDate.now().plusDays(1).toString()).putExtra("queue_time", "10:30");
+    /** Taps OK on the confirm notification of this appointment; the answer shows with Close alone. */
+    private static CounterServiceNotificationActivity confirmFromNotification(String code, String service, int days, String time, String answer) {
+        Intent push = new Intent().putExtra("type", "counter").putExtra("notif_type", "confirm").putExtra("queue_code", code)
+                .putExtra("board_name", "True Shop Siam Paragon").putExtra("service_name", service)
+                .putExtra("queue_date", LocalDate.now().plusDays(days).toString()).putExtra("queue_time", time);
         CounterServiceNotificationActivity activity = Robolectric.buildActivity(CounterServiceNotificationActivity.class, push).setup().get();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(((TextView) dialog.findViewById(R.id.textDesc)).getText().toString().contains("Bill payment"));
+        assertTrue(((TextView) dialog.findViewById(R.id.textDesc)).getText().toString().contains(service));
 
         dialog.findViewById(R.id.buttonOK).performClick();
         Screen.settle(1000);
 
-        assertEquals(activity.getString(R.string.text_dialog_message_confirm_success),
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textTitle)).getText().toString());
+        assertTrue(dialog.findViewById(R.id.textAlert).isShown());
+        assertEquals(answer, ((TextView) dialog.findViewById(R.id.textAlert)).getText().toString());
+        assertFalse(dialog.findViewById(R.id.buttonOK).isShown());
+        assertTrue(dialog.findViewById(R.id.buttonCancel).isShown());
+        return activity;
+    }
+
+    @Test
+    public void notificationConfirmsTheAppointment() {
+        signIn("token-somchai");
+        CounterServiceNotificationActivity activity = confirmFromNotification("CSQ-0001", "Bill payment", 1, "10:30",
+                RuntimeEnvironment.getApplication().getString(R.string.text_dialog_message_confirm_success));
         assertEquals(100, CounterServices.of(server).queue("CSQ-0001").get("queue_status").getAsInt());
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonCancel).performClick();
+        assertTrue(activity.isFinishing());
+
+        signIn("token-wipa");
+        confirmFromNotification("CSQ-0002", "SIM card and number", 3, "11:00", "Confirmation opens 1 day(s) before the appointment.");
+        assertEquals(300, CounterServices.of(server).queue("CSQ-0002").get("queue_status").getAsInt());
     }
 
     @Test
