@@ -100,16 +100,19 @@ public class ParkBookingActivityTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_content);
     }
 
-    /** Taps a row of the picker dialog the fragment shows last. */
+    /** Taps a row of the picker dialog the fragment shows last, once the dialog has that row (waiting at most about 10 s). */
     private static void pick(Fragment parent, int position) {
-        Screen.settle(200);
         DialogFragment dialog = null;
-        for (Fragment child : parent.getChildFragmentManager().getFragments()) {
-            if (child instanceof DialogFragment && ((DialogFragment) child).getDialog() != null) {
-                dialog = (DialogFragment) child;
+        RecyclerView list = null;
+        for (int wait = 0; wait < 50 && (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() <= position); wait++) {
+            Screen.settle(200);
+            for (Fragment child : parent.getChildFragmentManager().getFragments()) {
+                if (child instanceof DialogFragment && ((DialogFragment) child).getDialog() != null) {
+                    dialog = (DialogFragment) child;
+                }
             }
+            list = dialog == null ? null : dialog.requireDialog().findViewById(R.id.recyclerChannel);
         }
-        RecyclerView list = dialog.requireDialog().findViewById(R.id.recyclerChannel);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
         ShadowSystemClock.advanceBy(Duration.ofMillis(1100));
