@@ -69,9 +69,10 @@ public class TrueQMSActivity extends BaseActivity implements HeaderToolbarLayout
         binding.btCancelQueue.setOnClickListener(v -> askCancel());
         binding.btCancel.setOnClickListener(v -> askCancel());
         show(queue);
-        refresh();
         if (getIntent().getBooleanExtra(EXTRA_CONFIRM, false) && queue.getStatus() == STATUS_BOOKED) {
             confirm();
+        } else {
+            refresh();
         }
     }
 
