@@ -115,9 +115,6 @@ public final class BannerAdAdapter extends AdListener implements MediationBanner
         if(bannerCallback != null) {
             try{
                 bannerCallback.onAdClosed();
-                // Clearing the callback after close means later click, impression and open events
-                // are dropped by their null checks.
-                bannerCallback = null;
             } catch(Throwable e) {
                 if(debugEnabled) Log.e("AnyManagerGAMCustomBanner","onAdClose AdMob callback failed", e);
             }
