@@ -51,8 +51,8 @@ public final class RewardedLoadCallback2 extends RewardedAdLoadCallback {
         Log.e("AnyManagerGAMCustomRewarded", "onAdLoaded AdMob listener failed", e);
       }
     }
-    // Attached after loadedAd is assigned in the try block above.
-    owner.loadedAd.setFullScreenContentCallback(
+    // Attached to the ad delivered to this callback, whether or not loadedAd was assigned above.
+    rewardedAd.setFullScreenContentCallback(
         new RewardedContentCallback(this)
     );
   }
