@@ -145,27 +145,30 @@ public class BririLorLineCustomInterstitial extends Adapter implements Mediation
 
             //Sdk may be not be initialized at this point.
             if (!FiveAd.isInitialized()) {
-                // Initialization here only logs its outcome and never reports to the load
-                // callback.
+                // Once initialization finishes, the load is started again or reported as failed
+                // through the load callback.
                 BririLorLineManager.initializeLine(activity, serverParameter, new BririLorLineManager.LineInitializationCallback() {
                     @Override
                     public void onInitializationSuccess() {
                         if (FiveAd.isInitialized()) {
                             Log.d(TAG, "LINE SDK initialized");
+                            loadInterstitialAd(mediationInterstitialAdConfiguration, callback);
                         } else {
                             Log.d(TAG, "LINE SDK must be initialized before initializing Google Ads SDK");
+                            callback.onFailure(new AdError(1, "LINE SDK must be initialized before initializing Google Ads SDK", ""));
                         }
                     }
 
                     @Override
                     public void onInitializationFailed(Throwable throwable) {
                         Log.e(TAG, "LINE SDK initialization failed", throwable);
+                        callback.onFailure(new AdError(1, "LINE SDK initialization failed", ""));
                     }
                 });
+                return;
             }
 
-            // A load starts only if the SDK reports initialized at this point. Otherwise this
-            // method returns without calling onSuccess or onFailure.
+            // The SDK is initialized at this point, so the load starts here.
             if (FiveAd.isInitialized()) {
                 interstitial = new FiveAdInterstitial(activity, slotId);
                 // The callback is stored and the listeners are attached before loadAdAsync(), so a
