@@ -180,6 +180,9 @@ public class BririLorLineCustomNative extends Adapter implements FiveAdLoadListe
                 lateFiveAdNative.setEventListener(this);
 
                 lateFiveAdNative.loadAdAsync();
+            } else {
+                Log.e(TAG, "LINE SDK is not initialized.");
+                mediationAdLoadCallback.onFailure(new AdError(1, "LINE SDK is not initialized.", ""));
             }
 
         } catch (Throwable e) {
