@@ -50,6 +50,7 @@ public class BririLorLineCustomRewarded extends Adapter implements MediationRewa
      */
     @Override
     public void initialize(Context context, InitializationCompleteCallback initializationCompleteCallback, List<MediationConfiguration> list) {
+        final boolean[] reported = {false};
 
         try {
             if (FiveAd.isInitialized()) {
@@ -62,6 +63,7 @@ public class BririLorLineCustomRewarded extends Adapter implements MediationRewa
             BririLorLineManager.initializeLine(context, list.get(0).getServerParameters().getString("parameter", ""), new BririLorLineManager.LineInitializationCallback() {
                 @Override
                 public void onInitializationSuccess() {
+                    reported[0] = true;
                     // The success callback only means FiveAd.initialize did not throw, so the
                     // state is checked again here.
                     if (FiveAd.isInitialized()) {
@@ -74,6 +76,7 @@ public class BririLorLineCustomRewarded extends Adapter implements MediationRewa
 
                 @Override
                 public void onInitializationFailed(Throwable throwable) {
+                    reported[0] = true;
                     Log.e(TAG, "LINE SDK initialization failed", throwable);
                     initializationCompleteCallback.onInitializationFailed("LINE SDK must be initialized before initializing Google Ads SDK");
                 }
@@ -83,7 +86,9 @@ public class BririLorLineCustomRewarded extends Adapter implements MediationRewa
             Log.d(TAG, "isInitialized callback failed");
         }
 
-        initializationCompleteCallback.onInitializationFailed("LINE SDK must be initialized before initializing Google Ads SDK");
+        if (!reported[0]) {
+            initializationCompleteCallback.onInitializationFailed("LINE SDK must be initialized before initializing Google Ads SDK");
+        }
 
 
     }
@@ -171,6 +176,8 @@ public class BririLorLineCustomRewarded extends Adapter implements MediationRewa
                 // onFiveAdLoadError can find it even if either fires at once.
                 this.loadCallback = loadCallback;
                 rewardedAd.loadAdAsync();
+            } else {
+                loadCallback.onFailure(new AdError(AdRequest.ERROR_CODE_INVALID_REQUEST, "LINE SDK must be initialized before loading ads", ""));
             }
         } catch (Throwable ex) {
             if (BririLorLineManager.debug) {
