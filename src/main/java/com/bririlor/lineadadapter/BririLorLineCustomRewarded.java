@@ -58,8 +58,8 @@ public class BririLorLineCustomRewarded extends Adapter implements MediationRewa
                 return;
             }
 
-            // initializeLine returns without calling either callback method when no appID is
-            // known. A successful call reports through the callback before initializeLine returns.
+            // initializeLine reports through the callback before it returns, a missing appID as a
+            // failure.
             BririLorLineManager.initializeLine(context, list.get(0).getServerParameters().getString("parameter", ""), new BririLorLineManager.LineInitializationCallback() {
                 @Override
                 public void onInitializationSuccess() {

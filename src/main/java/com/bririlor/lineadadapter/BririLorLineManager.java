@@ -49,9 +49,10 @@ public class BririLorLineManager {
                         appID = jsonObject.optString(APP_ID, "");
                     }
 
-                    // With no appID, the method returns without calling either callback method.
+                    // With no appID, the failure is reported and FiveAd is not initialized.
                     if (BririLorLineManager.isEmptyString(appID)) {
                         Log.e(TAG, "mediation PlacementID is null or invalid");
+                        callback.onInitializationFailed(new IllegalArgumentException("mediation PlacementID is null or invalid"));
                         return;
 
                     }
@@ -70,14 +71,16 @@ public class BririLorLineManager {
                 FiveAdConfig config = new FiveAdConfig(appID);
                 config.isTest = debug;
                 FiveAd.initialize(context, config);
-                // The callback runs on the calling thread before this method returns. Nothing is
-                // called when FiveAd was already initialized.
+                // The callback runs on the calling thread before this method returns. Success is
+                // also reported when FiveAd was already initialized.
                 callback.onInitializationSuccess();
             } catch (Throwable throwable) {
 
                 callback.onInitializationFailed(throwable);
 
             }
+        } else {
+            callback.onInitializationSuccess();
         }
     }
 
