@@ -42,6 +42,12 @@ public abstract class WebViewImpressionTracker<T>
     private Map<T, ImpressionSession> trackersByView = new WeakHashMap<T, ImpressionSession>();
 
     /**
+     * The layout listener added to each target view, so a later call can replace it.
+     */
+    private final Map<View, View.OnLayoutChangeListener> layoutListeners =
+            new WeakHashMap<View, View.OnLayoutChangeListener>();
+
+    /**
      * Create a tracker using the specified {@code ViewFinder}.
      *
      * @param viewFinder the view finder to use
@@ -133,16 +139,22 @@ public abstract class WebViewImpressionTracker<T>
         }
 
         List<WebView> isVisible = WebViewUtils.filterVisible(outWebViews, finderResult);
-        // Each call that gets here with a non-null target view adds another layout listener.
+        // Each call that gets here with a non-null target view replaces its earlier layout listener.
         if (isVisible.isEmpty() || options.waitForLayout) {
             View targetView = findView(view);
             if (targetView != null) {
-                targetView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                View.OnLayoutChangeListener previous = layoutListeners.remove(targetView);
+                if (previous != null) {
+                    targetView.removeOnLayoutChangeListener(previous);
+                }
+                View.OnLayoutChangeListener listener = new View.OnLayoutChangeListener() {
                     @Override
                     public void onLayoutChange(View v, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
                         onLayoutChanged(view);
                     }
-                });
+                };
+                layoutListeners.put(targetView, listener);
+                targetView.addOnLayoutChangeListener(listener);
             }
             // With no visible WebView, tracking still starts, with a null WebView.
             if (isVisible.isEmpty()) {
