@@ -114,13 +114,16 @@ public class AirPayUtils {
     private static Map<String, String> splitQuery(URL url) throws UnsupportedEncodingException {
         Map<String, String> query_pairs = new HashMap<>();
         String query = url.getQuery();
-        if (query == null || !query.contains("&")) {
+        if (query == null) {
             return null;
         }
 
         String[] pairs = query.split("&");
         for (String pair : pairs) {
             int idx = pair.indexOf("=");
+            if (idx < 0) {
+                continue;
+            }
             query_pairs.put(URLDecoder.decode(pair.substring(0, idx), "UTF-8"),
                     URLDecoder.decode(pair.substring(idx + 1), "UTF-8"));
         }
