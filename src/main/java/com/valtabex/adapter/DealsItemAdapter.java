@@ -143,8 +143,8 @@ public class DealsItemAdapter extends RecyclerView.Adapter<DealsItemAdapter.Deal
             tvTitleDeal.setText(model_availableCoupon.getCoupon_name());
             tvDetailDeal.setText(model_availableCoupon.getDescription());
 
-            // With a null or empty URL no load starts, so a recycled imDeal keeps the previous
-            // image.
+            // With a null or empty URL no load starts; any earlier load is cleared and the
+            // placeholder is shown.
             if (model_availableCoupon.getHead2_picture_url() != null && !model_availableCoupon.getHead2_picture_url().equals("")) {
                 GlideApp.with(context)
                         .load(model_availableCoupon.getHead2_picture_url())
@@ -154,6 +154,9 @@ public class DealsItemAdapter extends RecyclerView.Adapter<DealsItemAdapter.Deal
                         .fitCenter()
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .into(imDeal);
+            } else {
+                GlideApp.with(context).clear(imDeal);
+                imDeal.setImageResource(R.drawable.image_placeholder_banner_small);
             }
         }
     }
