@@ -165,10 +165,11 @@ public class DeliveryCartsItemAdapter extends RecyclerView.Adapter<DeliveryCarts
                 @Override
                 public void onAmountChange(int amount) {
                     // The new amount is stored before the check, so getTotalCart below already
-                    // counts it.
+                    // counts it. A decrease is always taken, so a cart over the max can come down.
+                    int previousAmount = deliveryCart.getAmount();
                     deliveryCart.setAmount(amount);
                     amountHelper.setTotalCart(deliveryCartsAmount);
-                    if(getTotalCart()<=maxOrder) {
+                    if(getTotalCart()<=maxOrder || amount < previousAmount) {
                         // Passes the total that getTotalCart just recomputed.
                         amountHelper.setTotalCart(deliveryCartsAmount);
                         deliveryCart.setAmount(amount);
@@ -177,6 +178,9 @@ public class DeliveryCartsItemAdapter extends RecyclerView.Adapter<DeliveryCarts
                         // For example 100 - 10 - 5 gives 85 followed by the baht label.
                         tvMenuPrice.setText(FormatUtils.decimalPrice(String.valueOf((deliveryCart.getDeliveryMenu().getPrice() - deliveryCart.getDeliveryMenu().getQueqDiscount() - deliveryCart.getDeliveryMenu().getOtherDiscount()))) + " " + context.getResources().getString(R.string.txt_baht));
                         deliveryListener.onChangeAmountMenu(position, amount);
+                    } else {
+                        deliveryCart.setAmount(previousAmount);
+                        amountHelper.setTotalCart(getTotalCart());
                     }
                 }
 
