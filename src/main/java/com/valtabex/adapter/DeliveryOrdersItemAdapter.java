@@ -17,6 +17,7 @@ import com.valtabex.queqcustomer.R;
 import com.valtabex.queqcustomer.customview.ImageViewBorder;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import service.library.widget.TextViewCustomRSU;
 
@@ -97,12 +98,12 @@ public class DeliveryOrdersItemAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     public void remove(Model_TakeAwayOrderTransaction... model_orderTransactions) {
-        this.model_orderTransactions.remove(model_orderTransactions);
+        this.model_orderTransactions.removeAll(Arrays.asList(model_orderTransactions));
         notifyDataSetChanged();
     }
 
     public void remove(Model_DeliveryCart... deliveryCarts) {
-        this.deliveryCarts.remove(deliveryCarts);
+        this.deliveryCarts.removeAll(Arrays.asList(deliveryCarts));
         notifyDataSetChanged();
     }
 
