@@ -47,7 +47,7 @@ class DriveThruMenuAdapter(
             Log.d("maxOrder 1", " $maxOrder")
         }
         holder.ibMinus.setOnClickListener {
-            maxOrder--
+            if (maxOrder > 0) maxOrder--
             holder.tvCount.text = maxOrder.toString()
             Log.d("maxOrder 2", " $maxOrder")
         }
