@@ -65,9 +65,8 @@ class DriveThruMenuItemAdapter(
 
     fun add(index: Int, model_TakeAway_menu: Model_TakeAwayMenu) {
         model_TakeAway_menus.add(index, model_TakeAway_menu)
-        // From here both fields refer to the same list object, so a later change through either
-        // one is seen by both.
-        tempItems = model_TakeAway_menus
+        // The full set gets the item too, so later filters can find it.
+        tempItems.add(index.coerceAtMost(tempItems.size), model_TakeAway_menu)
         notifyDataSetChanged()
     }
 
@@ -144,7 +143,7 @@ class DriveThruMenuItemAdapter(
 
     inner class CustomFilter : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
-            suggestions.clear()
+            suggestions = ArrayList()
             val filterResults = FilterResults()
 
             // Lowercased and trimmed of spaces and control characters. An empty query matches
@@ -163,9 +162,9 @@ class DriveThruMenuItemAdapter(
 
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
 
-            // Reads the suggestions field directly. It is the same list that was placed in
-            // results.values.
-            setMenu(suggestions)
+            // Uses the list that this filter pass placed in results.values.
+            @Suppress("UNCHECKED_CAST")
+            setMenu(results!!.values as ArrayList<Model_TakeAwayMenu>)
         }
     }
 
