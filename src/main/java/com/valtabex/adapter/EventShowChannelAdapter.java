@@ -97,6 +97,9 @@ public class EventShowChannelAdapter extends RecyclerView.Adapter<EventShowChann
                         .fitCenter()
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .into(imChannel);
+            } else {
+                Glide.with(context).clear(imChannel);
+                imChannel.setImageResource(R.drawable.obj_placeholder);
             }
             btChannel.setText(listChannelList.getChannel_name());
         }
