@@ -142,7 +142,7 @@ public class GetAdsItemAdapter extends RecyclerView.Adapter<GetAdsItemAdapter.De
             tvTitleDeal.setText(model.getAds_name());
             tvDetailDeal.setText(model.getAds_detail());
 
-            // A null or empty cover path skips the image load entirely.
+            // A null or empty cover path skips the image load and shows the placeholder.
             if( model.getAds_img_cover() != null && !model.getAds_img_cover().equals("")) {
                 Glide.with(context).load(model.getAds_img_cover())
                         .placeholder(R.drawable.image_placeholder_banner_small)
@@ -151,6 +151,9 @@ public class GetAdsItemAdapter extends RecyclerView.Adapter<GetAdsItemAdapter.De
                         .fitCenter()
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .into(imDeal);
+            } else {
+                Glide.with(context).clear(imDeal);
+                imDeal.setImageResource(R.drawable.image_placeholder_banner_small);
             }
         }
 
