@@ -233,6 +233,8 @@ public class HistoryHeadersAdapter extends RecyclerView.Adapter<HistoryHeadersAd
             tvQueue.setText(String.format("%s %s", context.getResources().getString(R.string.txt_num_queue), model_hospital.getQueueNo()));
             if (model_hospital.getCreatedDate() != null) {
                 tvDate.setText(UtilsExtensionKt.getDateLocal(model_hospital.getCreatedDate(), "dd/MM/yyyy", "dd MMM yyyy"));
+            } else {
+                tvDate.setText("");
             }
             tvTime.setText(model_hospital.getCreatedTime());
             GradientDrawable hisStatusShape = (GradientDrawable) layoutHisRight.getBackground();
@@ -609,6 +611,7 @@ public class HistoryHeadersAdapter extends RecyclerView.Adapter<HistoryHeadersAd
         }
 
         // binding item data
+        viewHolder.tvTime.setVisibility(View.VISIBLE);
         if (getItem(position).getType_history() == -1) { // header
 
             viewHolder.setHeader();
