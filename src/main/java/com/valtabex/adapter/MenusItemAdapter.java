@@ -63,9 +63,11 @@ public class MenusItemAdapter extends RecyclerView.Adapter<MenusItemAdapter.Menu
      */
     public void add(Model_TakeAwayMenu item) {
         model_TakeAway_menus.clear();
-        tempItems.clear();
-        model_TakeAway_menus.add(item);
-        tempItems.add(item);
+        synchronized (tempItems) {
+            tempItems.clear();
+            model_TakeAway_menus.add(item);
+            tempItems.add(item);
+        }
         notifyDataSetChanged();
     }
 
@@ -74,22 +76,25 @@ public class MenusItemAdapter extends RecyclerView.Adapter<MenusItemAdapter.Menu
      */
     public void add(int location, Model_TakeAwayMenu item) {
         model_TakeAway_menus.clear();
-        tempItems.clear();
-        model_TakeAway_menus.add(location, item);
-        tempItems.add(item);
+        synchronized (tempItems) {
+            tempItems.clear();
+            model_TakeAway_menus.add(location, item);
+            tempItems.add(item);
+        }
         notifyDataSetChanged();
     }
 
     public void addAll(Collection<? extends Model_TakeAwayMenu> collection) {
-        // Clears both lists even when collection is null; only a non-null collection triggers a
-        // refresh.
-        model_TakeAway_menus.clear();
-        tempItems.clear();
-        if (collection != null) {
-            model_TakeAway_menus.addAll(collection);
-            tempItems.addAll(collection);
-            notifyDataSetChanged();
+        // Clears both lists even when collection is null; the view is refreshed either way.
+        synchronized (tempItems) {
+            model_TakeAway_menus.clear();
+            tempItems.clear();
+            if (collection != null) {
+                model_TakeAway_menus.addAll(collection);
+                tempItems.addAll(collection);
+            }
         }
+        notifyDataSetChanged();
     }
 
     /**
@@ -107,7 +112,9 @@ public class MenusItemAdapter extends RecyclerView.Adapter<MenusItemAdapter.Menu
 
     public void clear() {
         model_TakeAway_menus.clear();
-        tempItems.clear();
+        synchronized (tempItems) {
+            tempItems.clear();
+        }
         notifyDataSetChanged();
     }
 
@@ -115,7 +122,9 @@ public class MenusItemAdapter extends RecyclerView.Adapter<MenusItemAdapter.Menu
         if (object != null) {
             // Removes every equal occurrence from both lists; a null array only refreshes.
             model_TakeAway_menus.removeAll(Arrays.asList(object));
-            tempItems.removeAll(Arrays.asList(object));
+            synchronized (tempItems) {
+                tempItems.removeAll(Arrays.asList(object));
+            }
         }
         notifyDataSetChanged();
     }
@@ -253,9 +262,11 @@ public class MenusItemAdapter extends RecyclerView.Adapter<MenusItemAdapter.Menu
             ArrayList<Model_TakeAwayMenu> filters = new ArrayList<>();
             FilterResults results = new FilterResults();
             Logger.e("Category 3:",String.valueOf(tempItems.size()));
-            for(Model_TakeAwayMenu menu : tempItems){
-                if(menu.getMenu_set_name().toLowerCase().trim().contains(constraint.toString().toLowerCase().trim())){
-                    filters.add(menu);
+            synchronized (tempItems) {
+                for(Model_TakeAwayMenu menu : tempItems){
+                    if(menu.getMenu_set_name().toLowerCase().trim().contains(constraint.toString().toLowerCase().trim())){
+                        filters.add(menu);
+                    }
                 }
             }
             results.values = filters;
