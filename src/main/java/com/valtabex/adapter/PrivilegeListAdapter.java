@@ -23,7 +23,7 @@ public class PrivilegeListAdapter extends RecyclerView.Adapter<PrivilegeListAdap
     private Context context;
 
     public PrivilegeListAdapter(Context context) {
-        setHasStableIds(true);
+        setHasStableIds(false);
         this.context = context;
         // The listener is set only when the context implements PrivilegeListener. Otherwise it
         // stays null.
@@ -47,8 +47,8 @@ public class PrivilegeListAdapter extends RecyclerView.Adapter<PrivilegeListAdap
     @Override
     public void onBindViewHolder(PrivilegeHolder holder, int position) {
 
-        // A null or empty picture skips the load, so a recycled holder keeps whatever image an
-        // earlier row loaded into it.
+        // A null or empty picture skips the load; the holder's earlier image is cleared and the
+        // placeholder is shown instead.
         if(response_availableCoupon.getCoupon_list().get(position).getPrivilege_picture_url() != null && !response_availableCoupon.getCoupon_list().get(position).getPrivilege_picture_url().equals("")) {
 
             RequestOptions options = new RequestOptions()
@@ -59,6 +59,9 @@ public class PrivilegeListAdapter extends RecyclerView.Adapter<PrivilegeListAdap
                     .skipMemoryCache(true);
             // Newlines are removed from the URL before loading.
             Glide.with(context).asBitmap().apply(options).load(response_availableCoupon.getCoupon_list().get(position).getPrivilege_picture_url().replace("\n","")).apply(options).into(holder.imagePri);
+        } else {
+            Glide.with(context).clear(holder.imagePri);
+            holder.imagePri.setImageResource(R.drawable.image_placeholder_banner_small);
         }
         // Double quotes are removed from the name. getCoupon_name must not be null.
         holder.tvPriPrice.setText(response_availableCoupon.getCoupon_list().get(position).getCoupon_name().replaceAll("\"",""));
@@ -88,7 +91,8 @@ public class PrivilegeListAdapter extends RecyclerView.Adapter<PrivilegeListAdap
             layoutPrivilegeItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    privilegeListener.onPrivilegeItemClick(response_availableCoupon.getCoupon_list().get(getAdapterPosition()));
+                    if (privilegeListener != null)
+                        privilegeListener.onPrivilegeItemClick(response_availableCoupon.getCoupon_list().get(getAdapterPosition()));
                 }
             });
         }
