@@ -156,6 +156,7 @@ public class TakeAwayCartsItemAdapter extends RecyclerView.Adapter<TakeAwayCarts
         private TextViewCustomRSU tvMenuDesc;
         private EditTextCustomRSU etRemark;
         private int position = 0;
+        private AmountHelper amountHelper;
 
         public CartViewHolder(View itemView) {
 
@@ -200,6 +201,7 @@ public class TakeAwayCartsItemAdapter extends RecyclerView.Adapter<TakeAwayCarts
             }
 
             tvMenuDesc.setText(model_TakeAway_cart.getModel_TakeAway_menu().getDescription());
+            etRemark.removeTextChangedListener(textWatcher);
             etRemark.setText(model_TakeAway_cart.getMenu_note());
             etRemark.addTextChangedListener(textWatcher);
 
@@ -207,19 +209,22 @@ public class TakeAwayCartsItemAdapter extends RecyclerView.Adapter<TakeAwayCarts
             amountHelper = new AmountHelper(btMinusMenu, btAddMenu, null, new AmountHelper.AmountCallBack() {
                 @Override
                 public void onAmountChange(int amount) {
+                    int previousAmount = model_TakeAway_cartLocal.getAmount();
                     model_TakeAway_cartLocal.setAmount(amount);
                     amountHelper.setTotalCart(takeAwayCartsAmount);
 
 
-                    // The listener is notified only while the whole cart total stays within this
-                    // menu's max_order.
-                    if (getTotalCart() <= model_TakeAway_cartLocal.getModel_TakeAway_menu().getMax_order()) {
+                    // The listener is notified while the whole cart total stays within this
+                    // menu's max_order, and on any decrease.
+                    if (getTotalCart() <= model_TakeAway_cartLocal.getModel_TakeAway_menu().getMax_order() || amount < previousAmount) {
                         amountHelper.setTotalCart(takeAwayCartsAmount);
                         model_TakeAway_cartLocal.setAmount(amount);
                         tvAmount.setText(String.valueOf(model_TakeAway_cartLocal.getAmount()));
                         tvMenuPrice.setText(FormatUtils.decimalPrice(String.valueOf(model_TakeAway_cartLocal.getModel_TakeAway_menu().getPrice())) +
                                 " " + context.getString(QueQUtils.getCurrency(model_TakeAway_cartLocal.getModel_TakeAway_menu().getCurrency())));
                         takeAwayListener.onChangeAmountMenu(position, amount, model_TakeAway_cartLocal.getModel_TakeAway_menu().getPrice(), model_TakeAway_cartLocal.getModel_TakeAway_menu().getMenu_set_name());
+                    } else {
+                        model_TakeAway_cartLocal.setAmount(previousAmount);
                     }
 
                 }
