@@ -50,6 +50,11 @@ public class TypeEventItemAdapter extends RecyclerView.Adapter<TypeEventItemAdap
 
     public void add(int position,Model_QueueLine model_queueLine){
         this.model_queueLines.add(position,model_queueLine);
+        if(getSelectedItemCount() > 0 && selectedItems.keyAt(0) >= position){
+            int selected = selectedItems.keyAt(0);
+            selectedItems.clear();
+            selectedItems.put(selected + 1, true);
+        }
         notifyDataSetChanged();
     }
 
@@ -147,10 +152,11 @@ public class TypeEventItemAdapter extends RecyclerView.Adapter<TypeEventItemAdap
          * must not be null.
          */
         public void setViewSelect(){
+            boolean wasSelected = isSelected(position);
             clearSelection();
-            if(this == getViewHolder()){
+            if(wasSelected){
                 setViewHolder(null);
-                clearSelect();
+                setSelectItem(false);
             }else {
                 setViewHolder(this);
                 setSelectItem(true);
