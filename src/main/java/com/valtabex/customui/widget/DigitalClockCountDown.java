@@ -52,12 +52,8 @@ public class DigitalClockCountDown extends TextViewCustomRSU {
         if (mCalendar == null) {
             mCalendar = Calendar.getInstance();
         }
-        // An observer is registered on each construction, and its onChange does nothing.
+        // An observer is created on each construction, and its onChange does nothing.
         mFormatChangeObserver = new FormatChangeObserver();
-        getContext().getContentResolver()
-                .registerContentObserver(
-                        Settings.System.CONTENT_URI, true,
-                        mFormatChangeObserver);
     }
 
     public void setCallBackCountDown(CallBackCountDown callBackCountDown) {
@@ -73,6 +69,10 @@ public class DigitalClockCountDown extends TextViewCustomRSU {
         super.onAttachedToWindow();
         mTickerStopped = false;
         super.onAttachedToWindow();
+        getContext().getContentResolver()
+                .registerContentObserver(
+                        Settings.System.CONTENT_URI, true,
+                        mFormatChangeObserver);
         mHandler = new Handler();
         // the countdown starts at 19:00
         mCalendar.set(Calendar.YEAR, 1);
@@ -95,7 +95,7 @@ public class DigitalClockCountDown extends TextViewCustomRSU {
                 // at the flag.
                 mHandler.postAtTime(mTicker, next);
                 // roll changes only SECOND, wrapping 0 to 59 without touching MINUTE. The minute
-                // is lowered below when SECOND lands on 0.
+                // is lowered below when SECOND lands on 59.
                 mCalendar.roll(Calendar.SECOND, -1);
                 // At 00:00 the text is forced, the callback fires, and the flag blocks further
                 // ticks.
@@ -106,7 +106,7 @@ public class DigitalClockCountDown extends TextViewCustomRSU {
                     }
                     mTickerStopped = true;
                 } else {
-                    if (mCalendar.get(Calendar.SECOND) == 0) {
+                    if (mCalendar.get(Calendar.SECOND) == 59) {
                         mCalendar.roll(Calendar.MINUTE, -1);
                     }
                 }
@@ -127,5 +127,7 @@ public class DigitalClockCountDown extends TextViewCustomRSU {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         mTickerStopped = true;
+        mHandler.removeCallbacks(mTicker);
+        getContext().getContentResolver().unregisterContentObserver(mFormatChangeObserver);
     }
 }
