@@ -38,8 +38,6 @@ public class DigitalCountDownClock extends TextViewCustomRSU {
         }
 
         mFormatChangeObserver = new FormatChangeObserver();
-        getContext().getContentResolver().registerContentObserver(
-                Settings.System.CONTENT_URI, true, mFormatChangeObserver);
     }
 
     private Runnable mTicker;
@@ -52,6 +50,8 @@ public class DigitalCountDownClock extends TextViewCustomRSU {
         super.onAttachedToWindow();
         mTickerStopped = false;
         super.onAttachedToWindow();
+        getContext().getContentResolver().registerContentObserver(
+                Settings.System.CONTENT_URI, true, mFormatChangeObserver);
         // The Handler binds to the looper of the thread calling onAttachedToWindow, which is the
         // UI thread.
         mHandler = new Handler();
@@ -64,7 +64,7 @@ public class DigitalCountDownClock extends TextViewCustomRSU {
          */
         mTicker = new Runnable() {
             public void run() {
-                // Pending posts are not removed. Stopping takes effect when the next tick runs and
+                // Pending posts are not removed by setStopped. Stopping takes effect when the next tick runs and
                 // returns here, at most about a second later.
                 if (mTickerStopped) return;
 
@@ -83,7 +83,7 @@ public class DigitalCountDownClock extends TextViewCustomRSU {
                     if(callBackCountDown!=null) callBackCountDown.onCountDownSuccess();
                     mTickerStopped = true;
                 }else{
-                    if(mCalendar.get(Calendar.SECOND) ==0) mCalendar.roll(Calendar.MINUTE,-1);
+                    if(mCalendar.get(Calendar.SECOND) ==59) mCalendar.roll(Calendar.MINUTE,-1);
                 }
             }
         };
@@ -102,6 +102,8 @@ public class DigitalCountDownClock extends TextViewCustomRSU {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         mTickerStopped = true;
+        mHandler.removeCallbacks(mTicker);
+        getContext().getContentResolver().unregisterContentObserver(mFormatChangeObserver);
     }
 
     private FormatChangeObserver mFormatChangeObserver;
