@@ -43,10 +43,6 @@ public class DigitalCurrentClock extends TextViewCustomRSU {
         if (mCalendar == null) {
             mCalendar = Calendar.getInstance();
         }
-
-        mFormatChangeObserver = new FormatChangeObserver();
-        getContext().getContentResolver().registerContentObserver(
-                Settings.System.CONTENT_URI, true, mFormatChangeObserver);
     }
 
     private Handler mHandler;
@@ -56,6 +52,11 @@ public class DigitalCurrentClock extends TextViewCustomRSU {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         mTickerStopped = false;
+        if (mFormatChangeObserver == null) {
+            mFormatChangeObserver = new FormatChangeObserver();
+            getContext().getContentResolver().registerContentObserver(
+                    Settings.System.CONTENT_URI, true, mFormatChangeObserver);
+        }
         super.onAttachedToWindow();
         mHandler = new Handler();
 
@@ -78,6 +79,10 @@ public class DigitalCurrentClock extends TextViewCustomRSU {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (mFormatChangeObserver != null) {
+            getContext().getContentResolver().unregisterContentObserver(mFormatChangeObserver);
+            mFormatChangeObserver = null;
+        }
         if(mHandler!=null) {
             mHandler.removeCallbacks(countTimerTask);
         }
