@@ -45,7 +45,7 @@ public class TabLayoutCustomRSU extends TabLayout {
 
             @Override
             public void onTabUnselected(Tab tab) {
-                applyFont(tab);
+                applyFont(tab, false);
             }
 
             @Override
@@ -61,9 +61,13 @@ public class TabLayoutCustomRSU extends TabLayout {
     }
 
     private void applyFont(Tab tab) {
+        applyFont(tab, tab.isSelected());
+    }
+
+    private void applyFont(Tab tab, boolean bold) {
         for (TextView title : titles(tab.view)) {
             // FontRSU keeps the bold of the typeface it finds, so the plain one is set first.
-            title.setTypeface(null, tab.isSelected() ? Typeface.BOLD : Typeface.NORMAL);
+            title.setTypeface(null, bold ? Typeface.BOLD : Typeface.NORMAL);
             FontRSU.apply(title, null);
         }
     }
