@@ -141,8 +141,8 @@ public class Package_DeliveryCart implements Serializable {
 
     public double getDeliveryFee(Response_DeliveryShopList shop) {
 
-        // Reads only the first entry's amount, so an empty cart throws IndexOutOfBoundsException.
-        int amount = getDeliveryCarts().get(0).getAmount();
+        // Charged per unit across all entries, as in getPrice; 0 for an empty cart.
+        int amount = totalOrder();
         double deliveryFee = shop.getDeliveryFee() * amount;
 
         return deliveryFee;
