@@ -136,10 +136,13 @@ public class Package_MyHistory implements Serializable {
     }
 
     /**
-     * Unlike the getters above, this one and the getters below return the field exactly as set,
-     * including null.
+     * Like the getters above, this one and the getters below replace a null set through the
+     * setter with an empty response.
      */
     public ResponseCounterSeviceMyQueueList getMyHistoryQueueCounterSeviceList() {
+        if (myHistoryQueueCounterSeviceList == null) {
+            myHistoryQueueCounterSeviceList = new ResponseCounterSeviceMyQueueList();
+        }
         return myHistoryQueueCounterSeviceList;
     }
 
@@ -148,6 +151,9 @@ public class Package_MyHistory implements Serializable {
     }
 
     public ResponseReserveMeetingGetBookingDetail getMyHistoryBookingRoomList() {
+        if (myHistoryBookingRoomList == null) {
+            myHistoryBookingRoomList = new ResponseReserveMeetingGetBookingDetail();
+        }
         return myHistoryBookingRoomList;
     }
 
@@ -156,6 +162,9 @@ public class Package_MyHistory implements Serializable {
     }
 
     public ResponseParkMyQueueList getResponseParkMyQueueList() {
+        if (responseParkMyQueueList == null) {
+            responseParkMyQueueList = new ResponseParkMyQueueList();
+        }
         return responseParkMyQueueList;
     }
 
@@ -164,6 +173,9 @@ public class Package_MyHistory implements Serializable {
     }
 
     public ResponseQMSBookingQueueList getResponseQMSBookingQueueList() {
+        if (responseQMSBookingQueueList == null) {
+            responseQMSBookingQueueList = new ResponseQMSBookingQueueList();
+        }
         return responseQMSBookingQueueList;
     }
 
@@ -172,6 +184,9 @@ public class Package_MyHistory implements Serializable {
     }
 
     public ResponseGateMyQueueList getResponseGateMyQueueList() {
+        if (responseGateMyQueueList == null) {
+            responseGateMyQueueList = new ResponseGateMyQueueList();
+        }
         return responseGateMyQueueList;
     }
 
@@ -180,6 +195,9 @@ public class Package_MyHistory implements Serializable {
     }
 
     public ResponseSalonMyQueueList getResponseSalonMyQueueList() {
+        if (responseSalonMyQueueList == null) {
+            responseSalonMyQueueList = new ResponseSalonMyQueueList();
+        }
         return responseSalonMyQueueList;
     }
 
