@@ -172,6 +172,7 @@ public class Package_TakeAwayCart implements Serializable {
         model_takeAwayOrder.setOrder_count(model_takeAwayOrder.getOrder_count() + amount);
         Model_TakeAwayCart model_takeAwayCart = getModel_TakeAway_carts().get(index);
         model_takeAwayCart.setAmount(model_takeAwayCart.getAmount() + amount);
+        model_takeAwayCart.setPrice(model_takeAwayCart.getAmount() * model_takeAwayCart.getModel_TakeAway_menu().getPrice());
     }
 
     private Model_TakeAwayCart createCart(Model_TakeAwayMenu model_takeAwayMenu,
@@ -197,7 +198,11 @@ public class Package_TakeAwayCart implements Serializable {
 
     // True when the cart entry has the same add-ons, in the same order, as the given items.
     private boolean checkAddOn(Model_TakeAwayCart model_takeAwayCart, Model_TakeAwayMenuAddOn.M_Item[] m_items) {
-        if (m_items != null && model_takeAwayCart.getAddOns().length != m_items.length) {
+        if (m_items == null || model_takeAwayCart.getAddOns() == null) {
+            return (m_items == null || m_items.length == 0)
+                    && (model_takeAwayCart.getAddOns() == null || model_takeAwayCart.getAddOns().length == 0);
+        }
+        if (model_takeAwayCart.getAddOns().length != m_items.length) {
             return false;
         }
         for (int i = 0; i < model_takeAwayCart.getAddOns().length; i++) {
