@@ -21,9 +21,9 @@ import service.library.util.Logger;
 public class UpdateFCMToken {
     private final static String TAG = "UpdateFCMToken";
     /**
-     * Shared by the whole process and never cleared, so each token pair is requested at most once
-     * until the app process restarts. The concurrent set makes simultaneous add calls for one key
-     * let only one caller through.
+     * Shared by the whole process; a pair is cleared only when its request fails, so each token
+     * pair is registered at most once until the app process restarts. The concurrent set makes
+     * simultaneous add calls for one key let only one caller through.
      */
     private static final Set<String> requestedTokens = ConcurrentHashMap.newKeySet();
     private UpdateFCMToken mupdateFCMToken;
@@ -36,9 +36,13 @@ public class UpdateFCMToken {
         // A null user token gives the same key as an empty one: FCM token "abc" with no access
         // token gives "abc_" either way.
         String key = token + "_" + (userToken == null ? "" : userToken);
-        // The pair is recorded before any request is sent, so a later failure does not let the
-        // same pair through again in this process.
+        // The pair is recorded before any request is sent; a failed request clears it again so
+        // the same pair can be retried.
         return requestedTokens.add(key);
+    }
+
+    private static void forgetRequest(String token, String userToken) {
+        requestedTokens.remove(token + "_" + (userToken == null ? "" : userToken));
     }
 
     private static UpdateFCMToken instance;
@@ -66,7 +70,7 @@ public class UpdateFCMToken {
             return;
         }
 
-        String accessToken = PreferencesManager.getInstance(context).getAccessToken();
+        final String accessToken = PreferencesManager.getInstance(context).getAccessToken();
         if (!shouldRequest(fcm_token, accessToken)) {
             Logger.d(TAG, "Skip redundant FCM token registration request for: " + fcm_token);
             return;
@@ -95,9 +99,12 @@ public class UpdateFCMToken {
                                     PreferencesManager pref = PreferencesManager.getInstance(context);
                                     pref.setFCMToken(board_token.getFcm_token());
                                     pref.setFCMUserToken(pref.getAccessToken());
+                                } else {
+                                    forgetRequest(fcm_token, accessToken);
                                 }
                             }
                         } catch (TokenExpireException e) {
+                            forgetRequest(fcm_token, accessToken);
                             e.printStackTrace();
                         }
 
@@ -111,8 +118,9 @@ public class UpdateFCMToken {
 
                     @Override
                     public void onError(Call<Response_UpdateFCMToken> call, Throwable t) {
-                        // Errors are only logged. The key added above stays, so this pair is not
-                        // retried in this process.
+                        // Errors are logged and the key added above is cleared, so this pair can
+                        // be retried in this process.
+                        forgetRequest(fcm_token, accessToken);
                         Logger.d("UpdateFCMToken","error ");
                     }
                 });
