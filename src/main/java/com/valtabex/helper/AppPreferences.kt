@@ -107,10 +107,10 @@ object AppPreferences {
         }
 
     var adUnitAdmobMedium: String
-        get() = sharedPreferences.getString("AD_UNIT", "<ADMOB_AD_UNIT_ID_MEDIUM>") ?: "<ADMOB_AD_UNIT_ID_MEDIUM>"
+        get() = sharedPreferences.getString("AD_UNIT_MEDIUM", "<ADMOB_AD_UNIT_ID_MEDIUM>") ?: "<ADMOB_AD_UNIT_ID_MEDIUM>"
         set(value) {
             sharedPreferences.edit {
-                putString("AD_UNIT", value)
+                putString("AD_UNIT_MEDIUM", value)
             }
         }
 
