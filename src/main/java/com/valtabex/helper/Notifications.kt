@@ -5,6 +5,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
+import android.media.AudioAttributes
 import android.net.Uri
 import android.os.Build
 import androidx.annotation.RequiresApi
@@ -24,7 +25,7 @@ class Notifications (
 ) {
 
     /**
-     * From Android O onwards, the channel's importance, vibration and lights decide how
+     * From Android O onwards, the channel's importance, vibration, lights and sound decide how
      * notifications behave. The builder's setSound and setDefaults only take effect below O.
      */
     @RequiresApi(Build.VERSION_CODES.O)
@@ -33,6 +34,13 @@ class Notifications (
         val channel = NotificationChannel(channel, name, importance).apply {
             enableVibration(true)
             enableLights(true)
+            setSound(
+                this@Notifications.sound,
+                AudioAttributes.Builder()
+                    .setUsage(AudioAttributes.USAGE_NOTIFICATION)
+                    .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                    .build()
+            )
             setShowBadge(false)
         }
 
