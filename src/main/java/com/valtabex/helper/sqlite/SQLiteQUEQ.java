@@ -135,8 +135,9 @@ public class SQLiteQUEQ {
 
 	// ---closes the database---
 	public void close() {
-		db = DBHelper.getWritableDatabase();
-		db.close();
+		if (db != null && db.isOpen()) {
+			db.close();
+		}
 		DBHelper.close();
 	}
 
