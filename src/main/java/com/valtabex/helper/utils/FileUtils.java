@@ -54,10 +54,14 @@ public class FileUtils {
                 reader = new BufferedReader(new FileReader(new File( folder,filePath)));
             }
             String line;
-            while ((line = reader.readLine()) != null) {
-                // readLine drops line terminators, so "a\nb" reads back as "ab". On an
-                // IOException, whatever was read so far is returned.
-                fileContents.append(line);
+            try {
+                while ((line = reader.readLine()) != null) {
+                    // readLine drops line terminators, so "a\nb" reads back as "ab". On an
+                    // IOException, whatever was read so far is returned.
+                    fileContents.append(line);
+                }
+            } finally {
+                reader.close();
             }
 
         }catch (IOException io){
