@@ -9,7 +9,7 @@ import java.util.Date;
 public class FormatUtils {
 
     static final DecimalFormat pointFormat = new DecimalFormat("###,###,##0");
-    static final DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+    static final DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     static final DecimalFormat decimalFormat = new DecimalFormat("###,###,##0.00");
 
     /**
