@@ -84,10 +84,10 @@ public class RequestPermission {
         try {
             if (requestCode == REQUESTCODE_PERMISSION_LOCATION) {
                 if (locationListener != null) {
-                    // An empty result array, as from a cancelled request, counts as denial. Only
-                    // the first entry is checked, which for location is fine location, so a
-                    // coarse-only grant takes the error branch.
-                    if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    // An empty result array, as from a cancelled request, counts as denial. A
+                    // grant of either fine or coarse location counts as success.
+                    if ((grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+                            || (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
                         locationListener.onPermissionLocationSuccess();
                     } else {
                         locationListener.onPermissionLocationError();
