@@ -253,7 +253,7 @@ public final class AnalyticsTrackers
     public static final String EventPreOrderRedeemCodeCloseButton = "QQIS19005-2 Close Button";
 
     public static final String ScreenPreOrderPay = "QQIS19006-1 Pay";
-    public static final String EventPreOrderPayIPay88 = "QQIS19006-/ Pay with IPay88";
+    public static final String EventPreOrderPayIPay88 = "QQIS19006-1 Pay with IPay88";
     public static final String EventPreOrderPayECPay = "QQIS19006-1 Pay with ECPay";
     public static final String EventPreOrderPayOmise = "QQIS19006-1 Pay with Omise";
     public static final String EventPreOrderPaySCBCreditCard = "QQIS19006-1 Pay with SCB Credit Card";
@@ -316,7 +316,7 @@ public final class AnalyticsTrackers
     public static final String EventQueueListQRCodeBarButton = "18 QR Code Bar Button";
     public static final String EventQueueListServiceTicketButton = "18 Service Ticket Button";
     public static final String EventQueueListShopQueueTicketButton = "18 Shop Queue Ticket Button";
-    public static final String EventQueueListHospitalTicketButton = "18 Service Ticket Button";
+    public static final String EventQueueListHospitalTicketButton = "18 Hospital Ticket Button";
     public static final String EventQueueListEventTicketButton = "18 Event Ticket Button";
     public static final String EventQueueListToGoTicketButton = "18 ToGo Ticket Button";
     public static final String EventQueueListCouponButton = "18 Coupon Button";
