@@ -243,7 +243,9 @@ public class PaymentManager implements RadioGroup.OnCheckedChangeListener, CardO
         recyclerViewMethodPayment.removeAllViewsInLayout();
         cardOmiseAdapter = new CardOmiseAdapter(getContext(), this.responsePaymentByBoard.getLstpayment(), buttonAddCard, paymentCallback, this);
         recyclerViewMethodPayment.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        recyclerViewMethodPayment.addItemDecoration(new SimpleDividerItemDecoration(getContext()));
+        if (recyclerViewMethodPayment.getItemDecorationCount() == 0) {
+            recyclerViewMethodPayment.addItemDecoration(new SimpleDividerItemDecoration(getContext()));
+        }
         recyclerViewMethodPayment.setAdapter(cardOmiseAdapter);
 
     }
@@ -290,7 +292,7 @@ public class PaymentManager implements RadioGroup.OnCheckedChangeListener, CardO
      * installed.
      */
     public void submitPayment() {
-        if (getPayment_type_Int() == PAYMENT_TYPE_LINEPAY) {
+        if (getPayment_type_Int() == PAYMENT_TYPE_LINEPAY || getPayment_type_Int() == Integer.parseInt(PAYMENT_METHOD_LINEPAY)) {
             if (isSupportLinePay()) {
                 getPaymentCallback().onRequestTransaction();
             } else {
@@ -530,7 +532,6 @@ public class PaymentManager implements RadioGroup.OnCheckedChangeListener, CardO
         } else if (id.equals("12")) {
             setPayment_type_Int(Integer.parseInt(PAYMENT_METHOD_IPAY88));
             getPaymentCallback().onCloseOmisePayment(lstPayment, false);
-            getPaymentCallback().onCloseOmisePayment(lstPayment, false);
         } else if (id.equals("13")) {
             // Cash on delivery sets the type without calling onCloseOmisePayment.
             setPayment_type_Int(Integer.parseInt(PAYMENT_METHOD_CASH_ON_DELIVERY));
@@ -572,7 +573,6 @@ public class PaymentManager implements RadioGroup.OnCheckedChangeListener, CardO
             getPaymentCallback().onCloseOmisePayment(lstPayment, cardOmiseAdapter.isHasOmise());
         } else if (id.equals("12")) {
             setPayment_type_Int(Integer.parseInt(PAYMENT_METHOD_IPAY88));
-            getPaymentCallback().onCloseOmisePayment(lstPayment, cardOmiseAdapter.isHasOmise());
             getPaymentCallback().onCloseOmisePayment(lstPayment, cardOmiseAdapter.isHasOmise());
         } else if (id.equals("13")) {  //Cash on delivery
             setPayment_type_Int(Integer.parseInt(PAYMENT_METHOD_CASH_ON_DELIVERY));
