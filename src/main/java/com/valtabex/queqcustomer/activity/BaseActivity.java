@@ -48,6 +48,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import service.library.connection.ConnectService;
@@ -144,9 +145,11 @@ public class BaseActivity extends BaseActivityKotlin {
                                             !accessToken.equals(_preferenceManager.getFCMUserToken())) {
                                         // Task success listeners run on the main thread, so the
                                         // network update is moved to a background executor.
-                                        Executors.newSingleThreadExecutor().execute(() -> {
+                                        ExecutorService executor = Executors.newSingleThreadExecutor();
+                                        executor.execute(() -> {
                                             UpdateFCMToken.reqUpdateFCMToken(getApplicationContext(), token, 2);
                                         });
+                                        executor.shutdown();
                                     }
                                 }
                             }
@@ -458,8 +461,7 @@ public class BaseActivity extends BaseActivityKotlin {
         // Stops a token update still in flight.
         if(disposable != null)
             disposable.dispose();
-        if(isIntentActivity)
-            LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiverClickNotification);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiverClickNotification);
         // receiver is non-null only when setFirebase took the non-GMS path.
         if(receiver != null){
             unregisterReceiver(receiver);
@@ -486,10 +488,8 @@ public class BaseActivity extends BaseActivityKotlin {
     @Override
     protected void onResume() {
 
-        // Unregistering first keeps the same receiver from being registered twice. That step is
-        // skipped when this activity launched another since its last resume.
-        if(!isIntentActivity)
-            LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiverClickNotification);
+        // Unregistering first keeps the same receiver from being registered twice.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiverClickNotification);
 
         super.onResume();
         LocalBroadcastManager.getInstance(this).registerReceiver(mReceiverClickNotification, new IntentFilter("PUSHNOTIFICATIONCLICK"));
