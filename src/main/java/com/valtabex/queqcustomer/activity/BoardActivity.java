@@ -673,6 +673,7 @@ public class BoardActivity extends BaseActivity implements BoardListener, BoardC
             ClientAuthenService.initialApplication(this);
         } catch (FungusException e) {
             e.printStackTrace();
+            DialogCreate.Alert(this, getString(R.string.txAlertloss));
             return;
         }
         new LoginByRuleProcess(this, new ICallbackService<AppAuthenResponse>() {
