@@ -230,7 +230,10 @@ public class CounterServiceActivity extends BaseActivity {
                     } else {
                         alert(reply.getReturnMessage());
                     }
-                }, e -> ticket.swipeRefreshLayout.setRefreshing(false)));
+                }, e -> {
+                    ticket.swipeRefreshLayout.setRefreshing(false);
+                    alert(getString(R.string.txAlertloss));
+                }));
     }
 
     private void bindTicket(ResponseCounterSeviceQueueDetail detail) {
