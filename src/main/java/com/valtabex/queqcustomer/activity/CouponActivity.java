@@ -185,6 +185,7 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
                         }
                     } catch (TokenExpireException e) {
                         e.printStackTrace();
+                        serviceCoupon.showAlert(response_availableCoupon.getResult_desc());
                     }
                 }
             }
