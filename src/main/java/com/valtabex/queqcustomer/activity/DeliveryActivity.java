@@ -189,7 +189,7 @@ public class DeliveryActivity extends BaseActivity implements DeliveryListener, 
                     onPaymentWebWaitingClose();
                     return;
                 }
-            } else if (fragment.getName().equals("ORDER_SUMMARY")) {
+            } else if (fragment.getName().equals("DELIVERY_SUMMARY")) {
                 // Leaving this entry drops any applied redeem code from the cart.
                 if (deliveryCart.getModel_redeemCode() != null) {
                     deliveryCart.setModel_redeemCode(null);
@@ -243,7 +243,7 @@ public class DeliveryActivity extends BaseActivity implements DeliveryListener, 
         if (deliveryCart.getDeliveryCarts().size() != 0) {
             // The cart holds one shop at a time. A menu from another shop sends the user to the
             // existing cart instead of the detail screen.
-            if (deliveryCart.getDeliveryCarts().get(0).getShop_code() != deliveryShop.getShopCode()) {
+            if (!deliveryCart.getDeliveryCarts().get(0).getShop_code().equals(deliveryShop.getShopCode())) {
                 new DialogDeliveryCheckoutOrder(this, new DialogDeliveryCheckoutOrder.OnGoToCartListener() {
                     @Override
                     public void gotoCart(boolean isGo) {
@@ -289,9 +289,8 @@ public class DeliveryActivity extends BaseActivity implements DeliveryListener, 
         for (int i = 0; i < deliveryCart.getDeliveryOrders().size(); i++) {
             delivery_permit += deliveryCart.getDeliveryCarts().get(i).getAmount();
         }
-        // The limit is checked on the total before the new amount is applied. With a max of 10 and
-        // a current total of 10, raising one item to 11 still passes, because 10 <= 10. Once the
-        // total is over the max, every change, including a decrease, is dropped without feedback.
+        // The cart row has already stored the new amount in this same entry, and calls here only
+        // while the total stays within the max, so the total checked includes the new amount.
         if (delivery_permit <= deliveryShopList.getMaxOrder()) {
             deliveryCart.getDeliveryOrders().get(position).setOrder_count(amount);
             if (getSupportFragmentManager().findFragmentByTag("DELIVERY_CART") instanceof DeliveryCartFragment) {
@@ -384,6 +383,7 @@ public class DeliveryActivity extends BaseActivity implements DeliveryListener, 
             getPaymentManager().submitPayment();
         } catch (Exception e) {
             e.printStackTrace();
+            dialogDelivery.showDialogError(getString(R.string.txt_alert_error), false);
         }
     }
 
@@ -459,11 +459,11 @@ public class DeliveryActivity extends BaseActivity implements DeliveryListener, 
                 // Pop back to the order summary
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 // popBackStack() is asynchronous, so the count and the indexes stay fixed while
-                // this loop runs. It queues one pop per entry above ORDER_SUMMARY, and if that
+                // this loop runs. It queues one pop per entry above DELIVERY_SUMMARY, and if that
                 // entry is absent it queues a pop for every entry.
                 for (int i = fragmentManager.getBackStackEntryCount() - 1; i >= 0 ; i--) {
                     FragmentManager.BackStackEntry fragment = fragmentManager.getBackStackEntryAt(i);
-                    if (fragment.getName().equals("ORDER_SUMMARY")) {
+                    if (fragment.getName().equals("DELIVERY_SUMMARY")) {
                         break;
                     } else {
                         fragmentManager.popBackStack();
@@ -670,9 +670,9 @@ public class DeliveryActivity extends BaseActivity implements DeliveryListener, 
         Request_DeliverySubmitOrder order;
         int payment_code = getPaymentManager().getPayment_type_Int();
         String token =  PreferencesManager.getInstance(this).getAccessToken();
-        // Dereferences the redeem model unconditionally, so one must be set before submitting. An
-        // empty redeem_code means no code applies and the list price is sent.
-        boolean isRedeemCode = !deliveryCart.getModel_redeemCode().getRedeem_code().equals("");
+        // A missing redeem model or an empty redeem_code means no code applies and the list price
+        // is sent.
+        boolean isRedeemCode = deliveryCart.getModel_redeemCode() != null && !deliveryCart.getModel_redeemCode().getRedeem_code().equals("");
         if (isRedeemCode) {
             order = new Request_DeliverySubmitOrder(deliveryShippingPoints.getShippingPointCode(), payment_code,
                     this.phone, deliveryCart.getPriceWithRedeem(), this.email,
@@ -681,7 +681,7 @@ public class DeliveryActivity extends BaseActivity implements DeliveryListener, 
         } else {
             order = new Request_DeliverySubmitOrder(deliveryShippingPoints.getShippingPointCode(), payment_code,
                     this.phone, deliveryCart.getPrice(deliveryShopList), this.email,
-                    deliveryCart.getModel_redeemCode().getRedeem_code(), deliveryCart.getDeliveryFee(deliveryShopList),
+                    deliveryCart.getModel_redeemCode() != null ? deliveryCart.getModel_redeemCode().getRedeem_code() : "", deliveryCart.getDeliveryFee(deliveryShopList),
                     deliveryCart.getDeliveryOrders());
         }
 
@@ -704,7 +704,9 @@ public class DeliveryActivity extends BaseActivity implements DeliveryListener, 
                         } else {
                             // On a rejected submit, the redeem code is cancelled on the server
                             // before the error is shown.
-                            callCancelRedeem();
+                            if (deliveryCart.getModel_redeemCode() != null) {
+                                callCancelRedeem();
+                            }
                             dialogDelivery.showDialogError(response.getReturn_message(), true);
                         }
                     } catch (TokenExpireException e) {
@@ -742,9 +744,9 @@ public class DeliveryActivity extends BaseActivity implements DeliveryListener, 
     private void callSubmitTransactionMpay() {
         Request_SubmitTransactionDelivery request = new Request_SubmitTransactionDelivery();
         request.setOrder_no(response_submitOrder.getOrder_no());
-        // Same rule as callSubmitOrder: a redeem model must exist, and an empty code selects the
-        // list price.
-        boolean isRedeemCode = !deliveryCart.getModel_redeemCode().getRedeem_code().equals("");
+        // Same rule as callSubmitOrder: a missing redeem model or an empty code selects the list
+        // price.
+        boolean isRedeemCode = deliveryCart.getModel_redeemCode() != null && !deliveryCart.getModel_redeemCode().getRedeem_code().equals("");
         if (isRedeemCode) {
             request.setPrice(deliveryCart.getPriceWithRedeem());
         } else {
@@ -961,6 +963,9 @@ public class DeliveryActivity extends BaseActivity implements DeliveryListener, 
                             setResponse_orderTransaction(response);
                             onRefreshTicketView();
                         } else {
+                            if (dialogDelivery == null) {
+                                dialogDelivery = new DialogDelivery(DeliveryActivity.this, DeliveryActivity.this);
+                            }
                             dialogDelivery.showDialogError(getString(R.string.txt_alert_error), true);
                         }
                     } catch (TokenExpireException e) {
@@ -1004,7 +1009,7 @@ public class DeliveryActivity extends BaseActivity implements DeliveryListener, 
         // Price choice matches callSubmitOrder: the redeem price when a code is set, otherwise the
         // list price. Needs response_submitOrder from a successful submit.
         serviceDelivery.callService(serviceDelivery.service().callPaymentScb(PreferencesManager.getInstance(this).getAccessToken(),
-                new Request_Payment_Delivery(response_submitOrder.getOrder_no(), !deliveryCart.getModel_redeemCode().getRedeem_code().equals("") ? deliveryCart.getPriceWithRedeem() : deliveryCart.getPrice(deliveryShopList), getPaymentManager().getPayment_code())), new CallBack<Response_Transaction>() {
+                new Request_Payment_Delivery(response_submitOrder.getOrder_no(), deliveryCart.getModel_redeemCode() != null && !deliveryCart.getModel_redeemCode().getRedeem_code().equals("") ? deliveryCart.getPriceWithRedeem() : deliveryCart.getPrice(deliveryShopList), getPaymentManager().getPayment_code())), new CallBack<Response_Transaction>() {
             @Override
             public void onSuccess(Call<Response_Transaction> call, Response_Transaction response) {
                 serviceDelivery.setDismissProgressDialog(true);
