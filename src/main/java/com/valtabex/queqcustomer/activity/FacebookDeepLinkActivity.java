@@ -36,10 +36,11 @@ public class FacebookDeepLinkActivity extends BaseActivity {
 
             // The authority is compared as-is, so the case must match exactly.
             String type = deepLink.getAuthority();
-            String data = deepLink.getQuery();
+            String data = deepLink.getQuery() != null ? deepLink.getQuery() : "";
 
-            int start = data.indexOf("=");
-            int end = data.indexOf("&target_url");
+            int start = data.indexOf("=") + 1;
+            int end = data.indexOf("&target_url", start);
+            if (end < 0) end = data.length();
             data = data.substring(start, end);
 
             if (type.equals("shop")) {
