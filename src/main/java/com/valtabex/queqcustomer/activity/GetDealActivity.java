@@ -1054,13 +1054,16 @@ public class GetDealActivity extends BaseActivity implements GetDealListener, Ta
 
     @Override
     public void onWalletInputPhone(String phone) {
-        // The response is used without a null check, and only TokenExpireException is caught.
+        // A null response is ignored, and only TokenExpireException is caught.
         // Codes 9004, 9005 and 9010 map to localized texts, and other codes show the server's
         // return message.
         RequestWalletOTP requestWalletOTP = new RequestWalletOTP(phone);
         rxServiceTrueWalletPayment.callService(rxServiceTrueWalletPayment.service().reqWalletOTP(PreferencesManager.getInstance(this).getAccessToken(), requestWalletOTP), new CallBack<ResponseWalletOTP>() {
             @Override
             public void onSuccess(Call<ResponseWalletOTP> call, ResponseWalletOTP response) {
+                if (response == null) {
+                    return;
+                }
                 try {
                     if (CheckResult.checkSuccess(response.getReturn_code())) {
                         replaceFragmentToBackStack(R.id.framelayout_content, WalletInputOTPFragment.Companion.newInstance(response), "PAMENT_TRUE_WALLET_OTP");
@@ -1147,13 +1150,13 @@ public class GetDealActivity extends BaseActivity implements GetDealListener, Ta
     }
 
     /**
-     * The waiting view is bound before the request goes out. The ads code comes from ads, not the
-     * adsCode field, paired with the numAds chosen in onBuyAdsClick.
+     * The waiting view is bound before the request goes out. The ads code comes from the adsCode
+     * field, paired with the numAds chosen in onBuyAdsClick.
      */
     private void callPayAds() {
         onBindPaymentWaitingView();
         String accessToken = PreferencesManager.getInstance(this).getAccessToken();
-        RequestPayAds requestPayAds = new RequestPayAds(ads.getAds_code(), numAds);
+        RequestPayAds requestPayAds = new RequestPayAds(adsCode, numAds);
         Call<ReturnResponse> returnResponseCall = rxServiceTrueWalletPayment.service().reqPayTrueWalletPayAds(accessToken, requestPayAds);
         rxServiceTrueWalletPayment.callService(returnResponseCall, new CallBack<ReturnResponse>() {
             @Override
