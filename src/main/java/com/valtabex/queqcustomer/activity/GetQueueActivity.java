@@ -460,7 +460,7 @@ public class GetQueueActivity extends BaseActivity implements GetQueueListener, 
         String shareText = getResources().getString(R.string.txt_share_caption);
         // Every "shop" in the caption resource is replaced by the shop name, and the fixed link is
         // appended after a comma.
-        String shareCaption = shareText.replaceAll("shop", getShopName()) + ", " + "http://www.ticketline.example/";
+        String shareCaption = shareText.replace("shop", getShopName()) + ", " + "http://www.ticketline.example/";
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "TicketLine");
