@@ -44,6 +44,8 @@ public class GetQueueCounterServiceActivity extends BaseActivity implements GetQ
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_get_queue);
+        LocalBroadcastManager.getInstance(this).registerReceiver(mReceiverPushNotification,
+                new IntentFilter("PUSHNOTIFICATION"));
         initialize();
     }
 
@@ -86,6 +88,7 @@ public class GetQueueCounterServiceActivity extends BaseActivity implements GetQ
                         }
                     } catch (TokenExpireException e) {
                         e.printStackTrace();
+                        tokenInvalid();
                     }
                 }
             }
@@ -115,8 +118,6 @@ public class GetQueueCounterServiceActivity extends BaseActivity implements GetQ
         super.onStart();
         // This flag stays true while the ticket screen is up. onDestroy sets it back to false.
         PreferencesManager.getInstance(this).setHospitalTicketVisible(true);
-        LocalBroadcastManager.getInstance(this).registerReceiver(mReceiverPushNotification,
-                new IntentFilter("PUSHNOTIFICATION"));
     }
 
     @Override
@@ -140,7 +141,7 @@ public class GetQueueCounterServiceActivity extends BaseActivity implements GetQ
         // Every occurrence of "shop" in the caption becomes the shop name, followed by the site
         // link. For example, a caption of "Queue at shop" with the name "Cafe" gives "Queue at
         // Cafe, " and then the link.
-        sharingIntent.putExtra(Intent.EXTRA_TEXT, strSharedesription.replaceAll("shop", shopName) + ", http://www.lineup.example/");
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, strSharedesription.replace("shop", shopName) + ", http://www.lineup.example/");
         startActivity(Intent.createChooser(sharingIntent, "Share via"));
     }
 
