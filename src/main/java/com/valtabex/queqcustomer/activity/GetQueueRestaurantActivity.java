@@ -427,7 +427,7 @@ public class GetQueueRestaurantActivity extends BaseActivity implements GetQueue
         Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
         shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Queue App");
-        shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareApp .replaceAll("shop", getShopName()) + ", http://www.service.example/");
+        shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareApp .replace("shop", getShopName()) + ", http://www.service.example/");
         startActivity(Intent.createChooser(shareIntent, "Share via"));
     }
 
@@ -445,10 +445,11 @@ public class GetQueueRestaurantActivity extends BaseActivity implements GetQueue
     }
 
     /**
-     * In detail mode the name comes from the queue model, otherwise from the board.
+     * In detail mode, or when no board is loaded, the name comes from the queue model, otherwise
+     * from the board.
      */
     private String getShopName(){
-        if(isDetail)
+        if(isDetail || model_board == null)
             return model_myQueue.getBoard_name();
         else
             return model_board.getBoard_name();
