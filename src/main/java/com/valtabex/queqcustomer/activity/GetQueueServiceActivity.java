@@ -92,7 +92,9 @@ public class GetQueueServiceActivity extends BaseActivity implements GetQueueLis
                     String localBraodcastBoard_noti = intent.getStringExtra("QUEUE_ID");
                     String wait_queues = intent.getStringExtra("WAIT_QUEUES");
                     if (localBraodcastBoard_noti != null && !localBraodcastBoard_noti.equals("")) {
-                        queue_id_notif.equals(localBraodcastBoard_noti);
+                        if (queue_id_notif.equals(localBraodcastBoard_noti)) {
+                            callMyQueueDetail(localBraodcastBoard_noti);
+                        }
                     }
                 }
             } catch (Exception e) {
@@ -304,9 +306,8 @@ public class GetQueueServiceActivity extends BaseActivity implements GetQueueLis
         String shareSub = "LineUp";
         String queLink = "http://www.lineup.example/";
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
-        // Every "shop" in the caption is replaced by the board name. replaceAll reads '$' and '\'
-        // in that name as replacement syntax.
-        sharingIntent.putExtra(Intent.EXTRA_TEXT, shareCaption.replaceAll("shop", getShopName()) + ", " + queLink);
+        // Every "shop" in the caption is replaced by the board name, taken literally.
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, shareCaption.replace("shop", getShopName()) + ", " + queLink);
         startActivity(Intent.createChooser(sharingIntent, "Share via"));
     }
 
@@ -331,11 +332,11 @@ public class GetQueueServiceActivity extends BaseActivity implements GetQueueLis
 
 
     /**
-     * A ticket opened from the queue list takes its name from the queue, and every other launch
-     * takes it from the board.
+     * A ticket opened from the queue list or without a board takes its name from the queue, and
+     * every other launch takes it from the board.
      */
     private String getShopName() {
-        if (isDetail) {
+        if (isDetail || model_board == null) {
             return model_myQueue.getBoard_name();
         } else {
             return model_board.getBoard_name();
@@ -671,7 +672,7 @@ public class GetQueueServiceActivity extends BaseActivity implements GetQueueLis
         Intent intent = new Intent(this, GetDealActivity.class);
         intent.putExtra("MY_COUPON_DETAIL", model_availableCoupon);
         // Deal screens opened with 1007 can return 2006, which onActivityResult turns into 2008.
-        intent.putExtra("BOARD_TOKEN", model_board.getBoard_token());
+        intent.putExtra("BOARD_TOKEN", model_board != null ? model_board.getBoard_token() : model_myQueue.getBoard_token());
         nextActivity(intent, 1007);
     }
 
@@ -679,7 +680,7 @@ public class GetQueueServiceActivity extends BaseActivity implements GetQueueLis
     public void onRedeemAdsClick(Ads ads) {
         Intent intent = new Intent(this, GetDealActivity.class);
         intent.putExtra("ADS", ads);
-        intent.putExtra("BOARD_TOKEN", model_board.getBoard_token());
+        intent.putExtra("BOARD_TOKEN", model_board != null ? model_board.getBoard_token() : model_myQueue.getBoard_token());
         nextActivity(intent, 1007);
     }
 
