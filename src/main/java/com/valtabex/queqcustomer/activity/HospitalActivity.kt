@@ -40,6 +40,7 @@ class HospitalActivity : BaseActivity(), HospitalNavigationFragment, ConfirmAppo
     private lateinit var binding: ActivityHospitalContentContainerBinding
     private val disposables = CompositeDisposable()
     private val serviceFactory = HospitalServiceFactory()
+    private var queueDetailCall: Call<Response_QueueHospitalFromQr>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,6 +51,12 @@ class HospitalActivity : BaseActivity(), HospitalNavigationFragment, ConfirmAppo
 
     override fun initialize() {
         super.initialize()
+        if (supportFragmentManager.findFragmentById(R.id.contentContainer) != null) return
+        val restoredDialog = supportFragmentManager.findFragmentByTag("CONFIRM_APPOINTMENT") as ConfirmAppointmentDialog?
+        if (restoredDialog != null) {
+            restoredDialog.dialogCallbackListener = this
+            return
+        }
         val hospital = intent.getSerializableExtra(EXTRA_HOSPITAL) as HospitalDao?
         val queue = intent.getSerializableExtra(EXTRA_QUEUE) as Model_Hospital?
         val queueFromQr = intent.getSerializableExtra(EXTRA_QUEUE_FROM_QR) as Response_QueueHospitalFromQr?
@@ -65,6 +72,7 @@ class HospitalActivity : BaseActivity(), HospitalNavigationFragment, ConfirmAppo
 
     override fun onDestroy() {
         disposables.clear()
+        queueDetailCall?.cancel()
         super.onDestroy()
     }
 
@@ -103,7 +111,9 @@ class HospitalActivity : BaseActivity(), HospitalNavigationFragment, ConfirmAppo
         val request = Request_HospitalDetail()
         request.setQueue_code(queueCode)
         request.setLang(language)
-        serviceFactory.getServiceCoreHospital().reqHospitalQueueDetail(token, request).enqueue(object : Callback<Response_QueueHospitalFromQr> {
+        val call = serviceFactory.getServiceCoreHospital().reqHospitalQueueDetail(token, request)
+        queueDetailCall = call
+        call.enqueue(object : Callback<Response_QueueHospitalFromQr> {
             override fun onResponse(call: Call<Response_QueueHospitalFromQr>, response: Response<Response_QueueHospitalFromQr>) {
                 val body = response.body()
                 if (body != null && body.returnCode == "0000") {
@@ -114,6 +124,7 @@ class HospitalActivity : BaseActivity(), HospitalNavigationFragment, ConfirmAppo
             }
 
             override fun onFailure(call: Call<Response_QueueHospitalFromQr>, t: Throwable) {
+                if (call.isCanceled) return
                 showError(getString(R.string.text_hospital_error_please_try_again))
             }
         })
