@@ -119,7 +119,7 @@ public class LandingIntentActivity extends BaseActivity implements NfcAdapter.Cr
                         LocalBroadcastManager.getInstance(this).sendBroadcast(newIntent);
                         finish();
                     }
-                    else if(uri.getPath().replaceAll("/","").equals("takehome_new"))
+                    else if(uri.getPath().replaceAll("/","").equals("takehome"))
                     {
                         gotoBoardActivityTogoDetailTicket();
                     }
