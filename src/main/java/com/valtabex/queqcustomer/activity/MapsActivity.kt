@@ -12,6 +12,7 @@ import com.google.android.gms.location.LocationListener
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.valtabex.customui.widget.EditTextCustomRSU
@@ -30,6 +31,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback , LocationListener{
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_maps)
+        supportFragmentManager.fragments.filterIsInstance<SupportMapFragment>().firstOrNull()?.getMapAsync(this)
 
         findViewById<ButtonCustomRSU>(R.id.btConfirm)!!.setOnClickListener(object : View.OnClickListener{
             override fun onClick(view: View?) {
