@@ -610,7 +610,11 @@ public class ParkBookingActivity extends BaseActivity implements ParkListener, P
 
     @Override
     public void onLogInSuccessful() {
-        startBooking();
+        if (board != null) {
+            startBooking();
+        } else {
+            onQueueEventTicketRefresh(queueCode);
+        }
     }
 
     @Override
