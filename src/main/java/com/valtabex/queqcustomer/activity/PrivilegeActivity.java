@@ -199,6 +199,7 @@ public class PrivilegeActivity extends BaseActivity implements SwipeRefreshLayou
                     }
                 } catch (TokenExpireException e) {
                     e.printStackTrace();
+                    serviceCoupon.showAlert(response.getResult_desc());
                 }
             }
 
