@@ -198,6 +198,7 @@ public class PrivilegeDetailActivity extends BaseActivity implements PrivilegeDe
                     }
                 } catch (TokenExpireException e) {
                     e.printStackTrace();
+                    DialogCreate.Alert(PrivilegeDetailActivity.this, getString(R.string.txAlertloss));
                 }
             }
 
