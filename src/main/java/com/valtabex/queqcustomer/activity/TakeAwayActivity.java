@@ -508,8 +508,8 @@ public class TakeAwayActivity extends BaseActivity implements TakeAwayListener, 
     }
 
     /**
-     * The cart rows give the change of one line's amount (+1 or -1): the line's order count and
-     * price follow it.
+     * The cart row has already stored the line's new amount in this same line: the line's order
+     * count and price follow it.
      */
     @Override
     public void onChangeAmountMenu(int position, int amount, double price, String note) {
@@ -834,7 +834,6 @@ public class TakeAwayActivity extends BaseActivity implements TakeAwayListener, 
      */
     @Override
     public void onAddNewCreditCard(boolean isMaster, Request_AddCard reqAddOmise, String cardNumber, String holderName, double amount) {
-        contactPhone = holderName;
         TokenRequest request = new TokenRequest();
         request.number = reqAddOmise.getCard_no();
         request.name = reqAddOmise.getName();
