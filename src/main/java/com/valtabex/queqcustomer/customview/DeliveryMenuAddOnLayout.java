@@ -172,11 +172,13 @@ public class DeliveryMenuAddOnLayout extends RelativeLayout {
              */
             private int position_select = 0;
             private LstAddOn model_addOn;
+            private CharSequence defaultMenuSelectText;
 
             public SubMenuViewHolder(View itemView) {
                 super(itemView);
 
                 textMenuSelect = itemView.findViewById(R.id.textMenuSelect);
+                defaultMenuSelectText = textMenuSelect.getText();
                 textTitleMenu = itemView.findViewById(R.id.textTitleMenu);
                 layoutSelectSubMenu = itemView.findViewById(R.id.layoutSelectSubMenu);
                 layoutSelectSubMenu.setOnClickListener(new OnClickListener() {
@@ -191,6 +193,8 @@ public class DeliveryMenuAddOnLayout extends RelativeLayout {
             public void bindView(final LstAddOn model_addOn, int position) {
                 this.model_addOn = model_addOn;
                 textTitleMenu.setText(model_addOn.getAddon_type_desc());
+                position_select = 0;
+                textMenuSelect.setText(defaultMenuSelectText);
                 // Matches on addon_code rather than object identity, so a restored selection from
                 // another instance still shows its text.
                 if (selectedItems != null && selectedItems.length > position && selectedItems[position] != null) {
@@ -198,6 +202,7 @@ public class DeliveryMenuAddOnLayout extends RelativeLayout {
                         if (model_addOn.getLstAddOnDetail().get(i).getAddon_code().equals(selectedItems[position].getAddon_code())) {
                             String menu_desc = model_addOn.getLstAddOnDetail().get(i).getAddon_desc_show();
                             textMenuSelect.setText(menu_desc);
+                            position_select = i;
                             break;
                         }
                     }
