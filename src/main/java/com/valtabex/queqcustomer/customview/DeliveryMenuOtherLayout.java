@@ -137,6 +137,9 @@ public class DeliveryMenuOtherLayout extends RelativeLayout {
                             .load(model_deliveryMenu.getImg_path_main())
                             .apply(requestOptions)
                             .into(imageMenuOther);
+                } else {
+                    Glide.with(getContext()).clear(imageMenuOther);
+                    imageMenuOther.setImageResource(R.drawable.image_placeholder_banner_large);
                 }
             }
         }
