@@ -97,6 +97,7 @@ public class ImageViewBorder extends RelativeLayout {
 
     public ImageViewBorder load(String path_url) {
         this.path_url = path_url;
+        this.mUri = null;
         return this;
     }
 
@@ -106,8 +107,8 @@ public class ImageViewBorder extends RelativeLayout {
     }
 
     private void load() {
-        // A non-null Uri takes precedence over path_url. It stays set until load(Uri) is called
-        // with null.
+        // A non-null Uri takes precedence over path_url. It stays set until load(String) is called
+        // or load(Uri) is called with null.
         if (mUri != null) {
             imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 
