@@ -1,5 +1,6 @@
 package com.valtabex.queqcustomer.customview;
 
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -110,7 +111,7 @@ public class PrivilegeDealLayout extends LinearLayout {
         String privilege_title = getContext().getString(R.string.privilege_shop);
         // Every literal 'shop', quotes included, in the string resource is replaced by the shop
         // name.
-        privilege_title = privilege_title.replaceAll("'shop'", shop);
+        privilege_title = privilege_title.replace("'shop'", shop);
 
         textShop.setText(privilege_title);
     }
@@ -187,7 +188,11 @@ public class PrivilegeDealLayout extends LinearLayout {
                 btnDeepLink.setOnClickListener((v) -> {
                     // The ad link is opened by whatever app handles ACTION_VIEW for that URI.
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(adsKhunthong.getAds_link()));
-                    getContext().startActivity(intent);
+                    try {
+                        getContext().startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        return;
+                    }
                     QueQApplication.Companion.analyticsTrackScreenView(getContext(), "event_khunthong_usecode");
                 });
 
@@ -251,6 +256,7 @@ public class PrivilegeDealLayout extends LinearLayout {
                             .into(imagePrivilege);
                 } else if (object instanceof Ads) {
                     Ads ads = (Ads) object;
+                    buttonRedeem.setVisibility(VISIBLE);
 
                     // is_free wins over the buy flag. Free shows redeem, buyable shows buy now,
                     // and neither shows the delivery detail label.
@@ -282,6 +288,8 @@ public class PrivilegeDealLayout extends LinearLayout {
                 // the object bound earlier.
                 if (v.equals(buttonRedeem) || v.equals(layoutParent)) {
                     if (getOnClickPrivilegeDealListener() != null) {
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                            return;
                         Object object = getPackage_couponAds().getDataMergedList().get(getAdapterPosition());
 
                         if (object instanceof Model_AvailableCoupon) {
