@@ -118,11 +118,8 @@ public class TakeAwayMenuAddOnLayout extends RelativeLayout {
         // zero entries.
         setVisibility(takeAwayMenu.getLstAddOn().isEmpty() ? GONE : VISIBLE);
 
-        // The array is sized only on the first call. Later calls keep that size even if the new
-        // menu has a different number of groups.
-        if (item_select == null) {
-            item_select = new Model_TakeAwayMenuAddOn.M_Item[takeAwayMenu.getLstAddOn().size()];
-        }
+        // The array is rebuilt on every call, sized to the new menu's groups, with no choices yet.
+        item_select = new Model_TakeAwayMenuAddOn.M_Item[takeAwayMenu.getLstAddOn().size()];
 
         menuAddOnAdapter.setAddOnMenus(takeAwayMenu.getLstAddOn());
         menuAddOnAdapter.notifyDataSetChanged();
@@ -144,6 +141,7 @@ public class TakeAwayMenuAddOnLayout extends RelativeLayout {
         public void onBindViewHolder(TakeAwayMenuAddOnLayout.MenuAddOnAdapter.SubMenuViewHolder holder, int position) {
             Model_TakeAwayMenuAddOn model_takeAwayMenu = (Model_TakeAwayMenuAddOn) getItem(position);
             holder.bindView(model_takeAwayMenu);
+            holder.showItemSelect(item_select[position]);
         }
 
         @Override
@@ -177,6 +175,7 @@ public class TakeAwayMenuAddOnLayout extends RelativeLayout {
             private TextViewCustomRSU textMenuSelect;
             private TextViewCustomRSU textTitleMenu;
             private RelativeLayout layoutSelectSubMenu;
+            private CharSequence textMenuSelectDefault;
 
             /**
              * Index of the last picked item within this group; 0 until a pick is made.
@@ -187,6 +186,7 @@ public class TakeAwayMenuAddOnLayout extends RelativeLayout {
                 super(itemView);
 
                 textMenuSelect = (TextViewCustomRSU) itemView.findViewById(R.id.textMenuSelect);
+                textMenuSelectDefault = textMenuSelect.getText();
                 textTitleMenu = (TextViewCustomRSU) itemView.findViewById(R.id.textTitleMenu);
                 layoutSelectSubMenu = (RelativeLayout) itemView.findViewById(R.id.layoutSelectSubMenu);
 
@@ -200,6 +200,18 @@ public class TakeAwayMenuAddOnLayout extends RelativeLayout {
             public void bindView(Model_TakeAwayMenuAddOn model_TakeAwayMenu_addOn) {
                 this.model_TakeAwayMenu_addOn = model_TakeAwayMenu_addOn;
                 textTitleMenu.setText(model_TakeAwayMenu_addOn.getAdd_on_desc());
+            }
+
+            private void showItemSelect(Model_TakeAwayMenuAddOn.M_Item item) {
+                if (item == null) {
+                    textMenuSelect.setText(textMenuSelectDefault);
+                } else if (item.getItem_price().doubleValue() == 0) {
+                    textMenuSelect.setText(item.getItem_desc());
+                } else {
+                    textMenuSelect.setText(item.getItem_desc() + " (+" +
+                            FormatUtils.decimalPrice(item.getItem_price().toString()) + " " +
+                            getContext().getString(QueQUtils.getCurrency(item.getCurrency())) + ")");
+                }
             }
 
             /*-- Select Submenu --*/
