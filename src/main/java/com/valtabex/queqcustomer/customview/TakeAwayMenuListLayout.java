@@ -85,7 +85,7 @@ public class TakeAwayMenuListLayout extends RelativeLayout {
             // Posted rather than run at once, so scrollBy runs after the view is attached and laid
             // out. An unmeasured RecyclerView would not move. TimerTask serves only as a Runnable
             // here.
-            new Handler().post(new TimerTask() {
+            recyclerViewMenu.post(new TimerTask() {
                 @Override
                 public void run() {
                     recyclerViewMenu.scrollBy(0, scrollTo);
