@@ -304,7 +304,7 @@ public class TakeAwayRedeemLayout extends LinearLayout implements View.OnClickLi
             // requestFeature has to come before setContentView; Android throws once window content
             // exists.
             getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             // A transparent window background leaves only the layout's own drawn shape visible.
             getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
             setContentView(R.layout.dialog_input_redeem);
