@@ -45,7 +45,7 @@ public class DialogDeliveryShipping extends Dialog {
     public DialogDeliveryShipping(final Context context, final OnDeliveryShippingCallBack shippingCallBack) {
         super(context);
         this.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         this.setContentView(R.layout.dialog_delivery_shpping);
 
@@ -58,7 +58,7 @@ public class DialogDeliveryShipping extends Dialog {
                 // With no point tapped the dialog still closes, but the callback is not called.
                 if(shippingItemAdapter.getShippingViewHolder() != null) {
                     QueQApplication.Companion.analyticsTrackEvent(context, "16 OK Button");
-                    shippingCallBack.onSelectShipping(shippingItemAdapter.getShippingViewHolder().getShippingPoint());
+                    shippingCallBack.onSelectShipping(shippingItemAdapter.getLstShippingPoint().get(shippingItemAdapter.positionSelect));
                 }
                 dismiss();
             }
@@ -89,8 +89,8 @@ public class DialogDeliveryShipping extends Dialog {
     }
 
     /**
-     * Holds the selection twice: positionSelect is used for rebinding, and the tapped view holder
-     * for reading the chosen point.
+     * Holds the selection twice: positionSelect is used for rebinding and for reading the chosen
+     * point, and the tapped view holder for clearing its colour.
      */
     public class ShippingItemAdapter extends RecyclerView.Adapter<ShippingItemAdapter.ShippingViewHolder> {
         private ArrayList<DeliveryShippingPoint> lstShippingPoint = new ArrayList<>();
