@@ -38,7 +38,7 @@ public class DialogEventCode extends Dialog {
         super(context);
         this.responseReserveTicket = responseReserveTicket;
         this.getWindow().requestFeature( Window.FEATURE_NO_TITLE);
-        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         this.setContentView(R.layout.dialog_event_code);
 
