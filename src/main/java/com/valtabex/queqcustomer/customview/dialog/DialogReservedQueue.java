@@ -42,7 +42,7 @@ public class DialogReservedQueue extends Dialog{
     public DialogReservedQueue(BaseActivity activity, ondialogReservedQueueCallBack ondialogReservedQueueCallBack) {
         super(activity);
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView(R.layout.dialog_takeaway);
 
