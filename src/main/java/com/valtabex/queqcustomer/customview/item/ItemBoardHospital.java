@@ -1,6 +1,7 @@
 package com.valtabex.queqcustomer.customview.item;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.util.AttributeSet;
@@ -27,6 +28,7 @@ public class ItemBoardHospital extends LinearLayout {
     private ImageView imStatusQueue;
     private ImageViewBorder imBoardLogo;
     private ViewGroup layoutQueue,parentQ;
+    private Drawable parentQDefaultBackground;
 
     public ItemBoardHospital(Context context) {
         super(context);
@@ -59,6 +61,7 @@ public class ItemBoardHospital extends LinearLayout {
         tvDateTime = findViewById(R.id.tvTimeQueue);
         tvStation = findViewById(R.id.tvStation);
         parentQ = findViewById(R.id.parentQ);
+        parentQDefaultBackground = parentQ.getBackground();
     }
 
     public void setQueue(Model_MyQueue data) {
@@ -134,6 +137,7 @@ public class ItemBoardHospital extends LinearLayout {
         if (data.getPaymentStatus() == 0) {
 
             tvTitleQueue.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
+            parentQ.setBackground(parentQDefaultBackground);
 
             tvTitleQueue.setText(getContext().getResources().getString(R.string.txt_hp_autobooking_q_number));
             String datetime = data.getQueue_datetime();
@@ -156,6 +160,7 @@ public class ItemBoardHospital extends LinearLayout {
             tvStation.setVisibility(View.VISIBLE);
             tvStation.setText(data.getStationName());
             tvSubTitle.setVisibility(View.GONE);
+            parentQ.setBackground(parentQDefaultBackground);
 
             int defaultColor = R.color.colorGrayText;
             tvSubTitle.setTextColor(ContextCompat.getColor(getContext(), defaultColor));
