@@ -73,6 +73,7 @@ public class ItemBoardQueue extends LinearLayout {
      * negative count shows the called state on green.
      */
     public void setQueue(Model_MyQueue objQueue) {
+        tvTitleStatus.setVisibility(VISIBLE);
         tvTitleQueue.setText(getContext().getResources().getString(R.string.txt_getq_quenum));
         // The layoutQueue background must be a GradientDrawable, or this cast throws.
         GradientDrawable drawable = (GradientDrawable) layoutQueue.getBackground();
@@ -116,6 +117,7 @@ public class ItemBoardQueue extends LinearLayout {
      * status 1 shows the server-supplied status name.
      */
     public void setHospitalQueue(Model_MyQueue objQueue) {
+        tvTitleStatus.setVisibility(VISIBLE);
         tvTitleQueue.setText(getContext().getResources().getString(R.string.txt_getq_quenum));
         GradientDrawable drawable = (GradientDrawable) layoutQueue.getBackground();
         if (objQueue.getQueue_status() == 0) {
@@ -175,7 +177,7 @@ public class ItemBoardQueue extends LinearLayout {
             imStatusQueue.setBackgroundResource(R.drawable.character_queue_waiting);
             imStatusQueue.setVisibility(VISIBLE);
             tvWaitingQueue.setVisibility(VISIBLE);
-            // Nothing in this method makes the title visible again.
+            // setHospitalQueue makes the title visible again on the next bind.
             tvTitleStatus.setVisibility(View.GONE);
             tvWaitingQueue.setText(String.valueOf(objQueue.getNumber_of_waiting()));
         } else {
@@ -193,6 +195,7 @@ public class ItemBoardQueue extends LinearLayout {
      * cancelled. Statuses 2 and 3 share one icon.
      */
     public void setOrder(Model_MyOrder objOrder) {
+        tvTitleStatus.setVisibility(VISIBLE);
         tvTitleQueue.setText(getContext().getResources().getString(R.string.txt_getq_quenum));
         tvQueueNumber.setText(objOrder.getQueue_no());
         imBoardLogo.placeholder(R.drawable.image_placeholder_q)
@@ -236,6 +239,7 @@ public class ItemBoardQueue extends LinearLayout {
      * success and is the only green case.
      */
     public void setDeliveryOrder(Model_MyDeliveryOrder objOrder) {
+        tvTitleStatus.setVisibility(VISIBLE);
         tvTitleQueue.setText(getContext().getResources().getString(R.string.txt_getq_quenum));
         tvQueueNumber.setText(objOrder.getQueueNo());
         imBoardLogo.placeholder(R.drawable.image_placeholder_q)
