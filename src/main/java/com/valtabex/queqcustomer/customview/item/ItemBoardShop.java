@@ -204,7 +204,7 @@ public class ItemBoardShop extends LinearLayout {
 
     /**
      * Same as setBoard, but it leaves the waiting layout and the location visibility to the
-     * program-type branch. Type 8 does not change the waiting layout, and there is no case for
+     * program-type branch. Type 8 hides the waiting layout, and there is no case for
      * type 17.
      */
     public void setBoardDrivethru(Model_Board model_board, String recommendText) {
@@ -267,6 +267,7 @@ public class ItemBoardShop extends LinearLayout {
                 } else {
                     tvOnlyTUStudent.setVisibility(GONE);
                 }
+                waitingLayout.setVisibility(GONE);
 
             } else {
                 waitingLayout.setVisibility(GONE);
@@ -361,17 +362,16 @@ public class ItemBoardShop extends LinearLayout {
     }
 
     /**
-     * Deal images are only ever appended. A null or empty list hides the row but keeps the
-     * children already added.
+     * Deal images from an earlier bind are removed first. A null or empty list hides the row.
      */
     private void setDealSpacial(ArrayList<String> listSpecialPicture) {
+        layoutDealSpacial.removeAllViews();
         if (listSpecialPicture != null && !listSpecialPicture.isEmpty()) {
             layoutDealSpacial.setVisibility(VISIBLE);
 
             for (int i = 0; i < listSpecialPicture.size(); i++) {
 
-                // A URL already shown is skipped, which covers both a rebind with the same list
-                // and duplicates within one list.
+                // A URL already shown is skipped, which covers duplicates within one list.
                 if (checkDealSpacialView(listSpecialPicture.get(i))) {
                     continue;
                 }
