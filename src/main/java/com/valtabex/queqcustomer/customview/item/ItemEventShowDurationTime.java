@@ -96,13 +96,14 @@ public class ItemEventShowDurationTime extends LinearLayout {
     }
 
     /**
-     * The selection is held as a reference to the chosen view holder, not as an index into the
-     * list.
+     * The selection is held as a reference to the chosen round and to the view holder showing it,
+     * not as an index into the list.
      */
     class ShowRoundTimeItemsAdapter extends RecyclerView.Adapter<ShowRoundTimeItemsAdapter.ShowRoundTimeViewHolder> {
 
         private ArrayList<Model_RoundTime> round_time = new ArrayList<>();
         private ShowRoundTimeViewHolder roundTimeViewHolder;
+        private Model_RoundTime roundTimeSelect;
         private int positionSelect = -1;
 
         public void setRound_time(ArrayList<Model_RoundTime> round_time) {
@@ -119,7 +120,16 @@ public class ItemEventShowDurationTime extends LinearLayout {
 
         @Override
         public void onBindViewHolder(ShowRoundTimeViewHolder holder, final int position) {
-            holder.bindView(round_time.get(position));
+            Model_RoundTime item = round_time.get(position);
+            holder.bindView(item);
+            if(item == roundTimeSelect) {
+                roundTimeViewHolder = holder;
+                holder.selectTime(true);
+            } else {
+                if(roundTimeViewHolder == holder)
+                    roundTimeViewHolder = null;
+                holder.imageSelect.setVisibility(GONE);
+            }
         }
 
         @Override
@@ -215,22 +225,21 @@ public class ItemEventShowDurationTime extends LinearLayout {
                 this.roundTimeViewHolder.clearSelect();
             this.positionSelect = position;
             this.roundTimeViewHolder = viewHolder;
+            this.roundTimeSelect = viewHolder.getRoundTime();
         }
 
         public void clearSelect() {
             if(this.roundTimeViewHolder != null)
                 this.roundTimeViewHolder.clearSelect();
             this.roundTimeViewHolder = null;
+            this.roundTimeSelect = null;
         }
 
         /**
          * Returns null when nothing is selected.
          */
         public Model_RoundTime getRoundTime() {
-            if(roundTimeViewHolder != null)
-                return roundTimeViewHolder.getRoundTime();
-            else
-                return null;
+            return roundTimeSelect;
         }
     }
 
