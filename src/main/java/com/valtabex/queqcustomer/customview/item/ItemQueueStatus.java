@@ -343,6 +343,7 @@ public class ItemQueueStatus extends LinearLayout {
 
                 tvWaitingQueue.setText(tvWaitingQueueTxt);
                 tvWaitingQueue.setVisibility(VISIBLE);
+                tvWaitingTitle.setVisibility(VISIBLE);
                 imQueueStatus.setVisibility(GONE);
                 tvCounterName.setVisibility(GONE);
                 break;
@@ -376,6 +377,7 @@ public class ItemQueueStatus extends LinearLayout {
             case 103:
                 // set text รายการที่พลาด
                 tvWaitingTitle.setText(getContext().getResources().getString(R.string.text_counter_history_missed));
+                tvWaitingTitle.setVisibility(VISIBLE);
 
                 // set image รายการที่พลาด
                 imQueueStatus.setBackgroundResource(R.drawable.character_queue_miss);
@@ -387,6 +389,7 @@ public class ItemQueueStatus extends LinearLayout {
                 break;
             case 201:
             case 202:
+                tvWaitingTitle.setVisibility(VISIBLE);
                 // set text รายการที่ยกเลิก
                 tvWaitingTitle.setText(getContext().getResources().getString(R.string.text_counter_history_canceled));
 
@@ -402,6 +405,7 @@ public class ItemQueueStatus extends LinearLayout {
             case 300:
                 // set text รอเรียก
                 tvWaitingTitle.setText("รอเรียก");
+                tvWaitingTitle.setVisibility(VISIBLE);
 
                 // set image รอเรียก
                 imQueueStatus.setBackgroundResource(R.drawable.image_status_waiting_qkung);
