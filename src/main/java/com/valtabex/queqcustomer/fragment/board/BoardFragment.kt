@@ -170,6 +170,7 @@ class BoardFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
         if (context != null) {
             // The 320 by 50 slot size matches AdSize.BANNER set below.
             val bundle = AnyManagerAPSUtil.createAdMobBannerRequestBundle("YOUR_APS_SLOT_UUID", 320, 50)
+            adView?.destroy()
             adView = AdView(context!!)
             adView?.apply {
                 adSize = AdSize.BANNER
@@ -412,10 +413,9 @@ class BoardFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     private fun validateData(queueCategory: Package_QueueCategory) {
-        // Only active and inactive entries are counted here. A category that has only booking
-        // entries shows the empty layout and does not fill the adapter. refreshData counts all
-        // three lists.
-        val count = (queueCategory.activeList?.size ?: 0) + (queueCategory.inActiveList?.size ?: 0)
+        // Active, booking and inactive entries are all counted here, as in refreshData.
+        val count = (queueCategory.activeList?.size ?: 0) + (queueCategory.inActiveList?.size ?: 0) +
+            (queueCategory.bookingList?.size ?: 0)
         if (count > 0) {
             binding.layoutNoShop?.visibility = View.GONE
             binding.rvShop?.visibility = View.VISIBLE
