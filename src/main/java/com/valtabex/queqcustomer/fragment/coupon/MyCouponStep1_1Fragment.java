@@ -47,8 +47,8 @@ public class MyCouponStep1_1Fragment extends BaseFragment implements View.OnClic
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The adapter is created in onCreate, so it outlives view recreation. Each new view reuses
-        // the same adapter.
+        // The adapter is created in onCreate. setCoupon replaces it with a fresh one for each new
+        // view.
         myCouponItemAdapter = new MyCouponItemAdapter(getActivity());
         getArguments();
     }
@@ -76,8 +76,8 @@ public class MyCouponStep1_1Fragment extends BaseFragment implements View.OnClic
             model_myCouponArrayList.add(model_myCoupon);
         }
 
-        // addAll appends to whatever the adapter already holds, so each onCreateView adds ten
-        // more.
+        // Each view gets a fresh adapter, so addAll leaves exactly ten items in the list.
+        myCouponItemAdapter = new MyCouponItemAdapter(getActivity());
         myCouponItemAdapter.addAll(model_myCouponArrayList);
         // The orientation is read once per view. Portrait gives a vertical list; anything else
         // gives a horizontal one.
