@@ -121,7 +121,7 @@ class DeliveryRedeemLayout : LinearLayout, View.OnClickListener {
             // The no-title feature has to be requested before setContentView, because Android
             // throws once the content is set.
             window!!.requestFeature(Window.FEATURE_NO_TITLE)
-            window!!.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN)
+            window!!.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
             // A transparent window background lets the layout's own shape show without the default
             // dialog frame.
             window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
