@@ -189,7 +189,7 @@ class DriveThruPaymentFragment : BaseFragment(), HeaderToolbarLayout.OnHeaderCli
         }
         val total = totalPrice.toString()
         // Currency is read from the first cart entry, so the cart must not be empty here.
-        binding.textTotalPrice.text = FormatUtils.decimalPrice(total) + " " + requireContext().getString(QueQUtils.getCurrency(package_TakeAway_cart!!.model_TakeAway_carts[0].model_TakeAway_menu.currency + listService!!.service_charge))
+        binding.textTotalPrice.text = FormatUtils.decimalPrice(total) + " " + requireContext().getString(QueQUtils.getCurrency(package_TakeAway_cart!!.model_TakeAway_carts[0].model_TakeAway_menu.currency))
     }
 
     fun updatePaymentList(position: Int) {
