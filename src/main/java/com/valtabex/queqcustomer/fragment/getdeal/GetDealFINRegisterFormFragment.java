@@ -143,7 +143,7 @@ public class GetDealFINRegisterFormFragment extends BaseFragment implements View
             setData();
         }
 
-        headerToolbar.setTitle(!adsDetail.is_promote()?getActivity().getString(R.string.txt_deal2):getActivity().getString(R.string.txt_promotion_ads));
+        headerToolbar.setTitle(adsDetail == null || !adsDetail.is_promote()?getActivity().getString(R.string.txt_deal2):getActivity().getString(R.string.txt_promotion_ads));
 
 
         edt_phone.addTextChangedListener(new TextWatcher() {
