@@ -25,6 +25,8 @@ import com.valtabex.queqcustomer.customview.HeaderToolbarLayout;
 import com.valtabex.queqcustomer.fragment.BaseFragment;
 import com.valtabex.queqcustomer.listener.GetDealListener;
 
+import java.math.BigDecimal;
+
 import service.library.widget.ButtonCustomRSU;
 import service.library.widget.TextViewCustomRSU;
 
@@ -274,7 +276,7 @@ public class GetDealPurchaseFragment extends BaseFragment implements View.OnClic
             tvCount.setText(String.valueOf(COUPON_COUNT));
             // For example, a price of 150.0 × 3 gives 450.0, which is formatted by
             // FormatUtils.decimalPrice for display.
-            PRICE = adsDetail.getPrice() * COUPON_COUNT;
+            PRICE = BigDecimal.valueOf(adsDetail.getPrice()).multiply(BigDecimal.valueOf(COUPON_COUNT)).doubleValue();
             tvPrice.setText(FormatUtils.decimalPrice(String.valueOf(PRICE)));
         }
     }
