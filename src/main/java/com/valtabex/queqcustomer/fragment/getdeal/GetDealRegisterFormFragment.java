@@ -124,10 +124,12 @@ public class GetDealRegisterFormFragment extends BaseFragment implements View.On
     }
 
     /**
-     * Adds one row per form entry to layoutRegisterForm and tracks inputs in tempContentList. It
-     * appends to both and never clears them, so every call adds another full set of rows.
+     * Adds one row per form entry to layoutRegisterForm and tracks inputs in tempContentList. The
+     * tracked list is cleared first, so only the inputs added by the latest call are tracked.
      */
     private void setData() {
+
+        tempContentList.clear();
 
         Glide.with(getActivity())
                 .load(adsDetail.getAds_img_detail())
@@ -287,11 +289,10 @@ public class GetDealRegisterFormFragment extends BaseFragment implements View.On
     }
 
     /**
-     * Returns false as soon as one textbox is empty. It also returns false when the form has no
-     * textbox at all, because the flag is set only by a filled textbox.
+     * Returns false as soon as one textbox is empty. A form with no textbox at all passes.
      */
     private Boolean checkValidField() {
-        Boolean isValidField = false;
+        Boolean isValidField = true;
 
         for(int i = 0; i <  tempContentList.size(); i ++) {
             AdsListForm content = (AdsListForm) tempContentList.get(i).getTag();
@@ -310,11 +311,12 @@ public class GetDealRegisterFormFragment extends BaseFragment implements View.On
     }
 
     /**
-     * Returns whether the agreement is checked. It also rebuilds requestSubmitAdsTransaction with
+     * Returns whether every agreement is checked. It also rebuilds requestSubmitAdsTransaction with
      * the ads code, the board token and one entry per non-empty textbox.
      */
     private Boolean checkValidTerm() {
         Boolean isValidTerm = false;
+        boolean anyTermUnchecked = false;
         requestSubmitAdsTransaction = null;
         requestSubmitAdsTransaction = new Request_SubmitAdsTransaction();
         ArrayList<Request_LstForm> lstRequestForm = new ArrayList<Request_LstForm>();
@@ -335,9 +337,11 @@ public class GetDealRegisterFormFragment extends BaseFragment implements View.On
 
             }
             if(content.getType().toLowerCase().equals("agreement")) {
-                // Each agreement overwrites the flag, so with several boxes only the last one in
-                // form order decides. With no agreement box the result stays false.
-                isValidTerm = ((CheckBox)tempContentList.get(i)).isChecked();
+                // Every agreement box must be checked. With no agreement box the result stays false.
+                isValidTerm = true;
+                if (!((CheckBox)tempContentList.get(i)).isChecked()) {
+                    anyTermUnchecked = true;
+                }
             }
         }
 
@@ -346,6 +350,6 @@ public class GetDealRegisterFormFragment extends BaseFragment implements View.On
         requestSubmitAdsTransaction.setBoard_token(boardToken != null ? boardToken : "");
         requestSubmitAdsTransaction.setLstForm(lstRequestForm);
 
-        return isValidTerm;
+        return isValidTerm && !anyTermUnchecked;
     }
 }
