@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.os.AsyncTask
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
@@ -49,6 +50,7 @@ class VoucherDetailFragment : BaseFragment(), View.OnClickListener, HeaderToolba
 
     private var response_reqAdsFreeCode: Response_ReqAdsFreeCode? = null
 
+    @Volatile
     private var barcode: Bitmap? = null
 
     private var finListener: FINListener? = null
@@ -148,23 +150,27 @@ class VoucherDetailFragment : BaseFragment(), View.OnClickListener, HeaderToolba
     }
 
     private fun generateBarCode(data: String) {
+        val width = resources.getDimension(R.dimen.width_barcode).toInt()
+        // Height is the dimension minus 60 px. For example, 200 px gives a 140 px bitmap.
+        val height = (resources.getDimension(R.dimen.height_barcode) - 60).toInt()
         // Runs on a background thread so the pixel loop below stays off the main thread.
         AsyncTask.execute {
             val writer = Code128Writer()
             try {
-                val width = resources.getDimension(R.dimen.width_barcode).toInt()
-                // Height is the dimension minus 60 px. For example, 200 px gives a 140 px bitmap.
-                val height = (resources.getDimension(R.dimen.height_barcode) - 60).toInt()
                 // The returned matrix has exactly width by height modules, matching the loops
                 // below.
                 val bm = writer.encode(data, BarcodeFormat.CODE_128, width, height)
-                barcode = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+                val bmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
                 for (i in 0 until width)
                     for (j in 0 until height) {
                         // A set module is drawn black and an unset one white. For example, 600 by
                         // 140 means 84,000 setPixel calls.
-                        barcode!!.setPixel(i, j, if (bm.get(i, j)) Color.BLACK else Color.WHITE)
+                        bmp.setPixel(i, j, if (bm.get(i, j)) Color.BLACK else Color.WHITE)
                     }
+                barcode = bmp
+                Handler(Looper.getMainLooper()).post {
+                    imgBarcode?.setImageBitmap(bmp)
+                }
             } catch (e: WriterException) {
                 e.printStackTrace()
                 barcode = null
