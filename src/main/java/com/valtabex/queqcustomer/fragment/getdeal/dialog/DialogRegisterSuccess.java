@@ -21,7 +21,7 @@ public class DialogRegisterSuccess extends Dialog {
     public DialogRegisterSuccess(Context context) {
         super(context);
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         binding = CustomDialogSubmittedBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
