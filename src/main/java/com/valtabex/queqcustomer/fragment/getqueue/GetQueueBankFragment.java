@@ -72,8 +72,8 @@ public class GetQueueBankFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Created in onCreate with the current language. It reports back through
-        // onClickItemSelected and onSetWaitingQueue.
+        // Created in onCreate and again for each service response, with the current language.
+        // It reports back through onClickItemSelected and onSetWaitingQueue.
         serviceItemAdapter = new ServiceItemAdapter(getActivity(), PreferencesManager.getInstance(getActivity()).getLanguage(), this);
 
         if (getArguments() != null) {
@@ -163,6 +163,7 @@ public class GetQueueBankFragment extends BaseFragment implements View.OnClickLi
 
     private void setService(Response_Service response_service) {
         this.response_service = response_service;
+        serviceItemAdapter = new ServiceItemAdapter(getActivity(), PreferencesManager.getInstance(getActivity()).getLanguage(), this);
         serviceItemAdapter.addAll(response_service.getService_list());
         // The adapter is attached only after the first successful response, so until then the list
         // has no adapter.
