@@ -144,10 +144,24 @@ public class GetQueueShopFragment extends BaseFragment implements View.OnClickLi
             model_board = new Model_Board();
         }
 
+        if (savedInstanceState != null && savedInstanceState.getSerializable("SHOP") != null) {
+            model_board = (Model_Board) savedInstanceState.getSerializable("SHOP");
+            responsePaymentDefault = (Response_DynamicPayment) savedInstanceState.getSerializable("LIST_PAYMENT");
+        }
+
         // After this, the arguments no longer hold the shop. model_board is the only copy the
-        // fragment keeps.
-        getArguments().remove("SHOP");
-        getArguments().remove("LIST_PAYMENT");
+        // fragment keeps, and onSaveInstanceState puts it into the saved state.
+        if (getArguments() != null) {
+            getArguments().remove("SHOP");
+            getArguments().remove("LIST_PAYMENT");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("SHOP", model_board);
+        outState.putSerializable("LIST_PAYMENT", responsePaymentDefault);
     }
 
     @Override
@@ -279,7 +293,7 @@ public class GetQueueShopFragment extends BaseFragment implements View.OnClickLi
 
             // For this area status the booking time is confirmed straight from the picker's
             // initial values, and the booking button row stays hidden.
-            if(model_board.getArea_status_for_show() == 5){
+            if(model_board.getArea_status_for_show() == 5 && llBooking.getVisibility() == View.VISIBLE){
                 setTextBookingTime();
                 linearLayoutGetQBooking.setVisibility(View.GONE);
             }
@@ -314,6 +328,9 @@ public class GetQueueShopFragment extends BaseFragment implements View.OnClickLi
     private void setAdView(View v) {
         LinearLayout adContainer = v.findViewById(R.id.bannerAdView);
         Bundle extras = AnyManagerAPSUtil.createAdMobBannerRequestBundle("<APS_300x250>", 300, 250);
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = new AdView(getActivity());
         adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         adView.setAdUnitId(AppPreferences.INSTANCE.getBannerID_300x250());
@@ -359,9 +376,9 @@ public class GetQueueShopFragment extends BaseFragment implements View.OnClickLi
 
         layoutSeat.removeAllViews();
         itemSeats.clear();
+        indexSelect = -1;
 
-        // With an empty queue line list, no item is built and indexSelect keeps its previous
-        // value.
+        // With an empty queue line list, no item is built and nothing is selected.
         if (model_board.getQueue_line_list().size() != 0) {
             for (int i = 0; i < model_board.getQueue_line_list().size(); i++) {
 
@@ -534,7 +551,9 @@ public class GetQueueShopFragment extends BaseFragment implements View.OnClickLi
 
                 QueQApplication.Companion.analyticsTrackEvent(getActivity(), "4_1 Reserve Button");
 
-                getQueueListener.onGetQueueClick(itemSeats.get(indexSelect).getModel_queueLine().getQueue_line_id(), tempNumber, indexSelect);
+                if (indexSelect != -1) {
+                    getQueueListener.onGetQueueClick(itemSeats.get(indexSelect).getModel_queueLine().getQueue_line_id(), tempNumber, indexSelect);
+                }
             }
             else {
 
@@ -689,7 +708,7 @@ public class GetQueueShopFragment extends BaseFragment implements View.OnClickLi
     }
 
     /**
-     * The minute range depends on the selected hour. For the hour of now+30 it starts at the
+     * The minute range depends on the selected hour. For the opening hour it starts at the
      * opening minute, and for the close hour it ends at closeMinute. For example, close 18:20 with
      * hour 18 gives minutes 0 to 20. Other hours get 0 to 59.
      */
@@ -707,11 +726,11 @@ public class GetQueueShopFragment extends BaseFragment implements View.OnClickLi
         npHour.setMaxValue(closeHour);
         npMinute.setMaxValue(closeMinute);
 
-        // When now+30 and the close time fall in the same hour, both minute bounds apply together.
-        if(newHour == myCalender.get(Calendar.HOUR_OF_DAY) && newHour == closeHour){
-            npMinute.setMinValue(myCalender.get(Calendar.MINUTE));
+        // When the opening and close times fall in the same hour, both minute bounds apply together.
+        if(newHour == openHour && newHour == closeHour){
+            npMinute.setMinValue(openMinute);
             npMinute.setMaxValue(closeMinute);
-        }else if(newHour == myCalender.get(Calendar.HOUR_OF_DAY)){
+        }else if(newHour == openHour){
             npMinute.setMinValue(openMinute);
             npMinute.setMaxValue(59);
             npMinute.setValue(openMinute);
