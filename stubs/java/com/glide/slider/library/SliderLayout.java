@@ -72,6 +72,13 @@ public class SliderLayout extends RelativeLayout {
         scheduleCycle();
     }
 
+    public void removeAllSliders() {
+        slides.clear();
+        adapter.notifyDataSetChanged();
+        indicator.redraw();
+        scheduleCycle();
+    }
+
     public PagerIndicator getPagerIndicator() {
         return indicator;
     }

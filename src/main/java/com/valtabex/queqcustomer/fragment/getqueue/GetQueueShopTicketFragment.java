@@ -246,6 +246,9 @@ public class GetQueueShopTicketFragment extends BaseFragment implements View.OnC
 		FrameLayout bannerLayout = view.findViewById(R.id.bannerLayout);
 
 		Bundle extras = AnyManagerAPSUtil.createAdMobBannerRequestBundle("<APS_300x250>", 300, 250);
+		if (adView != null) {
+			adView.destroy();
+		}
 		adView = new AdView(getActivity());
 		adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
 		adView.setAdUnitId(AppPreferences.INSTANCE.getBannerID_300x250());
@@ -387,6 +390,7 @@ public class GetQueueShopTicketFragment extends BaseFragment implements View.OnC
 
 				// With two or more entries, each one becomes a slide. Every element must be an
 				// Ads, or the cast throws.
+				ivSliderBanner.removeAllSliders();
 				for(int idx = 0; idx < package_couponAds.getDataMergedList().size(); idx++){
 
 					DefaultSliderView textSliderView = new DefaultSliderView(getContext());
@@ -514,12 +518,16 @@ public class GetQueueShopTicketFragment extends BaseFragment implements View.OnC
 		}else {
 			getQueueListener.onQueueTicketRefresh(model_myQueue.getQueue_id());
 		}
+		swipeRefreshLayout.setRefreshing(false);
 	}
 
 	@Override
 	public void onDestroy() {
 		// Pairs with the bus registration made in onViewCreated.
 		BusProvider.getInstance().unregister(this);
+		if (adView != null) {
+			adView.destroy();
+		}
 		super.onDestroy();
 	}
 }
