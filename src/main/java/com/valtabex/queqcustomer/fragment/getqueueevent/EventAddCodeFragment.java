@@ -36,6 +36,7 @@ import retrofit2.Call;
 
 import service.library.connection.ConnectService;
 import service.library.connection.helper.CheckResult;
+import service.library.connection.helper.ConnectChecked;
 import service.library.connection.helper.TokenExpireException;
 import service.library.connection.listener.CallBack;
 import service.library.util.ValidateUtils;
@@ -63,6 +64,9 @@ public class EventAddCodeFragment extends BaseFragment implements View.OnClickLi
 
     //declare value set position in edittext while request code success.
     private int position = 0;
+
+    //true while a verify request is waiting for its response.
+    private boolean verifying = false;
 
     //service connect and call api.
     private ConnectService<EventApi> serviceEvent;
@@ -215,7 +219,7 @@ public class EventAddCodeFragment extends BaseFragment implements View.OnClickLi
             } else if (i == 0) {
                 allEditText.get(0).setEnabled(true);
             } else if (i == lsCodeEvent.size()) {
-                allEditText.get(0).setEnabled(true);
+                allEditText.get(i).setEnabled(true);
             } else {
                 allEditText.get(i).setEnabled(false);
             }
@@ -242,10 +246,13 @@ public class EventAddCodeFragment extends BaseFragment implements View.OnClickLi
 
     // call Api Verify.
     private void callVerifyCode(final String subCode) {
+        // Offline, the service calls back neither way, so the flag is only set for a call it sends.
+        verifying = ConnectChecked.isConnected(getActivity());
         serviceEvent.callService(serviceEvent.service().callVerifyCode((PreferencesManager.getInstance(getActivity())).getAccessToken(),
                 new Request_VerifyCodeEvent(PreferencesManager.getInstance(getActivity()).getChannelEvent(), subCode)), new CallBack<Response_VerifyCode>() {
             @Override
             public void onSuccess(Call<Response_VerifyCode> call, Response_VerifyCode response_verifyCode) {
+                verifying = false;
                 try {
 
                     if (CheckResult.checkSuccess(response_verifyCode.getReturn_code())) {
@@ -266,7 +273,9 @@ public class EventAddCodeFragment extends BaseFragment implements View.OnClickLi
                     } else {//use error from IS
                         // On rejection the text is cleared but position stays, so the same field
                         // is used again.
-                        allEditText.get(position).setText("");
+                        if (!allEditText.isEmpty()) {
+                            allEditText.get(position).setText("");
+                        }
 
                         // Known return codes show local messages. Any other code shows the
                         // server's own message.
@@ -302,7 +311,7 @@ public class EventAddCodeFragment extends BaseFragment implements View.OnClickLi
             // Network failure does nothing, so the entered text stays unverified in the field.
             @Override
             public void onError(Call<Response_VerifyCode> call, Throwable t) {
-
+                verifying = false;
             }
         });
     }
@@ -402,7 +411,7 @@ public class EventAddCodeFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        if (!hasFocus) {
+        if (!hasFocus && !verifying) {
             // Reads the field at position rather than v, because only that field is ever enabled
             // for input.
             EditTextCustomRSU editText = allEditText.get(position);
