@@ -206,7 +206,7 @@ public class EventFormFragment extends BaseFragment implements View.OnClickListe
                     allForm.add(view); // add view Event Check Box
                     view.initialize(i,formData);
                     view.setLayoutParams(params);
-                    layoutForm.addView(view, i);
+                    layoutForm.addView(view);
 
                     // lstFormAnswer is empty on first creation. After the view is recreated it
                     // still holds earlier answers, which are pushed back into the new view here.
@@ -226,7 +226,7 @@ public class EventFormFragment extends BaseFragment implements View.OnClickListe
                     allForm.add(view); // add view Event Bank Account
                     view.initialize(i,formData);
                     view.setLayoutParams(params);
-                    layoutForm.addView(view, i);
+                    layoutForm.addView(view);
 
                     // A bank-account form counts as answered when any of its restored texts is
                     // non-empty. For example, texts ["", "123"] give true and ["", ""] give false.
@@ -257,7 +257,7 @@ public class EventFormFragment extends BaseFragment implements View.OnClickListe
                     allForm.add(view); // add view Event Text Box
                     view.initialize(i,formData);
                     view.setLayoutParams(params);
-                    layoutForm.addView(view, i);
+                    layoutForm.addView(view);
 
                     Model_EventForm_Answer modelEventFormAnswer = lstFormAnswer.get(i);
                     if(modelEventFormAnswer instanceof Model_EventForm_Answer_Text) {
@@ -277,6 +277,7 @@ public class EventFormFragment extends BaseFragment implements View.OnClickListe
                 }
                 break;
                 default:
+                    allForm.add(null); // keeps allForm aligned with the layout index
                     break;
             }
         }
@@ -329,6 +330,9 @@ public class EventFormFragment extends BaseFragment implements View.OnClickListe
                 , new Request_VerifyCodeEvent(PreferencesManager.getInstance(getActivity()).getChannelEvent(),code)), new CallBack<Response_VerifyCode>() {
             @Override
             public void onSuccess(Call<Response_VerifyCode> call, Response_VerifyCode response) {
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
                 try {
                     if (CheckResult.checkSuccess(response.getReturn_code())) { //Verify Success
                         setVerifyFormView(allForm.get(layoutIndex),fieldIndex);
@@ -371,7 +375,11 @@ public class EventFormFragment extends BaseFragment implements View.OnClickListe
 
             @Override
             public void onError(Call<Response_VerifyCode> call, Throwable error) {
-
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
+                onUpdateRequiredField(layoutIndex,false); // update required field
+                clearFormView(allForm.get(layoutIndex),fieldIndex);
             }
         });
     }
@@ -390,11 +398,13 @@ public class EventFormFragment extends BaseFragment implements View.OnClickListe
     }
 
     /**
-     * Stores whether one required form is satisfied and re-evaluates the button. It also adds
-     * optional forms to the map when they are edited.
+     * Stores whether one required form is satisfied and re-evaluates the button. Optional forms,
+     * which are not in the map, are left out.
      */
     private void onUpdateRequiredField(int layoutIndex,boolean isFirmClear){
-        requiredField.put(layoutIndex,isFirmClear);
+        if (requiredField.containsKey(layoutIndex)) {
+            requiredField.put(layoutIndex,isFirmClear);
+        }
         onCheckRequiredField();
     }
 
