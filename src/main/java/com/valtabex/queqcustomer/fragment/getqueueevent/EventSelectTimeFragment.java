@@ -134,7 +134,9 @@ public class EventSelectTimeFragment extends Fragment implements View.OnClickLis
      * inside a scrolling parent.
      */
     private void setShowBetweenTimeList() {
-        eventShowDurationTimeAdapter.addAll(response_showTime.getLstShowTimes());
+        if (eventShowDurationTimeAdapter.getItemCount() == 0) {
+            eventShowDurationTimeAdapter.addAll(response_showTime.getLstShowTimes());
+        }
         recyclerDurationTime.setAdapter(eventShowDurationTimeAdapter);
         recyclerDurationTime.setLayoutManager(new LinearLayoutManager(getActivity(),RecyclerView.VERTICAL,false));
         recyclerDurationTime.setNestedScrollingEnabled(false);
