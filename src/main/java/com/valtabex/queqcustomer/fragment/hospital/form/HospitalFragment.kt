@@ -249,8 +249,10 @@ class HospitalFragment : Fragment(), HospitalView {
 
         // combineLatest waits until every required field has emitted once; textChanges emits the
         // current text on subscribe, so text prefilled from the cache above counts straight away.
-        // With no required field the list is empty, nothing is emitted and editTextComplete keeps
-        // its current value.
+        // With no required field the list is empty, nothing is emitted and editTextComplete is
+        // set to true here.
+        editTextComplete = validList.isEmpty()
+        enabledButtonSummit()
         disposableEditText = Observable.combineLatest(validList
         ) { value: Array<Any> ->
             value.all {
