@@ -84,7 +84,6 @@ class PaymentHospitalActivity : BaseActivity(), TakeAwayListener , PaymentWaitin
          */
         fun open(activity: Activity?, paymentRef: String, paymentStatus: Int = 1, finance: FinanceDetailResponse) {
             val intent = Intent(activity, PaymentHospitalActivity::class.java)
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             intent.putExtra("com.valtabex.queqcustomer.PAYMENT_REF", paymentRef)
             intent.putExtra("com.valtabex.queqcustomer.PAYMENT_STATUS", paymentStatus)
             intent.putExtra("finance", finance)
@@ -172,8 +171,8 @@ class PaymentHospitalActivity : BaseActivity(), TakeAwayListener , PaymentWaitin
                                 }
                                 response_DynamicPayment?.lstpayment=lst
                                 // When any entry has code 9, the view is bound only from the
-                                // saved-card callback. An error or a non-success code from that
-                                // fetch leaves it unbound.
+                                // saved-card callback, or without cards on its error. A
+                                // non-success code from that fetch leaves it unbound.
                                 if (isHasOmisePayment(response_DynamicPayment!!)) {
                                     reqMyCardPayment()
                                 } else {
@@ -210,7 +209,10 @@ class PaymentHospitalActivity : BaseActivity(), TakeAwayListener , PaymentWaitin
                 }
             }
 
-            override fun onError(call: Call<Response_OmiseMyCard>, t: Throwable) {}
+            override fun onError(call: Call<Response_OmiseMyCard>, t: Throwable) {
+                t.printStackTrace()
+                response_DynamicPayment?.let { onBindPaymentView(it, null) }
+            }
         })
     }
 
@@ -458,10 +460,11 @@ class PaymentHospitalActivity : BaseActivity(), TakeAwayListener , PaymentWaitin
      */
     override fun onStartOmisePayment(lstPayment: LstPayment?) {
 
-        // responseOmiseAddCard is never reset to null here, so once a card has been added, every
-        // later payment from this screen uses it.
+        // responseOmiseAddCard is reset to null once used, so later payments from this screen
+        // use the selected card.
         if (responseOmiseAddCard != null) {
             reqOmisePayTogo(Request_OmisePayTogo(responseOmiseAddCard!!.omise_token, responseOmiseAddCard!!.card_id, paymentRef, price, "THB"))
+            responseOmiseAddCard = null
         } else {
             reqOmisePayTogo(Request_OmisePayTogo("", lstPayment!!.cardId, paymentRef, price, "THB"))
         }
@@ -532,7 +535,6 @@ class PaymentHospitalActivity : BaseActivity(), TakeAwayListener , PaymentWaitin
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         if (supportFragmentManager.backStackEntryCount <= 1) {
             setResult(Activity.RESULT_CANCELED)
             finish()
