@@ -167,7 +167,7 @@ class PaymentMathodFragment : BaseFragment(), HeaderToolbarLayout.OnHeaderClickL
                         val cardCVV: String= binding.etCvv.text.toString()
                         // Length 5 matches the "MM/YY" shape built by the watcher. For example,
                         // "08/27" splits into month 8 and year 27.
-                        if (cardName != "" && cardNumber != "" && cardExpire != "" && cardExpire.length == 5&& cardCVV != "") {
+                        if (cardName != "" && cardNumber != "" && cardExpire != "" && cardExpire.length == 5&& cardExpire[2] == '/' && cardCVV != "") {
                             // The payment type here is the same code that buttonAddCard looks up
                             // in lstpayment to pick the fees.
                             takeAwayListener!!.setPaymentType("9".toInt())
