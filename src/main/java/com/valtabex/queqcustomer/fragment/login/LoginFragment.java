@@ -94,6 +94,9 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
 	@Override
 	public void onClick(View v) {
 		// Views are compared by identity, so each button maps to exactly one listener call.
+		if (loginListener == null) {
+			return;
+		}
 		if (v.equals(ibtEmail)) {
 			loginListener.onLoginWithEmailClick();
 		} else if (v.equals(ibtFB)) {
