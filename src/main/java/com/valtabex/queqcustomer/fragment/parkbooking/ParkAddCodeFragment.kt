@@ -85,6 +85,7 @@ class ParkAddCodeFragment : BaseFragment(), View.OnClickListener {
     private var isCheckDataProvider = true
     private var travelerItemList: ArrayList<ItemTraveler> = arrayListOf()
     private var travelerQueueList = ArrayList<LstReserveTraveler>()
+    private var startupTimer: Timer? = null
 
     companion object {
         fun newInstance(
@@ -167,6 +168,7 @@ class ParkAddCodeFragment : BaseFragment(), View.OnClickListener {
         dialogLoading.show(requireFragmentManager(), dialogLoading.tag)
         // Load the form data shortly after the loading dialog is shown
         val timer = Timer()
+        startupTimer = timer
         // TimerTask.run executes on the Timer's own thread about 300 ms after scheduling, not on
         // the main thread. The empty provider list and the empty-string vehicle and provider
         // placeholders are set here. They give showDialogProvider and onAddCodeClick a non-null
@@ -174,6 +176,7 @@ class ParkAddCodeFragment : BaseFragment(), View.OnClickListener {
         timer.schedule(object : TimerTask() {
             override fun run() {
                 modelChannel?.channel_code?.let { callDateList(it) }
+                    ?: activity?.runOnUiThread { dialogLoading.dismissAllowingStateLoss() }
                 parkServiceProviderList = ResponseParkServiceProviderList(ArrayList())
                 lstServiceProvider = LstServiceProvider("", "")
                 lstParkVehicle = LstParkVehicle("", "")
@@ -452,7 +455,7 @@ class ParkAddCodeFragment : BaseFragment(), View.OnClickListener {
             }
 
             override fun onError(call: Call<ResponseParkVehicle>, t: Throwable) {
-
+                dialogEvent?.showDialogEventError(t.message ?: t.toString())
             }
         })
     }
@@ -531,7 +534,7 @@ class ParkAddCodeFragment : BaseFragment(), View.OnClickListener {
             }
 
             override fun onError(call: Call<ResponseParkTraveler>, t: Throwable) {
-
+                dialogEvent?.showDialogEventError(t.message ?: t.toString())
             }
         })
     }
@@ -596,6 +599,8 @@ class ParkAddCodeFragment : BaseFragment(), View.OnClickListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        startupTimer?.cancel()
+        startupTimer = null
         position = 0
         allEditText.clear()
     }
