@@ -133,6 +133,7 @@ class ItemTraveler : LinearLayout {
                     // A confirmation with null data throws here, after the label has already been
                     // updated.
                     this@ItemTraveler.lstParkTravelerNonePayment = data!!
+                    this@ItemTraveler.currentPosition = position
                     // The listener gets the position reported by the dialog, not this row's
                     // position.
                     listener?.onCheckTraveler(position)
@@ -155,6 +156,7 @@ class ItemTraveler : LinearLayout {
                     // Stores the chosen type; getTravelerSupportPayment copies its code, price and
                     // discount_price.
                     this@ItemTraveler.lstParkTravelerPayment = data!!
+                    this@ItemTraveler.currentPosition = position
                     listener?.onCheckTraveler(position)
                 }
 
