@@ -83,8 +83,8 @@ class ParkChannelAdapter(
         private val btChannel: ButtonCustomRSU = itemView.findViewById(R.id.btChannel)!!
 
         fun setView(lsChannel: LstParkChannel, position: Int) {
-            // With no image path, imChannel is left as it was. A recycled holder still shows its
-            // earlier image.
+            // With no image path, imChannel is cleared so a recycled holder shows no earlier
+            // image.
             if (!ValidateUtils.isEmpty(lsChannel.channel_img_path)) {
                 Glide.with(context)
                     .load(lsChannel.channel_img_path)
@@ -92,6 +92,9 @@ class ParkChannelAdapter(
                     .fitCenter()
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(imChannel)
+            } else {
+                Glide.with(context).clear(imChannel)
+                imChannel.setImageDrawable(null)
             }
             btChannel.text = lsChannel.channel_name
         }
