@@ -198,7 +198,9 @@ class ParkOmiseAdapter(var context: Context, var items: ArrayList<LstParkPayment
                 }
             })
 
+            val rowDeleteDialog = dialogDeleteCardPayment
             itemView.tag = item
+            tvCreditPoint.visibility = View.GONE
             when (item.payment_type) {
                 "qqcredit" -> {
                     ivCardType.visibility = View.GONE
@@ -258,7 +260,7 @@ class ParkOmiseAdapter(var context: Context, var items: ArrayList<LstParkPayment
                 onItemClickListener.onItemClick(item, position)
             }
 
-            ibDeleteCard.setOnClickListener { dialogDeleteCardPayment!!.show() }
+            ibDeleteCard.setOnClickListener { rowDeleteDialog!!.show() }
 
         }
 
