@@ -34,7 +34,7 @@ class DialogConfirmPayment(val activity: Context, onConfirmPaymentCallBack: OnCo
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         window!!.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
-            WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+            WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
         // A transparent window background lets the layout's own shape show instead of the default
         // dialog frame.
