@@ -28,7 +28,7 @@ class DialogDeleteCardPayment(val activity: Context, onConfirmDeleteCardCallBack
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         window!!.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
-            WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+            WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // This is the same layout DialogConfirmPayment uses, so every text and color meant for
