@@ -91,6 +91,7 @@ class ParkAddCodePaymentFragment : BaseFragment(), View.OnClickListener, ItemVeh
     private var dialogEvent: DialogEvent? = null
     private var isDateChange: Boolean = false
     private var isTravelerChange: Boolean = false
+    private var rebuildTravelersOnPrice: Boolean = false
     private var callBack: ItemVehicle.CheckVehicleListener? = null
     private var choseTravelerAmount = false
 
@@ -234,14 +235,14 @@ class ParkAddCodePaymentFragment : BaseFragment(), View.OnClickListener, ItemVeh
     }
 
     /**
-     * Every call clears vehicleItemList and builds one new ItemVehicle. On add, the layout is
+     * Every call builds one new ItemVehicle, and only add clears vehicleItemList. On add, the layout is
      * emptied and refilled with that one row and its spacer, so at most one vehicle row is shown.
      * On remove, the spacer tagged with this fragment's id is dropped only while the counter is
      * above 1.
      */
     fun manageVehicleList(addVehicle: Boolean) {
         try {
-            vehicleItemList.clear()
+            if (addVehicle) vehicleItemList.clear()
             val vehicle = this.context?.let { ItemVehicle(it) }
             val space = View(context)
             View.generateViewId()
@@ -368,10 +369,10 @@ class ParkAddCodePaymentFragment : BaseFragment(), View.OnClickListener, ItemVeh
                                         if (i == travelerItemList.size - 1) {
                                             if (checkDuplicateName(travelerQueueList)) {
                                                 val showSumDiscount = discountList.sum()
-                                                // Only the first vehicle row is read, so
-                                                // vehicleItemList must hold a row once the vehicle
-                                                // price list has loaded.
-                                                if (vehicleItemList[0].isVehicleInputFilled()) {
+                                                // Only the first vehicle row is read, and an empty
+                                                // vehicleItemList counts as an unfilled vehicle
+                                                // form.
+                                                if (vehicleItemList.isNotEmpty() && vehicleItemList[0].isVehicleInputFilled()) {
                                                     vehicleQueueList.add(vehicleItemList[0].getVehicle())
                                                     vehicleType = vehicleItemList[0].getVehicleType() ?: ""
                                                     // The total adds every traveler price plus the
@@ -550,19 +551,16 @@ class ParkAddCodePaymentFragment : BaseFragment(), View.OnClickListener, ItemVeh
 
                 choosenDate = data.date
 
+                // Traveler rows are rebuilt on a date change only after both an earlier date
+                // confirm and a traveler confirm, once the new traveler prices arrive. The first
+                // date pick just sets isDateChange.
+                rebuildTravelersOnPrice = isDateChange && isTravelerChange
+
                 // Traveler prices and quota are both refetched for the newly chosen date, and
                 // their replies arrive independently.
                 callTravelerPriceList()
                 calQuotaRemaining()
 
-                // Traveler rows are rebuilt on a date change only after both an earlier date
-                // confirm and a traveler confirm. The first date pick just sets isDateChange.
-                if (isDateChange && isTravelerChange) {
-                    binding.layoutAddTraveler?.removeAllViewsInLayout()
-                    // The traveler text only ever holds a count picked from travelerList, so it
-                    // parses as an Int.
-                    addTravelerList(binding.tvParkTraveler.text.toString().toInt())
-                }
                 isDateChange = true
             }
         })
@@ -611,6 +609,13 @@ class ParkAddCodePaymentFragment : BaseFragment(), View.OnClickListener, ItemVeh
                 try {
                     if (CheckResult.checkSuccess(response.returnCode)) {
                         responseParkTraveler = response
+                        if (rebuildTravelersOnPrice) {
+                            rebuildTravelersOnPrice = false
+                            binding.layoutAddTraveler?.removeAllViewsInLayout()
+                            // The traveler text only ever holds a count picked from travelerList, so it
+                            // parses as an Int.
+                            addTravelerList(binding.tvParkTraveler.text.toString().toInt())
+                        }
                     } else {
                         dialogEvent?.showDialogEventError(response.returnMessage)
                     }
