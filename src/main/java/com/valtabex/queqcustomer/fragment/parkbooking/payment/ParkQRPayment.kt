@@ -198,9 +198,9 @@ class ParkQRPayment : BaseFragment(), View.OnClickListener {
 
                     // Create a file for the image
                     val file = File(storageDir, "payment_${System.currentTimeMillis()}.jpg")
-                    saveBitmapToExternalStorage(bitmap, file)
 
                     try {
+                        saveBitmapToExternalStorage(bitmap, file)
                         // Share the image using the FileProvider
                         val uri = FileProvider.getUriForFile(
                             requireContext(),
@@ -256,8 +256,7 @@ class ParkQRPayment : BaseFragment(), View.OnClickListener {
         // The JPEG is encoded at full quality into memory, then written in one call.
         scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream)
         val byteArray = byteArrayOutputStream.toByteArray()
-        fileOutputStream.write(byteArray)
-        fileOutputStream.close()
+        fileOutputStream.use { it.write(byteArray) }
         bitmap.recycle()
     }
 }
