@@ -120,8 +120,11 @@ class ParkReqReceiptFragment : BaseFragment(), View.OnClickListener {
                 override fun run() {
                     callReceiptType()
                     callProvince()
+                    mHandler.cancel()
                 }
             }, 300)
+        } else {
+            initRecyclerView()
         }
     }
 
@@ -196,19 +199,21 @@ class ParkReqReceiptFragment : BaseFragment(), View.OnClickListener {
                     if (CheckResult.checkSuccess(responseParkReceiptType.return_code)){
                         this@ParkReqReceiptFragment.responseParkReceiptType = responseParkReceiptType
                         initRecyclerView()
-                        // The loading view is dismissed only on a successful receipt-type result;
+                        // The loading view is dismissed once the receipt-type call finishes;
                         // the province call never dismisses it.
                         mLoadingView.dismiss()
                     } else {
+                        mLoadingView.dismiss()
                         dialogEvent?.showDialogEventError(responseParkReceiptType.return_message)
                     }
                 } catch (e: TokenExpireException) {
+                    mLoadingView.dismiss()
                     e.printStackTrace()
                 }
             }
 
             override fun onError(call: Call<ResponseParkReqReceiptType>, t: Throwable) {
-
+                mLoadingView.dismiss()
             }
 
         })
@@ -222,6 +227,7 @@ class ParkReqReceiptFragment : BaseFragment(), View.OnClickListener {
                     if (CheckResult.checkSuccess(responseParkMemberProvince.return_code)) {
                         this@ParkReqReceiptFragment.responseParkMemberProvince = responseParkMemberProvince
 
+                        provinceList.clear()
                         for (i in 0 until responseParkMemberProvince.lstProvince.size) {
                             // Names are stored at the same indices as lstProvince, so a position
                             // chosen in the dialog maps straight back to lstProvince.
