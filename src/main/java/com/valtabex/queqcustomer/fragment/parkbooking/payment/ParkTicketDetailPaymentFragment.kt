@@ -48,7 +48,7 @@ class ParkTicketDetailPaymentFragment : Fragment(), View.OnClickListener, SwipeR
         dialogEvent = DialogEvent(requireActivity())
         if (arguments != null){
             // This key must match the one written in newInstance.
-            responseParkQueueDetailEPayment = requireArguments().getSerializable("PARK_TICKET_E_PAYMENT") as ResponseParkQueueDetailEPayment
+            responseParkQueueDetailEPayment = requireArguments().getSerializable("PARK_TICKET_E_PAYMENT") as ResponseParkQueueDetailEPayment?
         }
     }
 
