@@ -66,7 +66,7 @@ class ParkTicketWithQR : BaseFragment(), View.OnClickListener {
         if (arguments != null) {
             // The detail is read once here, so onViewCreated only needs a detail that is already
             // set.
-            responseParkQueueDetailEPayment = requireArguments().getSerializable("PARK_TICKET_QR_E_PAYMENT") as ResponseParkQueueDetailEPayment
+            responseParkQueueDetailEPayment = requireArguments().getSerializable("PARK_TICKET_QR_E_PAYMENT") as ResponseParkQueueDetailEPayment?
         }
     }
 
