@@ -129,8 +129,10 @@ class ParkProfileFragment : BaseFragment() ,View.OnClickListener {
         mLoadingView.show(fragmentManager!!,"loading_view")
         // The member detail request starts 300 ms after the loading view is shown. TimerTask.run
         // executes on the Timer's own thread, not the main thread.
-        Timer().schedule(object : TimerTask(){
+        val timer = Timer()
+        timer.schedule(object : TimerTask(){
             override fun run() {
+                timer.cancel()
                 callMemberDetail()
             }
         },300)
