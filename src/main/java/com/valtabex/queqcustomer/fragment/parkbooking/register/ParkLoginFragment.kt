@@ -152,7 +152,9 @@ class ParkLoginFragment : BaseFragment() {
 
                             }
 
-                            override fun onError(call: Call<ResponseParkMemberLogin>, t: Throwable) {}
+                            override fun onError(call: Call<ResponseParkMemberLogin>, t: Throwable) {
+                                dialogEvent?.showDialogEventError(t.message ?: t.toString())
+                            }
                         })
                     }
         }
