@@ -249,6 +249,7 @@ class ParkRegisterFragment : BaseFragment(), View.OnClickListener {
                         // never touch it.
                         mDialogLoading.dismiss()
                     } catch (e: TokenExpireException) {
+                        mDialogLoading.dismiss()
                         e.printStackTrace()
                     }
                 }
