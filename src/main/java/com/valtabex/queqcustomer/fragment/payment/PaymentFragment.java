@@ -21,6 +21,9 @@ import com.valtabex.queqcustomer.listener.ParkListener;
 
 import org.apache.http.util.EncodingUtils;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 /**
  * Hosts the payment page in a WebView and turns the page's redirect URLs into activity results or
  * listener calls. Back handling and the header's left button depend on isPark and
@@ -29,11 +32,10 @@ import org.apache.http.util.EncodingUtils;
 public class PaymentFragment extends BaseFragment implements View.OnClickListener {
 
     /**
-     * These two are static, so every instance shares them. Each onCreate overwrites them from its
-     * own arguments.
+     * Each instance sets these two in onCreate from its own arguments.
      */
-    private static String paymentTypeStr;
-    private static int paymentType;
+    private String paymentTypeStr;
+    private int paymentType;
     private GetQueueListener getQueueListener;
     private ParkListener parkListener;
     private Boolean isPark,isClickFromBoard;
@@ -116,6 +118,14 @@ public class PaymentFragment extends BaseFragment implements View.OnClickListene
         }
     }
 
+    private static String enc(Object value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
@@ -150,20 +160,20 @@ public class PaymentFragment extends BaseFragment implements View.OnClickListene
         if (paymentType == Integer.parseInt("11")) {
             // This needs responseEcPayParameter, which only the three-argument factory supplies. A
             // null object throws here.
-            String ec_data = "CheckMacValue=" + responseEcPayParameter.getCheckMacValue() + "&" +
-                    "ChoosePayment=" + responseEcPayParameter.getChoosePayment() + "&" +
-                    "ClientBackURL=" + responseEcPayParameter.getClientBackURL() + "&" +
-                    "CustomField1=" + responseEcPayParameter.getCustomField1() + "&" +
-                    "EncryptType=" + responseEcPayParameter.getEncryptType() + "&" +
-                    "ItemName=" + responseEcPayParameter.getItemName() + "&" +
-                    "Language=" + responseEcPayParameter.getLanguage() + "&" +
-                    "MerchantID=" + responseEcPayParameter.getMerchantID() + "&" +
-                    "MerchantTradeDate=" + responseEcPayParameter.getMerchantTradeDate() + "&" +
-                    "MerchantTradeNo=" + responseEcPayParameter.getMerchantTradeNo() + "&" +
-                    "PaymentType=" + responseEcPayParameter.getPaymentType() + "&" +
-                    "ReturnURL=" + responseEcPayParameter.getReturnURL() + "&" +
-                    "TotalAmount=" + responseEcPayParameter.getTotalAmount() + "&" +
-                    "TradeDesc=" + responseEcPayParameter.getTradeDesc();
+            String ec_data = "CheckMacValue=" + enc(responseEcPayParameter.getCheckMacValue()) + "&" +
+                    "ChoosePayment=" + enc(responseEcPayParameter.getChoosePayment()) + "&" +
+                    "ClientBackURL=" + enc(responseEcPayParameter.getClientBackURL()) + "&" +
+                    "CustomField1=" + enc(responseEcPayParameter.getCustomField1()) + "&" +
+                    "EncryptType=" + enc(responseEcPayParameter.getEncryptType()) + "&" +
+                    "ItemName=" + enc(responseEcPayParameter.getItemName()) + "&" +
+                    "Language=" + enc(responseEcPayParameter.getLanguage()) + "&" +
+                    "MerchantID=" + enc(responseEcPayParameter.getMerchantID()) + "&" +
+                    "MerchantTradeDate=" + enc(responseEcPayParameter.getMerchantTradeDate()) + "&" +
+                    "MerchantTradeNo=" + enc(responseEcPayParameter.getMerchantTradeNo()) + "&" +
+                    "PaymentType=" + enc(responseEcPayParameter.getPaymentType()) + "&" +
+                    "ReturnURL=" + enc(responseEcPayParameter.getReturnURL()) + "&" +
+                    "TotalAmount=" + enc(responseEcPayParameter.getTotalAmount()) + "&" +
+                    "TradeDesc=" + enc(responseEcPayParameter.getTradeDesc());
             webPayment.postUrl(url_payment, EncodingUtils.getBytes(ec_data, "BASE64"));
 
         } else if ("fastpay".equals(paymentTypeStr)) {
@@ -225,10 +235,7 @@ public class PaymentFragment extends BaseFragment implements View.OnClickListene
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-            if (url != null && url.startsWith("queqpay://")){
-                getActivity().setResult(2001);
-                getActivity().finish();
-            }else if ( url != null && url.startsWith("queqpay://payment?type=delivery") ){
+            if ( url != null && url.startsWith("queqpay://payment?type=delivery") ){
                 getActivity().onBackPressed();
             }else if ( url != null && url.startsWith("queqpay://payment?type=takeaway") ){
                 getActivity().setResult(2001);
@@ -236,6 +243,9 @@ public class PaymentFragment extends BaseFragment implements View.OnClickListene
             }else if ( url != null && url.startsWith("queqpay://payment?type=booking") ){
                 getQueueListener = (GetQueueListener) getActivity();
                 getQueueListener.onBackToShopClick(3000);
+            }else if (url != null && url.startsWith("queqpay://")){
+                getActivity().setResult(2001);
+                getActivity().finish();
             } else if (url.startsWith("https://tickets.example/payback/success") || url.startsWith("https://park-tickets.example/payback/success")){
                 parkListener.onPaymentSuccess();
             } else if  (url.startsWith("https://tickets.example/payback/cancel") || url.startsWith("https://park-tickets.example/payback/cancel")) {
