@@ -61,7 +61,7 @@ class DialogReserveMeeting(val activity: BaseActivity, back:onDialogMeetingrCall
         // This must run before setContentView, because Android throws if a window feature is
         // requested after content is added.
         this.window!!.requestFeature(Window.FEATURE_NO_TITLE)
-        this.window!!.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN)
+        this.window!!.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
         // A transparent window background lets the layout's own drawables form the visible edges
         // of the dialog.
         this.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -80,8 +80,8 @@ class DialogReserveMeeting(val activity: BaseActivity, back:onDialogMeetingrCall
         radioGroupReason=findViewById<RadioGroup>(R.id.radioGroupReason)!!
         etReason=findViewById<EditTextCustomRSU>(R.id.etReason)!!
 
-        // TYPE_SHOW is 0 until a method sets it to SHOW_ERROR, and nothing in this class resets
-        // it, so later dialogs from this instance still report SHOW_ERROR.
+        // TYPE_SHOW is 0 until a method sets it to SHOW_ERROR; only the menu-disabled and
+        // shop-closed dialogs reset it, so other later dialogs still report SHOW_ERROR.
         buttonCancel.setOnClickListener {
             dismiss()
             back.onDialogDismiss(TYPE_SHOW,isFinish)
@@ -111,6 +111,8 @@ class DialogReserveMeeting(val activity: BaseActivity, back:onDialogMeetingrCall
     }
 
     fun showDialogMenuDisable(){
+        this.TYPE_SHOW = 0
+        this.isFinish = false
         imgAlert.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.character_out_stock))
         imgAlert.visibility = View.VISIBLE
         radioGroupReason.visibility = View.GONE
@@ -124,6 +126,8 @@ class DialogReserveMeeting(val activity: BaseActivity, back:onDialogMeetingrCall
     }
 
     fun showDialogShopClose(){
+        this.TYPE_SHOW = 0
+        this.isFinish = false
         imgAlert.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.character_close))
         imgAlert.visibility = View.VISIBLE
         radioGroupReason.visibility = View.GONE
@@ -141,6 +145,11 @@ class DialogReserveMeeting(val activity: BaseActivity, back:onDialogMeetingrCall
     fun showDialogError(message:String, isFinish:Boolean){
         this.TYPE_SHOW = SHOW_ERROR
         this.isFinish = isFinish
+        layout2Button.visibility = View.GONE
+        buttonCancel.visibility = View.VISIBLE
+        textAlert.visibility = View.VISIBLE
+        textTitle.visibility = View.GONE
+        textDesc.visibility = View.GONE
         imgAlert.setImageDrawable(null)
         imgAlert.visibility = View.GONE
         radioGroupReason.visibility = View.GONE
@@ -165,7 +174,7 @@ class DialogReserveMeeting(val activity: BaseActivity, back:onDialogMeetingrCall
     }
 
     /**
-     * Unlike the other error overloads, this one hides layout2Button, textTitle and textDesc,
+     * Unlike the drawable-and-isFinish overload, this one hides layout2Button, textTitle and textDesc,
      * undoing a two-button or title layout left by an earlier call.
      */
     fun showDialogError(message:String,drawable: Drawable){
@@ -302,6 +311,7 @@ class DialogReserveMeeting(val activity: BaseActivity, back:onDialogMeetingrCall
         // bookingReason means an empty list makes OK fall through to the no-argument callback.
         radioGroupReason.removeAllViewsInLayout()
         bookingReason = null
+        item = null
         buttonCancel.background = ContextCompat.getDrawable(context,R.drawable.selector_green_left_right)
         setCancelable(false)
         // The first reason starts checked and is stored as the default. The assignment in this
@@ -346,6 +356,8 @@ class DialogReserveMeeting(val activity: BaseActivity, back:onDialogMeetingrCall
         buttonCancel.visibility = View.GONE
         textDesc.visibility = View.GONE
         textDesc.visibility = View.VISIBLE
+        textAlert.visibility = View.GONE
+        textTitle.visibility = View.VISIBLE
         imgAlert.visibility = View.VISIBLE
         radioGroupReason.visibility = View.GONE
         textTitle.setTextColor(ContextCompat.getColor(context, R.color.colorGreenText))
@@ -359,8 +371,8 @@ class DialogReserveMeeting(val activity: BaseActivity, back:onDialogMeetingrCall
     }
 
     /**
-     * The stored item is never cleared in this class, so every later OK press on this instance
-     * sends this item.
+     * The stored item is cleared only by the cancel-queue dialog, so until then every later OK
+     * press on this instance sends this item.
      */
     fun showDialogConfirmQueueSuccess (messageTitle: String, messageDesc:String,drawable: Drawable,item: ResponseReserveMeetingBookingDetail) {
         imgAlert.setImageDrawable(drawable)
@@ -387,6 +399,8 @@ class DialogReserveMeeting(val activity: BaseActivity, back:onDialogMeetingrCall
      */
     override fun dismiss() {
         super.dismiss()
+        layoutReason.visibility = View.GONE
+        etReason.visibility = View.GONE
         activity.gc()
     }
 
