@@ -33,6 +33,7 @@ import com.valtabex.queqcustomer.fragment.salon.payment.PaymentDataSourceImpl
 import com.valtabex.queqcustomer.fragment.salon.payment.PaymentViewModel
 import com.valtabex.queqcustomer.fragment.salon.payment.ResponseData
 import java.text.DecimalFormat
+import java.util.Locale
 import kotlin.properties.Delegates
 import service.library.connection.ConnectService
 import service.library.connection.helper.CheckResult
@@ -192,7 +193,7 @@ class ServiceDetailFragment : BaseFragment() {
 
         //Total price
         binding.textTotalPrice.setText(
-            "${DecimalFormat("#,##0.00").format(String.format("%.2f",requestSubmitQueue!!.price).toDouble())} ${context!!.getString(QueQUtils.getCurrency(serviceList!!.first().currency))}"
+            "${DecimalFormat("#,##0.00").format(String.format(Locale.US, "%.2f",requestSubmitQueue!!.price).toDouble())} ${context!!.getString(QueQUtils.getCurrency(serviceList!!.first().currency))}"
         )
         //Total price service
         if (modelBoard!!.service_fee > 0) {
@@ -257,7 +258,7 @@ class ServiceDetailFragment : BaseFragment() {
         showLoading()
         // The observer is bound to viewLifecycleOwner, so it stops receiving results once the view
         // is destroyed. Only Detail and Fail close the loading dialog; Loading leaves it open.
-        viewModel?.submitQueue?.observe(viewLifecycleOwner, Observer {
+        if (viewModel?.submitQueue?.hasObservers() != true) viewModel?.submitQueue?.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 when (it) {
                     is ResponseData.Detail -> {
@@ -303,7 +304,7 @@ class ServiceDetailFragment : BaseFragment() {
 
     private fun observePayment() {
         showLoading()
-        viewModel?.payment?.observe(viewLifecycleOwner, Observer {
+        if (viewModel?.payment?.hasObservers() != true) viewModel?.payment?.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 when (it) {
                     is ResponseData.Detail -> {
