@@ -89,7 +89,7 @@ class DetailTicketFragment : BaseFragment() {
     }
 
     private fun observeTicket() {
-        viewModel?.ticket?.observe(this, Observer {
+        viewModel?.ticket?.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is ResponseData.Detail -> {
                     val queueDetail = it.data as QueueDetail
