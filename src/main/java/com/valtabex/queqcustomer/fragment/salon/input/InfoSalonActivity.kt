@@ -34,6 +34,7 @@ class InfoSalonActivity : BaseActivity(), SalonNavigationFragment, CallbackListe
     override fun initialize() {
         super.initialize()
         modelBoard = intent.getSerializableExtra("MODEL_BOARD") as Model_Board? ?: Model_Board()
+        if (supportFragmentManager.findFragmentById(R.id.frame_content) != null) return
         val queueCode = intent.getStringExtra("QUEUE_CODE") ?: ""
         if (intent.getBooleanExtra("STATUS_TICKET", false) && queueCode.isNotEmpty()) {
             replaceTicketFragment(null, queueCode, true)
