@@ -255,7 +255,10 @@ class SelectSpecialistSalonFragment : BaseFragment() {
     }
 
     private fun observeDateList() {
+        val staleDate = viewModel?.dateList?.value
+        viewModel?.dateList?.removeObservers(viewLifecycleOwner)
         viewModel?.dateList?.observe(viewLifecycleOwner, Observer {
+            if (it === staleDate && responseReqDateList!!.staff_code != staffCode) return@Observer
             when (it) {
                 is Date.Loading -> {
 
@@ -277,7 +280,13 @@ class SelectSpecialistSalonFragment : BaseFragment() {
     }
 
     private fun observeTimeList(staffCode: String, reserveDate: String) {
+        val staleTime = viewModel?.timeList?.value
+        timeList = arrayListOf()
+        timeSalonAdapter!!.timeListDataFilter = arrayListOf()
+        timeSalonAdapter!!.notifyDataSetChanged()
+        viewModel?.timeList?.removeObservers(viewLifecycleOwner)
         viewModel?.timeList?.observe(viewLifecycleOwner, Observer {
+            if (it === staleTime) return@Observer
             when (it) {
                 is Time.Loading -> {
 
@@ -314,6 +323,7 @@ class SelectSpecialistSalonFragment : BaseFragment() {
             // because those slots belong to the previous staff, then fetches that staff's dates.
             if (staffCode != it.staff_code) {
                 staffCode = it.staff_code
+                staffIsSet = false
                 staffList = it
                 timeList = arrayListOf()
                 timeSalonAdapter!!.timeListDataFilter = arrayListOf()
