@@ -62,7 +62,7 @@ class DialogCounterService(val activity: BaseActivity, back: onDialogServiceCoun
         this.window!!.requestFeature(Window.FEATURE_NO_TITLE)
         this.window!!.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
-            WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+            WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
         // A transparent window background lets the layout's own shape show without the default
         // dialog frame behind it.
