@@ -33,6 +33,8 @@ import service.library.util.ValidateUtils;
 import service.library.widget.ButtonCustomRSU;
 import service.library.widget.TextViewCustomRSU;
 
+import java.util.Locale;
+
 /**
  * Cart screen for take-away orders, showing items, price, pickup time and, for delivery, the
  * address.
@@ -123,7 +125,7 @@ public class TakeAwayCartFragment extends BaseFragment implements View.OnClickLi
 
         // The service type is upper-cased first, so "delivery" in any case shows the address
         // block.
-        if (listService.getService_type().toUpperCase().equals("DELIVERY")) {
+        if (listService.getService_type().toUpperCase(Locale.ROOT).equals("DELIVERY")) {
             layoutLocationDelivery.setVisibility(View.VISIBLE);
         } else {
             layoutLocationDelivery.setVisibility(View.GONE);
