@@ -259,6 +259,14 @@ class TakeAwayMapLocationFragment : BaseFragment(), View.OnClickListener, OnMapR
     }
 
     private fun displayAddressName() {
+        // Without a geocoded result, keep the position the map shows.
+        mMap?.cameraPosition?.target?.let {
+            lat = it.latitude
+            lon = it.longitude
+        }
+        if (isCameraMove) {
+            binding.tvAddress.setText("")
+        }
         try {
             val centerLatLng = mMap!!.cameraPosition.target
             val geoCoder = Geocoder(requireContext(), Locale(PreferencesManager.getInstance(context).getLanguage()))
