@@ -251,6 +251,7 @@ public class TakeAwayMenuListFragment<Int> extends BaseFragment implements Heade
         if (!response_menu.getLstMenu().isEmpty()) {
             menusItemAdapter = new MenusItemAdapter(getContext());
             recyclerViewMenu.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+            if (recyclerViewMenu.getItemDecorationCount() == 0)
             recyclerViewMenu.addItemDecoration(new SimpleDividerItemDecoration(getContext()));
             recyclerViewMenu.setAdapter(menusItemAdapter);
             menusItemAdapter.addAll(response_menu.getLstMenu());
@@ -281,6 +282,8 @@ public class TakeAwayMenuListFragment<Int> extends BaseFragment implements Heade
                 // Refills from the category response only while the opened and closed lists
                 // together hold a different count than the response. Open categories are sorted by
                 // order_no, and closed ones keep their response order.
+                listShopOpened.clear();
+                listShopClosed.clear();
                 while ((listShopOpened.size() + listShopClosed.size()) != (responseInsideMenuCategory.getLstMenuCategory().size())) {
                     for (int i = 0; i < responseInsideMenuCategory.getLstMenuCategory().size(); i++) {
                         filterShop(responseInsideMenuCategory.getLstMenuCategory().get(i));
