@@ -180,7 +180,7 @@ public class TakeAwayPaymentFragment extends BaseFragment implements HeaderToolb
                     String Cvv = etCvv.getText().toString();
                     // The expiry must be exactly five characters, the "MM/YY" shape the text
                     // watcher builds (for example "08/27"), because it is later split on "/".
-                    if((!NameOnCard.equals("") && !CardNumber.equals("")) && (!ExpiredDate.equals("") && ExpiredDate.length() == 5) && !Cvv.equals("")) {
+                    if((!NameOnCard.equals("") && !CardNumber.equals("")) && (!ExpiredDate.equals("") && ExpiredDate.matches("\\d{2}/\\d{2}")) && !Cvv.equals("")) {
                         onBindEditPhoneView(NameOnCard, CardNumber, ExpiredDate, Cvv);
                     } else {
                         takeAwayListener.onDialogErrorItemAddOn();
