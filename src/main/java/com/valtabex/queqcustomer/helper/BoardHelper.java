@@ -682,12 +682,14 @@ public class BoardHelper {
 
     private void setBoardQueueEvent(Response_Board responseBoard, Package_BoardItem mPackage_boards) {
         if (responseBoard != null && responseBoard.getLstBoard().size() != 0) {
+            mPackage_boards.getModel_boards_event().clear();
             mPackage_boards.getModel_boards_event().addAll(0, responseBoard.getLstBoard());
         }
     }
 
     private void setBoardQueueTogo(Response_Board responseBoard, Package_BoardItem mPackage_boards) {
         if (responseBoard != null && responseBoard.getLstBoard().size() != 0) {
+            mPackage_boards.getModel_boardsTogo().clear();
             mPackage_boards.getModel_boardsTogo().addAll(0, responseBoard.getLstBoard());
         }
     }
@@ -705,12 +707,14 @@ public class BoardHelper {
 
     private void setBoardQueueDelivery(Response_DeliveryShopList lstResponseDeliveryShopList, Package_BoardItem mPackage_boards) {
         if (lstResponseDeliveryShopList != null && lstResponseDeliveryShopList.getLstShop().size() != 0) {
+            mPackage_boards.getModel_boards_delivery_list_shop().clear();
             mPackage_boards.getModel_boards_delivery_list_shop().addAll(0, lstResponseDeliveryShopList.getLstShop());
         }
     }
 
     private void addItemHospital(HospitalResponse hospitalResponse, Package_BoardItem mPackage_boards) {
         if(hospitalResponse!=null && hospitalResponse.getHospitals().size()!=0){
+            mPackage_boards.getModelHospitals().clear();
             mPackage_boards.getModelHospitals().addAll(0, hospitalResponse.getHospitals());
         }
     }
@@ -725,6 +729,7 @@ public class BoardHelper {
 
     private void setBoardQueueDeliveryShippingPoint(Response_DeliveryShopList lstResponseDeliveryShipList, Package_BoardItem mPackage_boards) {
         if (lstResponseDeliveryShipList != null && lstResponseDeliveryShipList.getLstShippingPoint().size() != 0) {
+            mPackage_boards.getModel_boards_delivery_list_shipping_point().clear();
             mPackage_boards.getModel_boards_delivery_list_shipping_point().addAll(0, lstResponseDeliveryShipList.getLstShippingPoint());
         }
     }
