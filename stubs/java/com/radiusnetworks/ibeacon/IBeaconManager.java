@@ -40,6 +40,14 @@ public class IBeaconManager {
         mainHandler.post(consumer::onIBeaconServiceConnect);
     }
 
+    /** Disconnects a consumer: ranging stops and nothing more is reported. */
+    public void unBind(IBeaconConsumer consumer) {
+        synchronized (rangedRegions) {
+            rangedRegions.clear();
+        }
+        rangeNotifier = null;
+    }
+
     public void setRangeNotifier(RangeNotifier notifier) {
         this.rangeNotifier = notifier;
     }

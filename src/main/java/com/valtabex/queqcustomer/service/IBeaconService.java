@@ -53,6 +53,7 @@ public class IBeaconService extends Service implements IBeaconConsumer {
      */
     static public int NOTIFICATION_EX = 3;
     private int count = 0;
+    private Thread pollThread;
 
     public IBeaconService() {
         iBeaconManager = IBeaconManager.getInstanceForApplication(this);
@@ -70,11 +71,17 @@ public class IBeaconService extends Service implements IBeaconConsumer {
         final Thread mThread = new Thread() {
             @Override
             public void run() {
+                long checked = System.currentTimeMillis() / 1000 - 1;
                 while (true) {
                     try {
-                        sleep(1000);
-                        count += 1000;
+                        // Catch up on any second skipped since the last check.
+                        while (checked >= System.currentTimeMillis() / 1000) {
+                            sleep(1000);
+                            count += 1000;
+                        }
+                        checked++;
                         Calendar c = Calendar.getInstance();
+                        c.setTimeInMillis(checked * 1000);
                         SQLiteQUEQ_CUSTOMER.dbModel.Minor mMinor = new SQLiteQUEQ_CUSTOMER(context).new dbExec().new Minor().dbSelect1("date_time = '" + c.getTime().toString() + "'", "", "");
                         if (mMinor != null) {
                             SQLiteQUEQ_CUSTOMER.dbModel.Minor sqlMinor = new SQLiteQUEQ_CUSTOMER.dbModel.Minor();
@@ -89,12 +96,15 @@ public class IBeaconService extends Service implements IBeaconConsumer {
                             new SQLiteQUEQ_CUSTOMER(context).new dbExec().new Minor().dbUpdate(sqlMinor);
                         }
                     } catch (InterruptedException ex) {
-
+                        return;
                     }
                 }
             }
         };
-        mThread.start();
+        if (pollThread == null) {
+            pollThread = mThread;
+            mThread.start();
+        }
         // START_STICKY asks the system to recreate the service after it is killed, which runs
         // onStartCommand again.
         return Service.START_STICKY;
@@ -116,6 +126,15 @@ public class IBeaconService extends Service implements IBeaconConsumer {
     }
 
     @Override
+    public void onDestroy() {
+        if (pollThread != null) {
+            pollThread.interrupt();
+        }
+        iBeaconManager.unBind(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onIBeaconServiceConnect() {
 
 
@@ -128,15 +147,15 @@ public class IBeaconService extends Service implements IBeaconConsumer {
                     if (mQList != null) {
                         int qSize = mQList.size();
                         if (iBeacons.size() > 0 && mQList.size() > 0) {
-                            // The row is read once before the loop. updateSQL therefore runs once
-                            // for every saved queue whose board token differs from the row's
-                            // token.
+                            // The row is read once before the loop, so the loop stops after the
+                            // first saved queue whose board token differs from the row's token.
                             SQLiteQUEQ_CUSTOMER.dbModel.Minor returnVal = new SQLiteQUEQ_CUSTOMER(context).new dbExec().new Minor().dbSelect1("minor_id = " + ((IBeacon) iBeacons.iterator().next()).getMinor() + " and major_id = " + ((IBeacon) iBeacons.iterator().next()).getMajor(), "", "");
                             for (int i = 0; i < qSize; i++) {
                                 if (returnVal != null && !(mQList.get(i).getBoard_token()).equals((returnVal.board_token)) && returnVal.is_show_notif != 1
                                         && returnVal.major_id == ((IBeacon) iBeacons.iterator().next()).getMajor() && returnVal.minor_id == ((IBeacon) iBeacons.iterator().next()).getMinor()) {
 
                                     updateSQL(iBeacons);
+                                    break;
                                 }
                             }
                         }
