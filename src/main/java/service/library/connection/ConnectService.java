@@ -143,6 +143,7 @@ public class ConnectService<SERVICE> {
                             CallBack.onError(call, new Throwable(response.code() + " " + response.message()));
                         } else if (isShowProgressDialog()) {
                             showAlert(context.getString(R.string.text_dialog_connect_loss));
+                            CallBack.onError(call, new Throwable(response.code() + " " + response.message()));
                         } else {
                             if (response.code() == 503) {
                                 showAlert(context.getResources().getString(R.string.text_eror_503));
