@@ -116,6 +116,9 @@ class FungusUrl {
 		else if ( env.equals( APIGWConfig.APP_ENV_TYPE.USERSTATUS_IOT.getName() ) ) {
 			return URL_IOT_API;
 		}
+		else if ( env.equals( APIGWConfig.APP_ENV_TYPE.USERSTATUS_INTERNAL.getName() ) ) {
+			return URL_IOT_API;
+		}
 		else if ( env.equals( APIGWConfig.APP_ENV_TYPE.USERSTATUS_LOADTEST.getName() ) ) {
 			return URL_TEST_API;
 		} 
