@@ -125,12 +125,12 @@ public final class ServiceAppAuthen extends APIGWCoreService {
 			JSONObject lResponseHeader = new JSONObject(pResponseHeaders);
 			// Header names are matched case-insensitively because HTTP header names are
 			// case-insensitive.
-			String lSetCookie = (String)getIgnoreCase(lResponseHeader, StartUpParameter.ServiceHeader.SET_COOKIE.getName());
-			String lSessionId = (String)getIgnoreCase(lResponseHeader, StartUpParameter.ServiceHeader.SESSION_ID.getName());
-			String lApp = (String)getIgnoreCase(lResponseHeader, StartUpParameter.ServiceHeader.APP.getName());
-			String lUserId = (String)getIgnoreCase(lResponseHeader, StartUpParameter.ServiceHeader.USER_ID.getName());
-			String lAccessToken = (String)getIgnoreCase(lResponseHeader, StartUpParameter.ServiceHeader.ACCESS_TOKEN.getName());
-			String lPrivateId = (String)getIgnoreCase(lResponseHeader, StartUpParameter.ServiceHeader.PRIVATE_ID.getName());
+			String lSetCookie = nullToEmpty(getIgnoreCase(lResponseHeader, StartUpParameter.ServiceHeader.SET_COOKIE.getName()));
+			String lSessionId = nullToEmpty(getIgnoreCase(lResponseHeader, StartUpParameter.ServiceHeader.SESSION_ID.getName()));
+			String lApp = nullToEmpty(getIgnoreCase(lResponseHeader, StartUpParameter.ServiceHeader.APP.getName()));
+			String lUserId = nullToEmpty(getIgnoreCase(lResponseHeader, StartUpParameter.ServiceHeader.USER_ID.getName()));
+			String lAccessToken = nullToEmpty(getIgnoreCase(lResponseHeader, StartUpParameter.ServiceHeader.ACCESS_TOKEN.getName()));
+			String lPrivateId = nullToEmpty(getIgnoreCase(lResponseHeader, StartUpParameter.ServiceHeader.PRIVATE_ID.getName()));
 			
 			// The error is reported, but the method carries on, and any non-empty headers are
 			// still stored below.
@@ -203,6 +203,10 @@ public final class ServiceAppAuthen extends APIGWCoreService {
 		    }
 		  }
 		  return null;
+	}
+
+	private static String nullToEmpty(Object pValue) {
+		return pValue == null ? "" : (String) pValue;
 	}
 
 	/**
