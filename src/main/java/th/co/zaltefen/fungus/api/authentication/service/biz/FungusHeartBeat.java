@@ -133,6 +133,7 @@ public class FungusHeartBeat {
 		if(FungusCacheData.getInstance().getLoginSession().getAccessToken().isEmpty() || FungusCacheData.isAccessTokenExpire()){
 			// Returns without scheduling another run.
 			Debugger.logE("StartupSDK", "Can't Keep-Alive (AccessToken expired or missing).");
+			stopHeartBeat();
 			return ;
 		}
 		
