@@ -560,7 +560,8 @@ public class LoginByRuleProcess {
 		// login if ok AUTO or MANUAL
 		RuleLoginDetail onLoginRuleDetail = getRuleDetail(
 				"On Login Manual", event);
-		String channel = onLoginRuleDetail.getChannel();
+		String channel = (onLoginRuleDetail == null) ? ""
+				: onLoginRuleDetail.getChannel();
 		String authenType = getAuthenTypeByCurrentNetwork("On requesting loginB2C", event);
 
 		// msisdnauto sends an empty publicId. Every other type sends the stored one.
@@ -721,7 +722,8 @@ public class LoginByRuleProcess {
 
 		RuleLoginDetail onLoginRuleDetail = getRuleDetail(
 				"On Login Manual", event);
-		String channel = onLoginRuleDetail.getChannel();
+		String channel = (onLoginRuleDetail == null) ? ""
+				: onLoginRuleDetail.getChannel();
 		Debugger.log("retry login event: " + event + " & authenType: "
 				+ authenType);
 		// Unlike requestLogin, every allowed type that is not auto goes to manual login here, and
