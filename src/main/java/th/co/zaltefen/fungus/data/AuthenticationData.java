@@ -292,12 +292,11 @@ public final class AuthenticationData {
 		int i = 0;
 		for(PtsListOfAPI api : ptsListOfAPI) {
 			
-			// With two APIs the numbers run 1, 2, 2.1, 2.2, then 3, 4, 4.1, so every API takes two
-			// top-level numbers.
+			// With two APIs the numbers run 1, 1.1, 1.2, then 2, 2.1, so every API takes one
+			// top-level number.
 			output += String.format(((i+1) + ". " + api.getApiName()) + ", " + api.getConsentFlag() + "\n");
-			// The counter advances by two before the detailed line and the method lines.
-			i = i + 2;
-			output += String.format("%d. apiName: %s, consentFlag: %s\n", i, api.getApiName(), api.getConsentFlag());
+			// The counter advances by one before the method lines.
+			i = i + 1;
             int j = 0;
             List<PtsListOfAPI.ListOfMethod> method = api.getPtsListOfMethod();
             for (PtsListOfAPI.ListOfMethod m:method) {
