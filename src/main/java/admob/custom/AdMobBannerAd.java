@@ -26,8 +26,8 @@ public final class AdMobBannerAd  extends AdListener implements MediationBannerA
     public final MediationBannerAdConfiguration configuration;
     public final MediationAdLoadCallback loadCallback;
     /**
-     * Null until onSuccess returns in onAdLoaded, and reset to null after a forwarded close. Every
-     * forwarding method checks it first, so events outside that window are dropped.
+     * Null until onSuccess returns in onAdLoaded. Every forwarding method checks it first, so
+     * events before that are dropped.
      */
     public MediationBannerAdCallback bannerCallback;
     public AdView adView;
@@ -135,9 +135,6 @@ public final class AdMobBannerAd  extends AdListener implements MediationBannerA
         if (bannerCallback != null) {
             try {
                 bannerCallback.onAdClosed();
-                // Cleared only after onAdClosed returns, so later events are no longer forwarded.
-                // If onAdClosed throws, the callback is kept.
-                bannerCallback = null;
             } catch (Throwable t) {
                 if (debugEnabled) {
                     Log.e("AnyManagerAdMobCustomBanner", "onAdClose GAM callback failed", t);
