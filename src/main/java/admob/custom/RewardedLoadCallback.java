@@ -52,9 +52,9 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
             }
         }
 
-        // Runs outside the try. The full-screen callback gets this object and reaches the adapter
-        // through owner.
-        owner.rewardedAd.setFullScreenContentCallback(
+        // Runs outside the try, on the ad delivered here, whether or not it was stored above. The
+        // full-screen callback gets this object and reaches the adapter through owner.
+        rewardedAd.setFullScreenContentCallback(
                 new RewardedFullScreenCallback(this));
     }
 }
