@@ -21,7 +21,7 @@ public class DialogDeleteAccount extends Dialog {
     public DialogDeleteAccount(Activity activity, final OnDeleteAccountCallBack callBack) {
         super(activity);
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         binding = DialogDeleteCardBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -24,7 +24,7 @@ class DialogEditPhone(private val activity: Activity) : Dialog(activity) {
 
     init {
         window?.requestFeature(Window.FEATURE_NO_TITLE)
-        window?.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN)
+        window?.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         binding = DialogEditPhoneBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -24,7 +24,7 @@ public class DialogGuestUser extends Dialog {
     public DialogGuestUser(BaseActivity context, final onGuestUserCallBack onGuestUserCallBack){
         super(context);
         this.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         this.setContentView(R.layout.dialog_guest_register);
 

@@ -36,7 +36,7 @@ public class DialogSelectChannel extends Dialog {
     public DialogSelectChannel(Context context, Response_ChannelList response_channelList, Model_Board model_board){
         super(context);
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setCancelable(true);
         setContentView(R.layout.dialog_event_select);

@@ -39,7 +39,7 @@ public class DialogUseCoupon extends Dialog implements View.OnClickListener {
     public DialogUseCoupon(BaseActivity activity, onUseCouponCallBack onUseCouponCallBack) {
         super(activity);
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView(R.layout.dialog_use_coupon);
 

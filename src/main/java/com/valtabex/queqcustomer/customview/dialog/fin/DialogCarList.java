@@ -26,7 +26,7 @@ abstract class DialogCarList extends Dialog {
     DialogCarList(Context context, ArrayList<String> items, String selected) {
         super(context);
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.items = items == null ? new ArrayList<>() : items;
         this.selectedIndex = selected == null ? -1 : this.items.indexOf(selected);

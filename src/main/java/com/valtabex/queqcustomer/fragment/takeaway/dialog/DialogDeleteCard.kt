@@ -24,7 +24,7 @@ class DialogDeleteCard(
 
     init {
         window?.requestFeature(Window.FEATURE_NO_TITLE)
-        window?.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN)
+        window?.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         binding = DialogDeleteCardBinding.inflate(layoutInflater)
         setContentView(binding.root)

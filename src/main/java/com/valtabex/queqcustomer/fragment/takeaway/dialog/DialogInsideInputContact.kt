@@ -20,7 +20,7 @@ class DialogInsideInputContact(context: Context) : Dialog(context) {
 
     init {
         window?.requestFeature(Window.FEATURE_NO_TITLE)
-        window?.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN)
+        window?.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         binding = DialogInsideInputContactBinding.inflate(layoutInflater)
         setContentView(binding.root)
