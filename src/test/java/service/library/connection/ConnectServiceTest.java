@@ -117,6 +117,13 @@ public class ConnectServiceTest {
     }
 
     @Test
+    public void errorReplyWithTheProgressDialogStillReachesOnError() throws Exception {
+        status = 500;
+        call(new ConnectService<>(activity, local(), Api.class, false));
+        assertTrue(((Throwable) results.get(0)).getMessage().startsWith("500"));
+    }
+
+    @Test
     public void serverSettingSendsEveryHostHereWithItsHostHeader() throws Exception {
         System.setProperty(HttpClient.SERVER_PROPERTY, local());
         call(new ConnectService<>(activity, "https://api.queue.example/", Api.class, false));
