@@ -99,4 +99,21 @@ public class MyCouponActivityTest {
         assertEquals(activity.getString(R.string.dialog_close_use_coupon),
                 ShadowDialog.getLatestDialog().<TextView>findViewById(R.id.textAlert).getText().toString());
     }
+
+    /** An operator privilege in use counts down from 19:00 a second at a time: 18:59, 18:58, ... */
+    @Test
+    public void privilegeInUseCountsDownFromNineteenMinutes() {
+        PreferencesManager.getInstance(RuntimeEnvironment.getApplication()).setAccessToken("token-lamai");
+        Coupons coupons = Coupons.of(server);
+        coupons.give("token-lamai", coupons.master("CPN-PRV-SKIP"), null);
+        MyCouponActivity activity = open();
+        row(activity, 0).findViewById(R.id.btUse).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonLeft).performClick();
+        Screen.settle(1000);
+        later(3000);
+
+        assertEquals("MY_COUPON_USE_PRIVILEGE", activity.getTagCurrentFragment());
+        String shown = activity.<TextView>findViewById(R.id.digitalClockCountDown).getText().toString();
+        assertTrue(shown, shown.startsWith("18:5"));
+    }
 }

@@ -233,6 +233,25 @@ public class TakeAwayActivityTest {
         assertEquals("[Cart, Your cart is empty., Order more]", Screen.texts(activity).toString());
     }
 
+    /** Minus on a line whose menu allows less than the whole cart holds takes the line down. */
+    @Test
+    public void minusOnALineUnderACartOverItsMaxLowersIt() {
+        PreferencesManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).setAccessToken("token-kasem");
+        Model_Board shop = gson.fromJson("{\"board_token\":\"" + SHOP + "\",\"board_name\":\"Ari Noodle Bar\","
+                + "\"lstService\":[{\"service_type\":\"TAKEAWAY\",\"service_charge\":0}]}", Model_Board.class);
+        TakeAwayActivity activity = Robolectric.buildActivity(TakeAwayActivity.class, new Intent().putExtra("SHOP", shop)).setup().get();
+        Screen.settle(1000);
+        activity.onAddMenuClick(gson.fromJson("{\"menu_set_code\":\"AN-201\",\"menu_set_name\":\"Thai iced tea\",\"price\":35,"
+                + "\"currency\":\"THB\",\"max_order\":2,\"quota_remaining\":100,\"status\":1}", Model_TakeAwayMenu.class), null, 2, null);
+        activity.onAddMenuClick(gson.fromJson("{\"menu_set_code\":\"AN-102\",\"menu_set_name\":\"Tom yum noodles\",\"price\":70,"
+                + "\"currency\":\"THB\",\"max_order\":5,\"quota_remaining\":100,\"status\":1}", Model_TakeAwayMenu.class), null, 3, null);
+        activity.findViewById(R.id.btn_right).performClick();
+        Screen.settle(1000);
+        tapRow(activity, R.id.recyclerViewCart, 0, R.id.btMinus);
+        androidx.recyclerview.widget.RecyclerView rows = activity.findViewById(R.id.recyclerViewCart);
+        assertEquals("1", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvAmount)).getText().toString());
+    }
+
     /** Taps Pay, gives the contact dialog this phone and selects; the alert that then shows. */
     private static String payWithContact(TakeAwayActivity activity, String phone) {
         activity.findViewById(R.id.buttonPayment).performClick();
