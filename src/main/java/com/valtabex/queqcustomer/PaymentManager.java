@@ -262,7 +262,9 @@ public class PaymentManager implements RadioGroup.OnCheckedChangeListener, CardO
             parkOmiseAdapter = new ParkOmiseAdapter(getContext(), this.responseParkPayment.getLstPayment(), null, buttonAddCard, paymentCallback, this);
         }
         recyclerViewMethodPayment.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        recyclerViewMethodPayment.addItemDecoration(new SimpleDividerItemDecoration(getContext()));
+        if (recyclerViewMethodPayment.getItemDecorationCount() == 0) {
+            recyclerViewMethodPayment.addItemDecoration(new SimpleDividerItemDecoration(getContext()));
+        }
         recyclerViewMethodPayment.setAdapter(parkOmiseAdapter);
         parkOmiseAdapter.notifyDataSetChanged();
 
