@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.valtabex.datamodel.Model_MyAdsCoupon;
 import com.valtabex.datamodel.Model_MyCoupon;
+import com.valtabex.datamodel.Model_MyQueue;
 
 import java.util.Arrays;
 
@@ -26,5 +27,21 @@ public class DataPackagesTest {
         assertEquals(2, pkg.getDataMergedList().size());
         assertSame(coupon, pkg.getDataMergedList().get(0));
         assertSame(adsCoupon, pkg.getDataMergedList().get(1));
+    }
+
+    @Test
+    public void historyListsANoonQueueBeforeAMorningOne() {
+        Package_MyHistory history = new Package_MyHistory();
+        Model_MyQueue morning = new Model_MyQueue();
+        morning.setQueue_datetime("2024-03-01 09:15:00");
+        Model_MyQueue noon = new Model_MyQueue();
+        noon.setQueue_datetime("2024-03-01 12:30:00");
+        history.getP_queueHistory().getQueue_list().addAll(Arrays.asList(morning, noon));
+
+        history.createHistoryItem();
+
+        // Newest first, after the leading entry: the 12:30 queue, then the 09:15 one.
+        assertEquals(1, history.getModel_historyItems().get(1).getPosition());
+        assertEquals(0, history.getModel_historyItems().get(2).getPosition());
     }
 }
