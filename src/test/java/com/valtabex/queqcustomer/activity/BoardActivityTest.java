@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
@@ -208,6 +209,33 @@ public class BoardActivityTest {
         assertEquals(GetQueueRestaurantActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("BRD-REST-001", ((Model_Board) next.getSerializableExtra("SHOP")).getBoard_token());
         assertNull(shadowOf(board).getNextStartedActivity());
+    }
+
+    @Test
+    public void anApproximateLocationGrantOpensTheBoard() throws Exception {
+        holds("token-somchai");
+        Context app = RuntimeEnvironment.getApplication();
+        PreferencesManager.getInstance(app).setLanguage("en");
+        PreferencesManager.getInstance(app).setAccessToken("token-somchai");
+        BoardActivity board = Robolectric.buildActivity(BoardActivity.class, new Intent()).setup().get();
+        Screen.settle(500);
+        board.onAllowLocationClick();
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(13.7563);
+        here.setLongitude(100.5018);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        board.onRequestPermissionsResult(4000, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
+        RecyclerView boxes = board.findViewById(R.id.recyclerViewCategory);
+        for (int waited = 0; waited < 20000 && boxes.getAdapter().getItemCount() == 0; waited += 250) {
+            Screen.settle(250);
+        }
+        assertTrue(Screen.texts(board).contains("Restaurants"));
     }
 
     @Test
