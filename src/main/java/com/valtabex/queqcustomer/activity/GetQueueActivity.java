@@ -472,7 +472,7 @@ public class GetQueueActivity extends BaseActivity implements GetQueueListener, 
     public void onClickShareButton(String shop_name) {
 
         String shareText = getResources().getString(R.string.txt_share_caption);
-        String shareCaption = shareText.replaceAll("shop", shop_name) + ", " + "http://www.ticketline.example/";
+        String shareCaption = shareText.replace("shop", shop_name) + ", " + "http://www.ticketline.example/";
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "TicketLine");

@@ -449,7 +449,7 @@ public class GetQueueEventActivity extends BaseActivity implements EventListener
         String postMassage = getResources().getString(R.string.txt_share_caption);
         // Replaces each "shop" in the caption with the event name. This needs
         // responseReserveTicket to be set already.
-        postMassage = postMassage.replaceAll("shop", responseReserveTicket.getEvent_name());
+        postMassage = postMassage.replace("shop", responseReserveTicket.getEvent_name());
         postMassage = postMassage + ", http://www.app.example/";
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
