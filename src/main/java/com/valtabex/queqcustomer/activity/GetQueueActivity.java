@@ -842,7 +842,7 @@ public class GetQueueActivity extends BaseActivity implements GetQueueListener, 
                     String waits_queue = intent.getStringExtra("WAIT_QUEUES");
                     if (queue_id != null && !queue_id.equals("")) {
                         if (queue_id_notif.equals(queue_id)) {
-
+                            callMyQueueDetail(queue_id);
                         }
                     }
                 }

@@ -755,6 +755,7 @@ public class GetQueueRestaurantActivity extends BaseActivity implements GetQueue
                     String queue_id = intent.getStringExtra("QUEUE_ID");
                     String wait_queues = intent.getStringExtra("WAIT_QUEUES");
                     if (queue_id != null && !queue_id.equals("") && queue_id_notif.equals(queue_id)) {
+                        callMyQueueDetail(queue_id);
                     }
                 }
             }catch (Exception e){e.printStackTrace();}
