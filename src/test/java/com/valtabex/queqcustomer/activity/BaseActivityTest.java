@@ -1,8 +1,10 @@
 package com.valtabex.queqcustomer.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.valtabex.helper.PreferencesManager;
@@ -70,5 +72,25 @@ public class BaseActivityTest {
         JsonObject nida = Accounts.of(Screen.server()).byToken("token-nida");
         assertEquals(ShadowFirebaseMessaging.TOKEN, nida.get("fcm_token").getAsString());
         assertEquals(2, nida.get("device_type").getAsInt());
+    }
+
+    /** A screen back from one it opened: a notification tap opens the board once, not twice. */
+    @Test
+    public void notificationTapOnAScreenBackFromAnotherOpensOneBoard() {
+        preferences.setAccessToken("token-chai");
+        org.robolectric.android.controller.ActivityController<InBoxActivity> inbox = Robolectric.buildActivity(InBoxActivity.class).setup();
+        inbox.get().startActivityForResult(new Intent(inbox.get(), NewsActivity.class), 1);
+        inbox.pause().stop().restart().start().resume();
+        while (shadowOf(inbox.get()).getNextStartedActivity() != null) { }
+
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(inbox.get()).sendBroadcast(new Intent("PUSHNOTIFICATIONCLICK")
+                .putExtra("PUSHNOTIFICATIONCLICK", "PUSHNOTIFICATIONCLICK").putExtra("NOTIFICATION_FLAG", 9005).putExtra("ORDER_NO", "DL000001"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        int boards = 0;
+        for (Intent next = shadowOf(inbox.get()).getNextStartedActivity(); next != null; next = shadowOf(inbox.get()).getNextStartedActivity()) {
+            boards += next.getComponent().getClassName().equals(BoardActivity.class.getName()) ? 1 : 0;
+        }
+        assertEquals(1, boards);
     }
 }

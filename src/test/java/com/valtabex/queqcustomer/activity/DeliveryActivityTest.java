@@ -156,4 +156,16 @@ public class DeliveryActivityTest {
         assertEquals(order.orderNo(), ((TextView) activity.findViewById(R.id.textOrderNo)).getText().toString());
         assertEquals("Empire Tower, lobby", ((TextView) activity.findViewById(R.id.textTransportationLocation)).getText().toString());
     }
+
+    /** An order from the board that the server no longer knows: the error dialog shows, and closing it closes the screen. */
+    @Test
+    public void unknownDeliveryOrderShowsTheError() {
+        Model_MyDeliveryOrder mine = new Gson().fromJson("{\"orderNo\":\"DL999999\",\"shopCode\":\"SH-02\"}", Model_MyDeliveryOrder.class);
+        DeliveryActivity activity = Robolectric.buildActivity(DeliveryActivity.class,
+                new Intent().putExtra("ORDER_DETAIL", true).putExtra("MYORDER", mine)).setup().get();
+        Screen.settle(1500);
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonCancel).performClick();
+        assertEquals(true, activity.isFinishing());
+    }
 }

@@ -195,6 +195,18 @@ public class GetQueueRestaurantActivityTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("http://www.service.example/"));
     }
 
+    /** A ticket opened from its notification, which carries no board, shares under the queue's shop name. */
+    @Test
+    public void ticketOpenedFromItsNotificationShares() {
+        Queues.Ticket ticket = take("token-anan", 0);
+        GetQueueRestaurantActivity activity = open("token-anan", new Intent().putExtra("ISNOTIFICATION", true).putExtra("QUEUE_ID", String.valueOf(ticket.id)));
+        assertTrue(Screen.texts(activity).contains(ticket.queueNumber()));
+
+        activity.findViewById(R.id.btn_right).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("http://www.service.example/"));
+    }
+
     @Test
     public void cancelsTheTicketWithAReason() {
         Queues.Ticket ticket = take("token-kanya", 4);
