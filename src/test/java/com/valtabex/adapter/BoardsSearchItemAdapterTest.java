@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtabex.datamodel.Model_Board;
 import com.valtabex.datapackages.Package_QueueCategory;
@@ -69,6 +73,20 @@ public class BoardsSearchItemAdapterTest {
 
         assertEquals(0, adapter.getItemCount());
         assertTrue(emptyResults.get(emptyResults.size() - 1));
+    }
+
+    @Test
+    public void reusedBoardRowShowsOnlyTheNewBoardsDeals() {
+        adapter.getItemAt(1).setPrivilege_picture_list(new ArrayList<>(Arrays.asList("http://deal/a.png", "http://deal/b.png")));
+        adapter.getItemAt(2).setPrivilege_picture_list(new ArrayList<>(Arrays.asList("http://deal/c.png")));
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), adapter.getItemViewType(1));
+
+        adapter.onBindViewHolder(holder, 1);
+        adapter.onBindViewHolder(holder, 2);
+
+        ViewGroup deals = holder.itemView.findViewById(R.id.layoutDealSpacial);
+        assertEquals(1, deals.getChildCount());
+        assertEquals("http://deal/c.png", deals.getChildAt(0).getTag());
     }
 
     private void filter(String query) throws InterruptedException {
