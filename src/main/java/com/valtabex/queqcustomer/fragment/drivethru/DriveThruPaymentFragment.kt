@@ -119,7 +119,7 @@ class DriveThruPaymentFragment : BaseFragment(), HeaderToolbarLayout.OnHeaderCli
                     val cardCVV = binding.etCvv.text.toString()
                     // Expiry must be exactly five characters, the "MM/YY" shape the expiry text
                     // watcher builds.
-                    if (cardName == "" || cardNumber == "" || cardExpire == "" || cardExpire.length !=5 ||cardCVV == "") {
+                    if (cardName == "" || cardNumber == "" || cardExpire == "" || cardExpire.length !=5 || cardExpire[2] != '/' ||cardCVV == "") {
                         takeAwayListener!!.onDialogErrorItemAddOn()
                     } else {
                         onBindEditPhoneView(cardName, cardNumber, cardExpire, cardCVV)
