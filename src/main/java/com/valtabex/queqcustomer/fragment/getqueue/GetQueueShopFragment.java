@@ -573,7 +573,7 @@ public class GetQueueShopFragment extends BaseFragment implements View.OnClickLi
             editBookingTime();
         }else if(view.equals(btBookingOk)){
             setTextBookingTime();
-        }else if(view.equals(btGetQueueBooking)){
+        }else if(view.equals(btGetQueueBooking) && indexSelect != -1){
             myCalender = Calendar.getInstance();
             myCalender.add(Calendar.MINUTE, 30);
 
