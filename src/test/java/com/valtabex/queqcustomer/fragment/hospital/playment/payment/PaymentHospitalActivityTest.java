@@ -112,6 +112,21 @@ public class PaymentHospitalActivityTest {
         assertEquals(activity.getString(R.string.takeaway_dialog_addon), alert());
     }
 
+    @Test
+    public void newCardExpiryWithoutSlashShowsTheMessage() throws Exception {
+        Intent bill = new Intent().putExtra("com.valtabex.queqcustomer.PAYMENT_REF", "INV-5001")
+                .putExtra("finance", new Gson().fromJson(BILL, FinanceDetailResponse.class));
+        PaymentHospitalActivity activity = Robolectric.buildActivity(PaymentHospitalActivity.class, bill).setup().get();
+        Screen.settle(1500);
+        activity.findViewById(R.id.buttonAddCard).performClick();
+        ((TextView) activity.findViewById(R.id.etNameOnCard)).setText("Somchai Jaidee");
+        ((TextView) activity.findViewById(R.id.etCardNumber)).setText("4242424242424242");
+        ((TextView) activity.findViewById(R.id.etExpireDate)).setText("08272");
+        ((TextView) activity.findViewById(R.id.etCvv)).setText("123");
+        activity.findViewById(R.id.buttonPayment).performClick();
+        assertEquals(activity.getString(R.string.takeaway_dialog_addon), alert());
+    }
+
     /** The LINE Pay return asks the server: a refused payment shows the error and the bill stays unpaid; a settled one is paid. */
     @Test
     public void linePayPaysTheBillOnlyWhenTheServerSettlesIt() throws Exception {
