@@ -160,6 +160,21 @@ public class GetQueueEventActivityTest {
     }
 
     @Test
+    public void backToTheCodesLeavesTheNextEmptyFieldOpen() {
+        GetQueueEventActivity activity = open("token-somchai", new Intent()
+                .putExtra("EVENT", new Gson().fromJson(Shops.of(server).byToken("BRD-EV-JAZZ"), Model_Board.class))
+                .putExtra("EVENT_CHANNEL", channel("CH-JAZZ-CODE"))
+                .putExtra("EVENT_SHOW_DATE", false));
+        enter((EditText) activity.<ViewGroup>findViewById(R.id.layoutAddCode).getChildAt(0), "JAZZ0001");
+        next(activity);
+        activity.onBackPressed();
+        settle(1000);
+        ViewGroup codes = activity.findViewById(R.id.layoutAddCode);
+        assertFalse(codes.getChildAt(0).isEnabled());
+        assertTrue(codes.getChildAt(1).isEnabled());
+    }
+
+    @Test
     public void refusedCodesAndFullRoundsBookNothing() {
         GetQueueEventActivity activity = book("token-nida", "CH-JAZZ-CODE");
         EditText first = (EditText) activity.<ViewGroup>findViewById(R.id.layoutAddCode).getChildAt(0);
