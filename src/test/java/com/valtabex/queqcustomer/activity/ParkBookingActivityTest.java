@@ -229,6 +229,21 @@ public class ParkBookingActivityTest {
     }
 
     @Test
+    public void travellerTypePickerShowsTheEarlierChoice() {
+        ParkBookingActivity activity = open(park("BRD-PARK-002"), "token-anan", "park-member-emily");
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Screen.settle(1200);
+        Fragment form = top(activity);
+        travellers(form, new int[]{1}, "Anan Boonmee");
+        tap(((ViewGroup) form.requireView().findViewById(R.id.layoutAddTraveler)).getChildAt(0).findViewById(R.id.tvTravelerType));
+        RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerChannel);
+        types.measure(0, 0);
+        types.layout(0, 0, 1000, 2000);
+        TextView chosen = types.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvDepartment);
+        assertEquals(activity.getColor(R.color.colorGreenText), chosen.getCurrentTextColor());
+    }
+
+    @Test
     public void tourOperatorBookingShowsItsTicketAndStaysUp() {
         ParkBookingActivity activity = open(park("BRD-PARK-003"), "token-anan", "park-member-emily");
         Screen.settle(800);
