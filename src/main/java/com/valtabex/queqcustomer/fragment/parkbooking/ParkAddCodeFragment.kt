@@ -350,6 +350,7 @@ class ParkAddCodeFragment : BaseFragment(), View.OnClickListener {
 
             override fun onError(call: Call<ResponseParkDate>, t: Throwable) {
                 dialogLoading.dismissAllowingStateLoss()
+                dialogEvent?.showDialogEventError(t.message ?: t.toString())
             }
 
         })

@@ -476,7 +476,7 @@ class ParkAddCodePaymentFragment : BaseFragment(), View.OnClickListener, ItemVeh
                     }
 
                     override fun onError(call: Call<ResponseParkDate>, t: Throwable?) {
-
+                        dialogEvent?.showDialogEventError(t?.message ?: t.toString())
                     }
                 })
     }
@@ -597,7 +597,9 @@ class ParkAddCodePaymentFragment : BaseFragment(), View.OnClickListener, ItemVeh
                 }
             }
 
-            override fun onError(call: Call<ResponseParkVehiclePriceList>, t: Throwable?) {}
+            override fun onError(call: Call<ResponseParkVehiclePriceList>, t: Throwable?) {
+                dialogEvent?.showDialogEventError(t?.message ?: t.toString())
+            }
         })
     }
 
@@ -624,7 +626,9 @@ class ParkAddCodePaymentFragment : BaseFragment(), View.OnClickListener, ItemVeh
                 }
             }
 
-            override fun onError(call: Call<ResponseParkTravelerPriceList>, t: Throwable?) {}
+            override fun onError(call: Call<ResponseParkTravelerPriceList>, t: Throwable?) {
+                dialogEvent?.showDialogEventError(t?.message ?: t.toString())
+            }
         })
     }
 

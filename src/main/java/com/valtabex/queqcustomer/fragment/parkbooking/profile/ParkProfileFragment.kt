@@ -378,9 +378,10 @@ class ParkProfileFragment : BaseFragment() ,View.OnClickListener {
                         }
                     }
 
-                    // A failed save request leaves the screen unchanged with no message, and the
+                    // A failed save request leaves the screen unchanged with a message, and the
                     // user can tap save again.
                     override fun onError(call: Call<Response_Return>, t: Throwable) {
+                        dialogEvent?.showDialogEventError(t.message ?: t.toString())
                     }
                 })
     }
