@@ -47,6 +47,7 @@ import com.valtabex.queqcustomer.listener.TakeAwayListener;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 
 import service.library.widget.TextViewCustomRSU;
@@ -166,7 +167,7 @@ public class TakeAwayMenuListFragment<Int> extends BaseFragment implements Heade
 
         // The service type is compared case-insensitively, and a null listService hides the
         // delivery address block.
-        if (listService != null && listService.getService_type().toUpperCase().equals("DELIVERY")) {
+        if (listService != null && listService.getService_type().toUpperCase(Locale.ROOT).equals("DELIVERY")) {
             layoutLocationDelivery.setVisibility(View.VISIBLE);
         } else {
             layoutLocationDelivery.setVisibility(View.GONE);
