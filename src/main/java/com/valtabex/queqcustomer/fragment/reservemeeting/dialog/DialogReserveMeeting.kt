@@ -381,6 +381,8 @@ class DialogReserveMeeting(val activity: BaseActivity, back:onDialogMeetingrCall
         this.item = item
         textDesc.visibility = View.GONE
         textDesc.visibility = View.VISIBLE
+        textAlert.visibility = View.GONE
+        textTitle.visibility = View.VISIBLE
         imgAlert.visibility = View.VISIBLE
         textTitle.setTextColor(ContextCompat.getColor(context, R.color.colorGreenText))
         textDesc.setTextColor(ContextCompat.getColor(context, R.color.colorGrayText))
