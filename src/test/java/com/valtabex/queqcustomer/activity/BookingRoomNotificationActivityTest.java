@@ -91,6 +91,7 @@ public class BookingRoomNotificationActivityTest {
         Screen.settle(1000);
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.textAlert).isShown());
         assertEquals("Please type the reason.", text(ShadowDialog.getLatestDialog(), R.id.textAlert));
+        assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.etReason).isShown());
         assertEquals(0, MeetingRooms.of(server).booking("BK-1002").get("booking_status").getAsInt());
 
         dialog = open("cancel", "BK-1002", "BKD-1002");

@@ -24,6 +24,7 @@ import com.valtabex.queqcustomer.Screen;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -79,8 +80,8 @@ public class InfoSalonActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void specialistIsBookedAndTheTicketShows() throws Exception {
+    /** Fills the form as Ploy, picks the haircut, Nok, the first date and time: the summary. */
+    private InfoSalonActivity toSummary() throws Exception {
         token("ploy@mail.example");
         InfoSalonActivity activity = open(new Intent().putExtra("MODEL_BOARD", new Gson().fromJson(SALON, Model_Board.class)));
         RecyclerView form = activity.findViewById(R.id.recyclerListFrom);
@@ -95,6 +96,12 @@ public class InfoSalonActivityTest {
         tap(row(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerDate), 0).findViewById(R.id.lineLangLogin));
         tap(row(activity.findViewById(R.id.recyclerTime), 0).findViewById(R.id.layoutTime));
         tap(activity.findViewById(R.id.btnNext));
+        return activity;
+    }
+
+    @Test
+    public void specialistIsBookedAndTheTicketShows() throws Exception {
+        InfoSalonActivity activity = toSummary();
         assertEquals("Nok", text(activity, R.id.textNameSpecialist));
 
         tap(activity.findViewById(R.id.btnPayment));
@@ -110,6 +117,19 @@ public class InfoSalonActivityTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("TICKET") != null);
         assertEquals(booking.getAsJsonArray("lstReserveTime").get(0).getAsString().substring(0, 5), text(activity, R.id.textTime));
         assertEquals("Nok", text(activity, R.id.textNameSpecialist));
+    }
+
+    /** A phone set to a language that writes a decimal comma opens the summary with its total. */
+    @Test
+    public void summaryOpensWhereTheDecimalSeparatorIsAComma() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            InfoSalonActivity activity = toSummary();
+            assertTrue(text(activity, R.id.textTotalPrice), text(activity, R.id.textTotalPrice).startsWith("350,00"));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
