@@ -34,6 +34,7 @@ import com.valtabex.firebase.UpdateFCMToken;
 import com.valtabex.helper.AppPreferences;
 import com.valtabex.helper.PreferencesManager;
 import com.valtabex.helper.sqlite.SQLiteQUEQ_CUSTOMER;
+import com.valtabex.helper.constance.ResultCode;
 import com.valtabex.queqcustomer.R;
 import com.valtabex.queqcustomer.fragment.BaseFragment;
 import com.valtabex.queqcustomer.rating.RatingAfterBookingReceiver;
@@ -507,10 +508,10 @@ public class BaseActivity extends BaseActivityKotlin {
 
         // Result 2009 makes each screen without boardActivity set 2009 and finish in turn, closing
         // the chain until a board screen is reached.
-        if (resultCode == 2009) {
+        if (resultCode == ResultCode.REFRESH_NOTIFICATION_TAKEHOME) {
 
             if (!boardActivity) {
-                setResult(2009);
+                setResult(ResultCode.REFRESH_NOTIFICATION_TAKEHOME);
                 this.finish();
                 overridePendingTransition(R.anim.push_in_nonanim, R.anim.push_out_bottom);
             }

@@ -49,6 +49,7 @@ import com.valtabex.dataresponse.salon.ListQueue;
 import com.valtabex.helper.PreferencesManager;
 import com.valtabex.helper.constance.Constant;
 import com.valtabex.helper.constance.RequestCode;
+import com.valtabex.helper.constance.ResultCode;
 import com.valtabex.queqcustomer.listener.RecyclerItemClickListener;
 import com.valtabex.provider.RequestPermission;
 import com.valtabex.queqcustomer.QueQApplication;
@@ -1058,16 +1059,16 @@ public class BoardActivity extends BaseActivity implements BoardListener, BoardC
             if (resultCode == RESULT_OK && data != null) {
                 onScanned(data.getStringExtra(SimpleScannerActivity.EXTRA_RESULT));
             }
-        } else if (resultCode == 2004) {
+        } else if (resultCode == ResultCode.LOGOUT) {
             boardHelper.onUserLogout();
-        } else if (resultCode == 2007) {
+        } else if (resultCode == ResultCode.UPDATE_PROFILE) {
             if (data != null && data.getSerializableExtra("PROFILE") != null) {
                 refreshBoard(BoardController.TYPE_REFRESH);
             }
-        } else if (resultCode == 2008) {
+        } else if (resultCode == ResultCode.GET_COUPON_SUCCESS) {
             refreshBoard(BoardController.TYPE_REFRESH);
             openMyCoupon();
-        } else if (resultCode == 2006 || resultCode == 2001 || resultCode == 2010 || resultCode == RESULT_OK) {
+        } else if (resultCode == ResultCode.REFRESH_HOME || resultCode == ResultCode.RESULT_HOME || resultCode == ResultCode.REDEEM_PRIVILEGE || resultCode == RESULT_OK) {
             refreshBoard(BoardController.TYPE_REFRESH);
         }
     }

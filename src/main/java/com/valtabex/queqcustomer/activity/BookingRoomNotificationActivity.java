@@ -9,6 +9,7 @@ import com.valtabex.dataresponse.BookingReason;
 import com.valtabex.dataresponse.ResponseReserveMeetingBookingDetail;
 import com.valtabex.dataresponse.Response_Return;
 import com.valtabex.helper.PreferencesManager;
+import com.valtabex.helper.constance.ResultCode;
 import com.valtabex.queqcustomer.R;
 import com.valtabex.queqcustomer.fragment.reservemeeting.dialog.DialogReserveMeeting;
 
@@ -120,7 +121,7 @@ public class BookingRoomNotificationActivity extends BaseActivity implements Dia
             public void onResponse(Call<Response_Return> call, Response<Response_Return> response) {
                 Response_Return body = response.body();
                 if (body != null && "0000".equals(body.getReturn_code())) {
-                    setResult(2006);
+                    setResult(ResultCode.REFRESH_HOME);
                     dialog.showDialogError(getString(message),
                             ContextCompat.getDrawable(BookingRoomNotificationActivity.this, R.drawable.new_charactor_success));
                 } else {

@@ -25,6 +25,7 @@ import com.valtabex.dataresponse.LstQueue;
 import com.valtabex.dataresponse.ResponseCounterSeviceQueueDetail;
 import com.valtabex.dataresponse.ResponseCounterSeviceServiceList;
 import com.valtabex.helper.PreferencesManager;
+import com.valtabex.helper.constance.ResultCode;
 import com.valtabex.queqcustomer.R;
 import com.valtabex.queqcustomer.databinding.FragmentServiceListServiceBinding;
 import com.valtabex.queqcustomer.databinding.FragmentServiceTicketBinding;
@@ -175,7 +176,7 @@ public class CounterServiceActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(reply -> {
                     if ("0000".equals(reply.getReturnCode())) {
-                        setResult(2006);
+                        setResult(ResultCode.REFRESH_HOME);
                         showTicket(reply.getQueue_code(), false);
                     } else {
                         alert(reply.getReturnMessage());
@@ -259,7 +260,7 @@ public class CounterServiceActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(reply -> {
                     if ("0000".equals(reply.getReturnCode())) {
-                        setResult(2006);
+                        setResult(ResultCode.REFRESH_HOME);
                         refreshTicket();
                     } else {
                         alert(reply.getReturnMessage());
@@ -281,7 +282,7 @@ public class CounterServiceActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(reply -> {
                     if ("0000".equals(reply.getReturnCode())) {
-                        setResult(2006);
+                        setResult(ResultCode.REFRESH_HOME);
                         finish();
                     } else {
                         alert(reply.getReturnMessage());

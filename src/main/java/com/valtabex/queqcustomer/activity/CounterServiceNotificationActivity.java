@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat;
 import com.valtabex.api.service.counter_service.CounterServiceFactory;
 import com.valtabex.datarequest.RequestCounterServiceConfirmQueue;
 import com.valtabex.helper.PreferencesManager;
+import com.valtabex.helper.constance.ResultCode;
 import com.valtabex.queqcustomer.R;
 import com.valtabex.queqcustomer.fragment.servicecounter.dialog.DialogCounterService;
 
@@ -83,7 +84,7 @@ public class CounterServiceNotificationActivity extends BaseActivity implements 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if ("0000".equals(response.getReturnCode())) {
-                        setResult(2006);
+                        setResult(ResultCode.REFRESH_HOME);
                         dialog.showDialogError(getString(R.string.text_dialog_message_confirm_success),
                                 ContextCompat.getDrawable(this, R.drawable.new_charactor_success));
                     } else {

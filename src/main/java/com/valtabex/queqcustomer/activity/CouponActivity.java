@@ -19,6 +19,7 @@ import com.valtabex.customui.widget.ViewPagerCustomDuration;
 import com.valtabex.datamodel.Model_AvailableCoupon;
 import com.valtabex.dataresponse.Response_AvailableCoupon;
 import com.valtabex.helper.PreferencesManager;
+import com.valtabex.helper.constance.ResultCode;
 import com.valtabex.queqcustomer.QueQApplication;
 import com.valtabex.queqcustomer.R;
 import com.valtabex.queqcustomer.fragment.coupon.CouponFragment;
@@ -237,8 +238,8 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
         super.onActivityResult(requestCode, resultCode, data);
         // 1007 must match the request code used when opening GetDealActivity. A 2006 result from
         // there is passed back as 2008, and this screen closes.
-        if (requestCode == 1007 && resultCode == 2006) {
-            setResult(2008);
+        if (requestCode == 1007 && resultCode == ResultCode.REFRESH_HOME) {
+            setResult(ResultCode.GET_COUPON_SUCCESS);
             finish();
         }
     }

@@ -51,6 +51,7 @@ import com.valtabex.dataresponse.Response_SubmitLinePay;
 import com.valtabex.dataresponse.Response_Transaction;
 import com.valtabex.helper.PreferencesManager;
 import com.valtabex.helper.utils.FormatUtils;
+import com.valtabex.helper.constance.ResultCode;
 import com.valtabex.queqcustomer.PaymentManager;
 import com.valtabex.queqcustomer.QueQApplication;
 import com.valtabex.queqcustomer.R;
@@ -443,9 +444,9 @@ public class DeliveryActivity extends BaseActivity implements DeliveryListener, 
         // Order-detail mode sets 2001 unless back was pressed, and then no result is set and the
         // USERPROFILE intent is not returned.
         if (!getIntent().getBooleanExtra("ORDER_DETAIL", false) && response_orderTransaction != null) {
-            setResult(2006, intent);
+            setResult(ResultCode.REFRESH_HOME, intent);
         } else if (!isCancel) {
-            setResult(2001, intent);
+            setResult(ResultCode.RESULT_HOME, intent);
         }
         super.finish();
         // Applied after super.finish() so the close uses the push-out-bottom animation.

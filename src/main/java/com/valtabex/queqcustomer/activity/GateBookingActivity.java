@@ -32,6 +32,7 @@ import com.valtabex.dataresponse.ResponseGateVerifyUser;
 import com.valtabex.dataresponse.Response_Return;
 import com.valtabex.helper.PreferencesManager;
 import com.valtabex.helper.constance.Constant;
+import com.valtabex.helper.constance.ResultCode;
 import com.valtabex.queqcustomer.OpenGoogleMap;
 import com.valtabex.queqcustomer.R;
 import com.valtabex.queqcustomer.customview.HeaderToolbarLayout;
@@ -237,7 +238,7 @@ public class GateBookingActivity extends BaseActivity implements HeaderToolbarLa
         service.callService(service.service().callReserveQueue(token(), request), new Reply<ResponseGateQueueDetail>() {
             @Override
             void done(ResponseGateQueueDetail reply) {
-                setResult(2006);
+                setResult(ResultCode.REFRESH_HOME);
                 bindTicket(reply);
             }
         });
@@ -251,7 +252,7 @@ public class GateBookingActivity extends BaseActivity implements HeaderToolbarLa
         service.callService(service.service().callImportQueue(token(), new RequestGateImportQueue(qr)), new Reply<ResponseGateImportQueue>() {
             @Override
             void done(ResponseGateImportQueue reply) {
-                setResult(2006);
+                setResult(ResultCode.REFRESH_HOME);
                 showTicket(reply.getQueue_code());
             }
         });
@@ -316,7 +317,7 @@ public class GateBookingActivity extends BaseActivity implements HeaderToolbarLa
         service.callService(service.service().callCancelQueue(token(), new RequestGateCancelQueue(queueCode)), new Reply<Response_Return>() {
             @Override
             void done(Response_Return reply) {
-                setResult(2006);
+                setResult(ResultCode.REFRESH_HOME);
                 finish();
             }
         });

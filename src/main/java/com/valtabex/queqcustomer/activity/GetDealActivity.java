@@ -71,6 +71,7 @@ import com.valtabex.dataresponse.Response_SubmitFINData;
 import com.valtabex.dataresponse.ReturnResponse;
 import com.valtabex.helper.BusProvider;
 import com.valtabex.helper.PreferencesManager;
+import com.valtabex.helper.constance.ResultCode;
 import com.valtabex.queqcustomer.PaymentManager;
 import com.valtabex.queqcustomer.QueQApplication;
 import com.valtabex.queqcustomer.R;
@@ -386,7 +387,7 @@ public class GetDealActivity extends BaseActivity implements GetDealListener, Ta
      * receives it.
      */
     private void onGetDealSuccess() {
-        setResult(2008);
+        setResult(ResultCode.GET_COUPON_SUCCESS);
         finish();
     }
 
@@ -703,7 +704,7 @@ public class GetDealActivity extends BaseActivity implements GetDealListener, Ta
         // Result 2006 is set only after a successful purchase. Otherwise the result stays whatever
         // was set before, which is RESULT_CANCELED if nothing was set.
         if (isSuccess) {
-            setResult(2006);
+            setResult(ResultCode.REFRESH_HOME);
         }
         super.onBackPressed();
     }

@@ -39,6 +39,7 @@ import com.valtabex.dataresponse.Response_SubmitQueue;
 import com.valtabex.helper.BusProvider;
 import com.valtabex.helper.PreferencesManager;
 import com.valtabex.helper.sqlite.SQLiteQUEQ_CUSTOMER;
+import com.valtabex.helper.constance.ResultCode;
 import com.valtabex.queqcustomer.QueQApplication;
 import com.valtabex.queqcustomer.R;
 import com.valtabex.queqcustomer.customview.dialog.DialogCancelQueue;
@@ -385,13 +386,13 @@ public class GetQueueActivity extends BaseActivity implements GetQueueListener, 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1007) {
-            if (resultCode == 2006) {
-                setResult(2008);
+            if (resultCode == ResultCode.REFRESH_HOME) {
+                setResult(ResultCode.GET_COUPON_SUCCESS);
                 finish();
             }
         } else if (requestCode == 1020) {
-            if (resultCode == 2010) {
-                setResult(2008);
+            if (resultCode == ResultCode.REDEEM_PRIVILEGE) {
+                setResult(ResultCode.GET_COUPON_SUCCESS);
                 finish();
             }
         }
@@ -441,7 +442,7 @@ public class GetQueueActivity extends BaseActivity implements GetQueueListener, 
     public void onBackToShopClick(int flag) {
         if (isGetQueue) {
             if (flag == FLAG_STEP2)
-                setResult(2006);
+                setResult(ResultCode.REFRESH_HOME);
         }
         finish();
     }
@@ -822,7 +823,7 @@ public class GetQueueActivity extends BaseActivity implements GetQueueListener, 
     @Override
     public void onBackPressed() {
         if (isGetQueue) {
-            setResult(2006);
+            setResult(ResultCode.REFRESH_HOME);
         }
         super.onBackPressed();
     }
@@ -889,7 +890,7 @@ public class GetQueueActivity extends BaseActivity implements GetQueueListener, 
      */
     @Override
     public void onCancelSuccess() {
-        setResult(2006);
+        setResult(ResultCode.REFRESH_HOME);
         this.finish();
     }
 
@@ -900,7 +901,7 @@ public class GetQueueActivity extends BaseActivity implements GetQueueListener, 
 
     @Override
     public void onClickBackToMain() {
-        setResult(2006);
+        setResult(ResultCode.REFRESH_HOME);
         finish();
     }
 

@@ -21,6 +21,7 @@ import com.valtabex.dataresponse.ResponseCounterSeviceImportQueue;
 import com.valtabex.dataresponse.Response_BookingQuota;
 import com.valtabex.dataresponse.Response_Service;
 import com.valtabex.helper.PreferencesManager;
+import com.valtabex.helper.constance.ResultCode;
 import com.valtabex.queqcustomer.R;
 import com.valtabex.queqcustomer.fragment.getqueue.GetQueueCounterServiceFragment;
 import com.valtabex.queqcustomer.listener.GetQueueListener;
@@ -214,13 +215,13 @@ public class GetQueueCounterServiceActivity extends BaseActivity implements GetQ
     public void onBackPressed() {
         // The back button and the back-to-main callback set the same result code, so the caller
         // sees the same outcome from either path.
-        setResult(2006);
+        setResult(ResultCode.REFRESH_HOME);
         super.onBackPressed();
     }
 
     @Override
     public void onClickBackToMain() {
-        setResult(2006);
+        setResult(ResultCode.REFRESH_HOME);
         finish();
     }
 

@@ -31,6 +31,7 @@ import com.valtabex.dataresponse.Response_Service;
 import com.valtabex.dataresponse.Response_ShowTime;
 import com.valtabex.helper.BusProvider;
 import com.valtabex.helper.PreferencesManager;
+import com.valtabex.helper.constance.ResultCode;
 import com.valtabex.queqcustomer.R;
 import com.valtabex.queqcustomer.customview.dialog.DialogCancelQueueEvent;
 import com.valtabex.queqcustomer.customview.dialog.DialogEvent;
@@ -392,7 +393,7 @@ public class GetQueueEventActivity extends BaseActivity implements EventListener
     public void onTicketClick() {
         // Result code 2006 is also returned after a successful cancel, so the caller sees both the
         // same way.
-        setResult(2006);
+        setResult(ResultCode.REFRESH_HOME);
         finish();
     }
 
@@ -489,7 +490,7 @@ public class GetQueueEventActivity extends BaseActivity implements EventListener
 
     @Override
     public void onCancelSuccess() {
-        setResult(2006);
+        setResult(ResultCode.REFRESH_HOME);
         finish();
     }
 

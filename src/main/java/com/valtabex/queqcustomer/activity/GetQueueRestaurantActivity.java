@@ -51,6 +51,7 @@ import com.valtabex.dataresponse.Response_Transaction;
 import com.valtabex.helper.BusProvider;
 import com.valtabex.helper.PreferencesManager;
 import com.valtabex.helper.sqlite.SQLiteQUEQ_CUSTOMER;
+import com.valtabex.helper.constance.ResultCode;
 import com.valtabex.queqcustomer.PaymentManager;
 import com.valtabex.queqcustomer.QueQApplication;
 import com.valtabex.queqcustomer.R;
@@ -321,14 +322,14 @@ public class GetQueueRestaurantActivity extends BaseActivity implements GetQueue
         // Returning from GetDealActivity (1007) with 2006, or from request 1020 with 2010, closes
         // this screen with 2008. Other result codes keep it open.
         if(requestCode == 1007 ){
-            if(resultCode == 2006){
-                setResult(2008);
+            if(resultCode == ResultCode.REFRESH_HOME){
+                setResult(ResultCode.GET_COUPON_SUCCESS);
                 finish();
             }
         }
         else if(requestCode == 1020 ){
-            if(resultCode == 2010){
-                setResult(2008);
+            if(resultCode == ResultCode.REDEEM_PRIVILEGE){
+                setResult(ResultCode.GET_COUPON_SUCCESS);
                 finish();
             }
         }else if(requestCode == 32459){
@@ -399,13 +400,13 @@ public class GetQueueRestaurantActivity extends BaseActivity implements GetQueue
         // FLAG_STEP3. Any other step without a queue gives 2011. For example, FLAG_STEP1 before
         // submitting gives 2011, and FLAG_STEP1 after a successful submit gives 2006.
         if(isGetQueue){
-            setResult(2006);
+            setResult(ResultCode.REFRESH_HOME);
         }else {
 
             if(FLAG_STEP != FLAG_STEP2 && FLAG_STEP != FLAG_STEP3)
-                setResult(2011);
+                setResult(ResultCode.CANCEL);
             else
-                setResult(2006);
+                setResult(ResultCode.REFRESH_HOME);
         }
         // A null name with POP_BACK_STACK_INCLUSIVE pops every back-stack entry before the
         // activity finishes.
@@ -724,9 +725,9 @@ public class GetQueueRestaurantActivity extends BaseActivity implements GetQueue
     public void onBackPressed() {
         // Back without a taken queue or a completed payment gives 2011. Otherwise it gives 2006.
         if(!isGetQueue && !isSuccess)
-            setResult(2011);
+            setResult(ResultCode.CANCEL);
         else
-            setResult(2006);
+            setResult(ResultCode.REFRESH_HOME);
         super.onBackPressed();
     }
 
@@ -772,7 +773,7 @@ public class GetQueueRestaurantActivity extends BaseActivity implements GetQueue
 
     @Override
     public void onCancelSuccess() {
-        setResult(2006);
+        setResult(ResultCode.REFRESH_HOME);
         finish();
     }
 

@@ -31,6 +31,7 @@ import com.valtabex.dataresponse.Response_Service;
 import com.valtabex.dataresponse.Response_SubmitQueue;
 import com.valtabex.helper.PreferencesManager;
 import com.valtabex.helper.sqlite.SQLiteQUEQ_CUSTOMER;
+import com.valtabex.helper.constance.ResultCode;
 import com.valtabex.queqcustomer.QueQApplication;
 import com.valtabex.queqcustomer.R;
 import com.valtabex.queqcustomer.customview.dialog.DialogCancelQueue;
@@ -229,14 +230,14 @@ public class GetQueueServiceActivity extends BaseActivity implements GetQueueLis
         // Request code 1007 marks the deal screens started from here. When they return 2006, or
         // 1020 returns 2010, this screen passes 2008 upward and closes.
         if (requestCode == 1007) {
-            if (resultCode == 2006) {
-                setResult(2008);
+            if (resultCode == ResultCode.REFRESH_HOME) {
+                setResult(ResultCode.GET_COUPON_SUCCESS);
                 finish();
             }
         } else if (requestCode == 1020) {
-            if (resultCode == 2010) {
+            if (resultCode == ResultCode.REDEEM_PRIVILEGE) {
 
-                setResult(2008);
+                setResult(ResultCode.GET_COUPON_SUCCESS);
                 finish();
             }
         }
@@ -283,9 +284,9 @@ public class GetQueueServiceActivity extends BaseActivity implements GetQueueLis
         // Result 2011 means the user left without one. The whole back stack is popped before
         // finishing.
         if(isGetQueue || flag == FLAG_STEP2){
-            setResult(2006);
+            setResult(ResultCode.REFRESH_HOME);
         }else{
-            setResult(2011);
+            setResult(ResultCode.CANCEL);
         }
         getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         finish();
@@ -591,7 +592,7 @@ public class GetQueueServiceActivity extends BaseActivity implements GetQueueLis
         // Only a taken queue changes the result here; otherwise the last result set, or the
         // default, is returned.
         if(isGetQueue){
-            setResult(2006);
+            setResult(ResultCode.REFRESH_HOME);
         }
         super.onBackPressed();
     }
@@ -621,7 +622,7 @@ public class GetQueueServiceActivity extends BaseActivity implements GetQueueLis
     @Override
     public void onCancelSuccess() {
         // A cancelled queue still reports 2006 so the caller refreshes its queue state.
-        setResult(2006);
+        setResult(ResultCode.REFRESH_HOME);
         finish();
     }
 

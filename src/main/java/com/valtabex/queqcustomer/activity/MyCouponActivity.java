@@ -19,6 +19,7 @@ import com.valtabex.dataresponse.Response_MyCoupon;
 import com.valtabex.dataresponse.Response_MyCouponDetail;
 import com.valtabex.dataresponse.Response_Result;
 import com.valtabex.helper.PreferencesManager;
+import com.valtabex.helper.constance.ResultCode;
 import com.valtabex.queqcustomer.R;
 import com.valtabex.queqcustomer.customview.dialog.DialogUseCoupon;
 import com.valtabex.queqcustomer.fragment.coupon.MyCouponDetailFragment;
@@ -380,7 +381,7 @@ public class MyCouponActivity extends BaseActivity implements MyCouponListener {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The list refreshes only when GetDealActivity, started with 1007, returns 2006.
-        if (requestCode == 1007 && resultCode == 2006) {
+        if (requestCode == 1007 && resultCode == ResultCode.REFRESH_HOME) {
             //refresh mycoupon list
             onRefreshMyCouponList();
         }

@@ -37,6 +37,7 @@ import com.valtabex.dataresponse.Response_AvailableCoupon;
 import com.valtabex.dataresponse.Response_Return;
 import com.valtabex.helper.PreferencesManager;
 import com.valtabex.helper.constance.Constant;
+import com.valtabex.helper.constance.ResultCode;
 import com.valtabex.queqcustomer.PaymentManager;
 import com.valtabex.queqcustomer.R;
 import com.valtabex.queqcustomer.customview.dialog.DialogTakeAway;
@@ -543,7 +544,7 @@ public class ParkBookingActivity extends BaseActivity implements ParkListener, P
         service.callService(service.service().cancelQueue(token(), body("queue_code", queueId)), new Reply<Response_Return>() {
             @Override
             void done(Response_Return reply) {
-                setResult(2006);
+                setResult(ResultCode.REFRESH_HOME);
                 finish();
             }
         });
@@ -758,7 +759,7 @@ public class ParkBookingActivity extends BaseActivity implements ParkListener, P
     public void onDialogDismiss(int type, boolean isFinish) {
         dialog.dismiss();
         if (type == DialogTakeAway.SHOW_PAYMENT_SUCCESS) {
-            setResult(2006);
+            setResult(ResultCode.REFRESH_HOME);
             onQueueEventTicketRefresh(queueCode);
         } else if (isFinish) {
             finish();

@@ -9,6 +9,7 @@ import com.valtabex.api.service.CouponApi;
 import com.valtabex.datamodel.Model_AvailableCoupon;
 import com.valtabex.dataresponse.Response_AvailableCoupon;
 import com.valtabex.helper.PreferencesManager;
+import com.valtabex.helper.constance.ResultCode;
 import com.valtabex.queqcustomer.QueQApplication;
 import com.valtabex.queqcustomer.R;
 import com.valtabex.queqcustomer.customview.dialog.DialogPrivilege;
@@ -81,7 +82,7 @@ public class PrivilegeDetailActivity extends BaseActivity implements PrivilegeDe
 
     private void onRedeemSuccess() {
         // The caller gets result code 2010 whichever success button was pressed.
-        setResult(2010);
+        setResult(ResultCode.REDEEM_PRIVILEGE);
         finish();
     }
 

@@ -34,6 +34,7 @@ import com.valtabex.dataresponse.Response_Result;
 import com.valtabex.helper.AppPreferences;
 import com.valtabex.helper.LocalPreferences;
 import com.valtabex.helper.PreferencesManager;
+import com.valtabex.helper.constance.ResultCode;
 import com.valtabex.provider.RequestPermission;
 import com.valtabex.queqcustomer.R;
 import com.valtabex.queqcustomer.customview.dialog.DialogDeleteAccount;
@@ -247,7 +248,7 @@ public class ProfileActivity extends BaseActivity implements ProfileListener {
                                                                     // profile.
                                                                     isLogout = true;
                                                                     PreferencesManager.getInstance(context).clearParkMemberToken();
-                                                                    setResult(2004);
+                                                                    setResult(ResultCode.LOGOUT);
                                                                     AppPreferences.INSTANCE.setDataInBox(null);
                                                                     AppPreferences.INSTANCE.setInboxID(0);
                                                                     new LocalPreferences().clear();
@@ -301,7 +302,7 @@ public class ProfileActivity extends BaseActivity implements ProfileListener {
                                 if (CheckResult.checkSuccess(result.getResult())) {
                                     isLogout = true;
                                     PreferencesManager.getInstance(context).clearParkMemberToken();
-                                    setResult(2004);
+                                    setResult(ResultCode.LOGOUT);
                                     AppPreferences.INSTANCE.setDataInBox(null);
                                     AppPreferences.INSTANCE.setInboxID(0);
                                     new LocalPreferences().clear();
@@ -676,7 +677,7 @@ public class ProfileActivity extends BaseActivity implements ProfileListener {
                 isLogout = true;
                 PreferencesManager.getInstance(context).clearParkMemberToken();
                 callUpdateUserProfile(name, birth_date, gender, phone, email, false);
-                setResult(2004);
+                setResult(ResultCode.LOGOUT);
                 AppPreferences.INSTANCE.setDataInBox(null);
                 AppPreferences.INSTANCE.setInboxID(0);
                 new LocalPreferences().clear();
@@ -811,7 +812,7 @@ public class ProfileActivity extends BaseActivity implements ProfileListener {
         if (!isLogout) {
             Intent intent = new Intent();
             intent.putExtra("PROFILE", getPackage_userProfile().getResponse_profile());
-            setResult(2007, intent);
+            setResult(ResultCode.UPDATE_PROFILE, intent);
         }
         super.finish();
         overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);

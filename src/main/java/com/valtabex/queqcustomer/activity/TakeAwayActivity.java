@@ -70,6 +70,7 @@ import com.valtabex.dataresponse.Response_SubmitOrder;
 import com.valtabex.dataresponse.Response_Transaction;
 import com.valtabex.dataresponse.ReturnResponse;
 import com.valtabex.helper.PreferencesManager;
+import com.valtabex.helper.constance.ResultCode;
 import com.valtabex.queqcustomer.PaymentManager;
 import com.valtabex.queqcustomer.QueQApplication;
 import com.valtabex.queqcustomer.R;
@@ -1310,7 +1311,7 @@ public class TakeAwayActivity extends BaseActivity implements TakeAwayListener, 
     public void finish() {
         paymentManager.unregisterReceiver();
         if (!getIntent().getBooleanExtra("ORDER_DETAIL", false)) {
-            setResult(isOrdered ? 2006 : 2001);
+            setResult(isOrdered ? ResultCode.REFRESH_HOME : ResultCode.RESULT_HOME);
         }
         super.finish();
         overridePendingTransition(R.anim.push_in_nonanim, R.anim.push_out_bottom);

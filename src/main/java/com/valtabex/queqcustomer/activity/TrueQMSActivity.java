@@ -14,6 +14,7 @@ import com.valtabex.datarequest.RequestQMSSubmitBookingQueue;
 import com.valtabex.dataresponse.QueueInfo;
 import com.valtabex.dataresponse.ResponseQMSSubmitBookingQueue;
 import com.valtabex.helper.PreferencesManager;
+import com.valtabex.helper.constance.ResultCode;
 import com.valtabex.queqcustomer.R;
 import com.valtabex.queqcustomer.customview.HeaderToolbarLayout;
 import com.valtabex.queqcustomer.databinding.FragmentQmsTicketBinding;
@@ -124,7 +125,7 @@ public class TrueQMSActivity extends BaseActivity implements HeaderToolbarLayout
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(body -> {
                     if ("0000".equals(body.getReturnCode())) {
-                        setResult(2006);
+                        setResult(ResultCode.REFRESH_HOME);
                         show(body.getQueue_info());
                     } else {
                         DialogCreate.Alert(this, body.getReturnMessage());
@@ -146,7 +147,7 @@ public class TrueQMSActivity extends BaseActivity implements HeaderToolbarLayout
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (response.body() != null && "0000".equals(response.body().getReturnCode())) {
-                        setResult(2006);
+                        setResult(ResultCode.REFRESH_HOME);
                         finish();
                     } else {
                         DialogCreate.Alert(this, response.body() != null ? response.body().getReturnMessage() : getString(R.string.txAlertloss));

@@ -18,6 +18,7 @@ import com.valtabex.queqcustomer.customview.HeaderToolbarLayout;
 import com.valtabex.queqcustomer.fragment.BaseFragment;
 import com.valtabex.queqcustomer.listener.GetQueueListener;
 import com.valtabex.queqcustomer.listener.ParkListener;
+import com.valtabex.helper.constance.ResultCode;
 
 import org.apache.http.util.EncodingUtils;
 
@@ -238,13 +239,13 @@ public class PaymentFragment extends BaseFragment implements View.OnClickListene
             if ( url != null && url.startsWith("queqpay://payment?type=delivery") ){
                 getActivity().onBackPressed();
             }else if ( url != null && url.startsWith("queqpay://payment?type=takeaway") ){
-                getActivity().setResult(2001);
+                getActivity().setResult(ResultCode.RESULT_HOME);
                 getActivity().finish();
             }else if ( url != null && url.startsWith("queqpay://payment?type=booking") ){
                 getQueueListener = (GetQueueListener) getActivity();
                 getQueueListener.onBackToShopClick(3000);
             }else if (url != null && url.startsWith("queqpay://")){
-                getActivity().setResult(2001);
+                getActivity().setResult(ResultCode.RESULT_HOME);
                 getActivity().finish();
             } else if (url.startsWith("https://tickets.example/payback/success") || url.startsWith("https://park-tickets.example/payback/success")){
                 parkListener.onPaymentSuccess();
