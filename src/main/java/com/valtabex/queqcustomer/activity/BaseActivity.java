@@ -34,6 +34,7 @@ import com.valtabex.firebase.UpdateFCMToken;
 import com.valtabex.helper.AppPreferences;
 import com.valtabex.helper.PreferencesManager;
 import com.valtabex.helper.sqlite.SQLiteQUEQ_CUSTOMER;
+import com.valtabex.helper.constance.RequestCode;
 import com.valtabex.helper.constance.ResultCode;
 import com.valtabex.queqcustomer.R;
 import com.valtabex.queqcustomer.fragment.BaseFragment;
@@ -538,7 +539,7 @@ public class BaseActivity extends BaseActivityKotlin {
         i.putExtra("LOCALBROADCAST", localBroadcast);
         i.putExtra("ORDER_NO", orderNo);
         i.putExtra("BOARD_TOKEN", boardToken);
-        bottomActivity(i, 1014);
+        bottomActivity(i, RequestCode.REQUESTCODE_GET_QUEUE_NOTIF);
 
     }
 
@@ -550,7 +551,7 @@ public class BaseActivity extends BaseActivityKotlin {
         intent.putExtra("ISNOTIFICATION_TAKEHOME", true);
         intent.putExtra("ORDER_NO", orderNo);
         intent.putExtra("BOARD_TOKEN", boardToken);
-        bottomActivity(intent, 1014);
+        bottomActivity(intent, RequestCode.REQUESTCODE_GET_QUEUE_NOTIF);
 
     }
 
@@ -561,7 +562,7 @@ public class BaseActivity extends BaseActivityKotlin {
         i.putExtra("LOCALBROADCAST", localBroadcast);
         i.putExtra("ORDER_NO", orderNo);
         i.putExtra("BOARD_TOKEN", boardToken);
-        bottomActivity(i, 1014);
+        bottomActivity(i, RequestCode.REQUESTCODE_GET_QUEUE_NOTIF);
 
     }
 
@@ -573,7 +574,7 @@ public class BaseActivity extends BaseActivityKotlin {
         intent.putExtra("ISNOTIFICATION_DELIVERY", true);
         intent.putExtra("ORDER_NO", orderNo);
         intent.putExtra("BOARD_TOKEN", boardToken);
-        bottomActivity(intent, 1014);
+        bottomActivity(intent, RequestCode.REQUESTCODE_GET_QUEUE_NOTIF);
 
     }
 
@@ -588,7 +589,7 @@ public class BaseActivity extends BaseActivityKotlin {
             intent.putExtra("LOCALBROADCAST", localBroadcast);
             intent.putExtra("QUEUE_ID", queue_id);
             LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiverClickNotification);
-            bottomActivity(intent, 1014);
+            bottomActivity(intent, RequestCode.REQUESTCODE_GET_QUEUE_NOTIF);
         }
 
     }
@@ -601,7 +602,7 @@ public class BaseActivity extends BaseActivityKotlin {
             intent.putExtra("LOCALBROADCAST", localBroadcast);
             intent.putExtra("QUEUE_ID", queue_id);
             LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiverClickNotification);
-            bottomActivity(intent, 1014);
+            bottomActivity(intent, RequestCode.REQUESTCODE_GET_QUEUE_NOTIF);
         }
 
     }
@@ -614,7 +615,7 @@ public class BaseActivity extends BaseActivityKotlin {
         i.putExtra("ISNOTIFICATION_BEACON", true);
         i.putExtra("MMINOR", minor);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiverClickNotification);
-        bottomActivity(i, 1016);
+        bottomActivity(i, RequestCode.REQUESTCODE_GET_QUEUE_BEACON);
 
     }
 

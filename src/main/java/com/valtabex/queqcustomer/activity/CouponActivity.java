@@ -19,6 +19,7 @@ import com.valtabex.customui.widget.ViewPagerCustomDuration;
 import com.valtabex.datamodel.Model_AvailableCoupon;
 import com.valtabex.dataresponse.Response_AvailableCoupon;
 import com.valtabex.helper.PreferencesManager;
+import com.valtabex.helper.constance.RequestCode;
 import com.valtabex.helper.constance.ResultCode;
 import com.valtabex.queqcustomer.QueQApplication;
 import com.valtabex.queqcustomer.R;
@@ -212,7 +213,7 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
                 Intent intent = new Intent(this, GetDealActivity.class);
                 intent.putExtra("ISPROMOTION", true);
                 intent.putExtra("COUPON_MASTER_CODE", pAvailableCoupon.getCoupon_list().get(position).getCoupon_master_code());
-                nextActivity(intent, 1007);
+                nextActivity(intent, RequestCode.REQUESTCODE_GET_DEAL);
             } else {
                 reqNewCoupon(pAvailableCoupon.getCoupon_list().get(position).getCoupon_master_code());
             }
@@ -238,7 +239,7 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
         super.onActivityResult(requestCode, resultCode, data);
         // 1007 must match the request code used when opening GetDealActivity. A 2006 result from
         // there is passed back as 2008, and this screen closes.
-        if (requestCode == 1007 && resultCode == ResultCode.REFRESH_HOME) {
+        if (requestCode == RequestCode.REQUESTCODE_GET_DEAL && resultCode == ResultCode.REFRESH_HOME) {
             setResult(ResultCode.GET_COUPON_SUCCESS);
             finish();
         }
@@ -250,7 +251,7 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
         intent.putExtra("ISPROMOTION", true);
         intent.putExtra("ISDETAIL", true);
         intent.putExtra("COUPON_MASTER_CODE", model_availableCoupon.getCoupon_master_code());
-        nextActivity(intent, 1007);
+        nextActivity(intent, RequestCode.REQUESTCODE_GET_DEAL);
     }
 
     /**

@@ -39,6 +39,7 @@ import com.valtabex.dataresponse.Response_SubmitQueue;
 import com.valtabex.helper.BusProvider;
 import com.valtabex.helper.PreferencesManager;
 import com.valtabex.helper.sqlite.SQLiteQUEQ_CUSTOMER;
+import com.valtabex.helper.constance.RequestCode;
 import com.valtabex.helper.constance.ResultCode;
 import com.valtabex.queqcustomer.QueQApplication;
 import com.valtabex.queqcustomer.R;
@@ -385,12 +386,12 @@ public class GetQueueActivity extends BaseActivity implements GetQueueListener, 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1007) {
+        if (requestCode == RequestCode.REQUESTCODE_GET_DEAL) {
             if (resultCode == ResultCode.REFRESH_HOME) {
                 setResult(ResultCode.GET_COUPON_SUCCESS);
                 finish();
             }
-        } else if (requestCode == 1020) {
+        } else if (requestCode == RequestCode.PRIVILEGE) {
             if (resultCode == ResultCode.REDEEM_PRIVILEGE) {
                 setResult(ResultCode.GET_COUPON_SUCCESS);
                 finish();
@@ -452,7 +453,7 @@ public class GetQueueActivity extends BaseActivity implements GetQueueListener, 
         Intent intent = new Intent(this, GetDealActivity.class);
         intent.putExtra("BOARD_TOKEN", boardToken);
         intent.putExtra("BOARDNAME", boardName);
-        nextActivity(intent, 1007);
+        nextActivity(intent, RequestCode.REQUESTCODE_GET_DEAL);
     }
 
     @Override
@@ -598,7 +599,7 @@ public class GetQueueActivity extends BaseActivity implements GetQueueListener, 
                                     Intent intent = new Intent(GetQueueActivity.this, GetDealActivity.class);
                                     intent.putExtra("fin", response_reqAdsDetail);
 
-                                    nextActivity(intent, 1007);
+                                    nextActivity(intent, RequestCode.REQUESTCODE_GET_DEAL);
                                 } else {
                                     serviceGetDeal.showAlert(getResources().getString(R.string.txt_alert_error));
                                 }
@@ -1056,7 +1057,7 @@ public class GetQueueActivity extends BaseActivity implements GetQueueListener, 
         intent.putExtra("COUPON_DETAIL", couponModel);
         // model_board must be loaded, because its token identifies the board for the deal screen.
         intent.putExtra("BOARD_TOKEN", model_board.getBoard_token());
-        nextActivity(intent, 1007);
+        nextActivity(intent, RequestCode.REQUESTCODE_GET_DEAL);
     }
 
     /**
@@ -1068,7 +1069,7 @@ public class GetQueueActivity extends BaseActivity implements GetQueueListener, 
         Intent intent = new Intent(this, GetDealActivity.class);
         intent.putExtra("ADS", adsModel);
         intent.putExtra("BOARD_TOKEN", model_myQueue.getBoard_token());
-        nextActivity(intent, 1007);
+        nextActivity(intent, RequestCode.REQUESTCODE_GET_DEAL);
     }
 
     /**

@@ -21,6 +21,7 @@ import com.valtabex.dataresponse.ResponseCounterSeviceImportQueue;
 import com.valtabex.dataresponse.Response_BookingQuota;
 import com.valtabex.dataresponse.Response_Service;
 import com.valtabex.helper.PreferencesManager;
+import com.valtabex.helper.constance.RequestCode;
 import com.valtabex.helper.constance.ResultCode;
 import com.valtabex.queqcustomer.R;
 import com.valtabex.queqcustomer.fragment.getqueue.GetQueueCounterServiceFragment;
@@ -231,14 +232,14 @@ public class GetQueueCounterServiceActivity extends BaseActivity implements GetQ
         intent.putExtra("MY_COUPON_DETAIL", coupon);
         // Coupon and ad redemption both use request code 1007. The result handler cannot tell them
         // apart by the code alone.
-        nextActivity(intent, 1007);
+        nextActivity(intent, RequestCode.REQUESTCODE_GET_DEAL);
     }
 
     @Override
     public void onRedeemAdsClick(Ads ads) {
         Intent intent = new Intent(this, GetDealActivity.class);
         intent.putExtra("ADS", ads);
-        nextActivity(intent, 1007);
+        nextActivity(intent, RequestCode.REQUESTCODE_GET_DEAL);
     }
 
     @Override

@@ -31,6 +31,7 @@ import com.valtabex.dataresponse.Response_Service;
 import com.valtabex.dataresponse.Response_ShowTime;
 import com.valtabex.helper.BusProvider;
 import com.valtabex.helper.PreferencesManager;
+import com.valtabex.helper.constance.RequestCode;
 import com.valtabex.helper.constance.ResultCode;
 import com.valtabex.queqcustomer.R;
 import com.valtabex.queqcustomer.customview.dialog.DialogCancelQueueEvent;
@@ -432,7 +433,7 @@ public class GetQueueEventActivity extends BaseActivity implements EventListener
         toDeal.putExtra("BOARD_TOKEN", boardToken);
         toDeal.putExtra("BOARDNAME", boardName);
         // Every deal screen opened from here uses request code 1007.
-        nextActivity(toDeal, 1007);
+        nextActivity(toDeal, RequestCode.REQUESTCODE_GET_DEAL);
     }
 
     @Override
@@ -503,14 +504,14 @@ public class GetQueueEventActivity extends BaseActivity implements EventListener
     public void onRedeemCouponClick(Model_AvailableCoupon coupon) {
         Intent toDeal = new Intent(this, GetDealActivity.class);
         toDeal.putExtra("COUPON_DETAIL", coupon);
-        nextActivity(toDeal, 1007);
+        nextActivity(toDeal, RequestCode.REQUESTCODE_GET_DEAL);
     }
 
     @Override
     public void onRedeemAdsClick(Ads ads) {
         Intent theIntent = new Intent(this, GetDealActivity.class);
         theIntent.putExtra("ADS", ads);
-        nextActivity(theIntent, 1007);
+        nextActivity(theIntent, RequestCode.REQUESTCODE_GET_DEAL);
     }
 
     /**
@@ -535,7 +536,7 @@ public class GetQueueEventActivity extends BaseActivity implements EventListener
                                 if (CheckResult.checkSuccess(res.getReturn_code())) {
                                     Intent toDeal = new Intent(GetQueueEventActivity.this, GetDealActivity.class);
                                     toDeal.putExtra("fin", res);
-                                    nextActivity(toDeal, 1007);
+                                    nextActivity(toDeal, RequestCode.REQUESTCODE_GET_DEAL);
                                 }
                             } catch (TokenExpireException e) {
                                 e.printStackTrace();

@@ -51,6 +51,7 @@ import com.valtabex.dataresponse.Response_Transaction;
 import com.valtabex.helper.BusProvider;
 import com.valtabex.helper.PreferencesManager;
 import com.valtabex.helper.sqlite.SQLiteQUEQ_CUSTOMER;
+import com.valtabex.helper.constance.RequestCode;
 import com.valtabex.helper.constance.ResultCode;
 import com.valtabex.queqcustomer.PaymentManager;
 import com.valtabex.queqcustomer.QueQApplication;
@@ -321,13 +322,13 @@ public class GetQueueRestaurantActivity extends BaseActivity implements GetQueue
 
         // Returning from GetDealActivity (1007) with 2006, or from request 1020 with 2010, closes
         // this screen with 2008. Other result codes keep it open.
-        if(requestCode == 1007 ){
+        if(requestCode == RequestCode.REQUESTCODE_GET_DEAL ){
             if(resultCode == ResultCode.REFRESH_HOME){
                 setResult(ResultCode.GET_COUPON_SUCCESS);
                 finish();
             }
         }
-        else if(requestCode == 1020 ){
+        else if(requestCode == RequestCode.PRIVILEGE ){
             if(resultCode == ResultCode.REDEEM_PRIVILEGE){
                 setResult(ResultCode.GET_COUPON_SUCCESS);
                 finish();
@@ -419,7 +420,7 @@ public class GetQueueRestaurantActivity extends BaseActivity implements GetQueue
         Intent intent = new Intent(this, GetDealActivity.class);
         intent.putExtra("BOARD_TOKEN", board_token);
         intent.putExtra("BOARDNAME", board_name);
-        nextActivity(intent, 1007);
+        nextActivity(intent, RequestCode.REQUESTCODE_GET_DEAL);
     }
 
     @Override
@@ -814,14 +815,14 @@ public class GetQueueRestaurantActivity extends BaseActivity implements GetQueue
     public void onRedeemCouponClick(Model_AvailableCoupon model) {
         Intent intent = new Intent(this, GetDealActivity.class);
         intent.putExtra("COUPON_DETAIL",  model);
-        nextActivity(intent, 1007);
+        nextActivity(intent, RequestCode.REQUESTCODE_GET_DEAL);
     }
 
     @Override
     public void onRedeemAdsClick(Ads dataMergedList) {
         Intent intent = new Intent(this, GetDealActivity.class);
         intent.putExtra("ADS",  dataMergedList);
-        nextActivity(intent, 1007);
+        nextActivity(intent, RequestCode.REQUESTCODE_GET_DEAL);
     }
 
 
@@ -1161,7 +1162,7 @@ public class GetQueueRestaurantActivity extends BaseActivity implements GetQueue
                         if (CheckResult.checkSuccess(response.getReturn_code())) {
                             Intent intent = new Intent(GetQueueRestaurantActivity.this,GetDealActivity.class);
                             intent.putExtra("fin",response);
-                            nextActivity(intent,1007);
+                            nextActivity(intent,RequestCode.REQUESTCODE_GET_DEAL);
                         } else
                             serviceGetDeal.showAlert(getResources().getString(R.string.txt_alert_error));
                     } catch (TokenExpireException e) {

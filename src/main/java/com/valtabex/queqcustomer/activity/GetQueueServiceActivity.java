@@ -31,6 +31,7 @@ import com.valtabex.dataresponse.Response_Service;
 import com.valtabex.dataresponse.Response_SubmitQueue;
 import com.valtabex.helper.PreferencesManager;
 import com.valtabex.helper.sqlite.SQLiteQUEQ_CUSTOMER;
+import com.valtabex.helper.constance.RequestCode;
 import com.valtabex.helper.constance.ResultCode;
 import com.valtabex.queqcustomer.QueQApplication;
 import com.valtabex.queqcustomer.R;
@@ -229,12 +230,12 @@ public class GetQueueServiceActivity extends BaseActivity implements GetQueueLis
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1007 marks the deal screens started from here. When they return 2006, or
         // 1020 returns 2010, this screen passes 2008 upward and closes.
-        if (requestCode == 1007) {
+        if (requestCode == RequestCode.REQUESTCODE_GET_DEAL) {
             if (resultCode == ResultCode.REFRESH_HOME) {
                 setResult(ResultCode.GET_COUPON_SUCCESS);
                 finish();
             }
-        } else if (requestCode == 1020) {
+        } else if (requestCode == RequestCode.PRIVILEGE) {
             if (resultCode == ResultCode.REDEEM_PRIVILEGE) {
 
                 setResult(ResultCode.GET_COUPON_SUCCESS);
@@ -297,7 +298,7 @@ public class GetQueueServiceActivity extends BaseActivity implements GetQueueLis
         Intent intent = new Intent(this, GetDealActivity.class);
         intent.putExtra("BOARD_TOKEN", boardToken);
         intent.putExtra("BOARDNAME", boardName);
-        nextActivity(intent, 1007);
+        nextActivity(intent, RequestCode.REQUESTCODE_GET_DEAL);
     }
     @Override
     public void onShareClick() {
@@ -674,7 +675,7 @@ public class GetQueueServiceActivity extends BaseActivity implements GetQueueLis
         intent.putExtra("MY_COUPON_DETAIL", model_availableCoupon);
         // Deal screens opened with 1007 can return 2006, which onActivityResult turns into 2008.
         intent.putExtra("BOARD_TOKEN", model_board != null ? model_board.getBoard_token() : model_myQueue.getBoard_token());
-        nextActivity(intent, 1007);
+        nextActivity(intent, RequestCode.REQUESTCODE_GET_DEAL);
     }
 
     @Override
@@ -682,7 +683,7 @@ public class GetQueueServiceActivity extends BaseActivity implements GetQueueLis
         Intent intent = new Intent(this, GetDealActivity.class);
         intent.putExtra("ADS", ads);
         intent.putExtra("BOARD_TOKEN", model_board != null ? model_board.getBoard_token() : model_myQueue.getBoard_token());
-        nextActivity(intent, 1007);
+        nextActivity(intent, RequestCode.REQUESTCODE_GET_DEAL);
     }
 
     @Override

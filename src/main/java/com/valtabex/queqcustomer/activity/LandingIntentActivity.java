@@ -13,6 +13,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.valtabex.dataresponse.Response_ReqAdsList;
 import com.valtabex.helper.sqlite.SQLiteQUEQ_CUSTOMER;
+import com.valtabex.helper.constance.RequestCode;
 
 import java.io.Serializable;
 import java.nio.charset.Charset;
@@ -216,7 +217,7 @@ public class LandingIntentActivity extends BaseActivity implements NfcAdapter.Cr
         myIntent.putExtra("ISNOTIFICATION_TAKEHOME",true);
         myIntent.putExtra("ORDER_NO",getIntent().getStringExtra("ORDER_NO"));
         myIntent.putExtra("BOARD_TOKEN",getIntent().getStringExtra("BOARD_TOKEN"));
-        bottomActivity(myIntent, 1014);
+        bottomActivity(myIntent, RequestCode.REQUESTCODE_GET_QUEUE_NOTIF);
         finish();
     }
 

@@ -30,6 +30,7 @@ import com.valtabex.dataresponse.Response_Login;
 import com.valtabex.dataresponse.Response_Result;
 import com.valtabex.helper.AppPreferences;
 import com.valtabex.helper.PreferencesManager;
+import com.valtabex.helper.constance.RequestCode;
 import com.valtabex.queqcustomer.QueQApplication;
 import com.valtabex.queqcustomer.R;
 import com.valtabex.queqcustomer.fragment.login.LoginFragment;
@@ -518,7 +519,7 @@ public class LoginActivity extends BaseActivity implements LoginListener, Google
             Intent intent = new Intent(this, LoginEmailActivity.class);
             // Request code 1003 is matched in onActivityResult. Result code 2003 from
             // LoginEmailActivity means the email login finished.
-            startActivityForResult(intent, 1003);
+            startActivityForResult(intent, RequestCode.REQUESTCODE_LOGIN_EMAIL);
             overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
             isClickEmail = true;
         }
@@ -669,7 +670,7 @@ public class LoginActivity extends BaseActivity implements LoginListener, Google
 
         // This is a separate if, not part of the chain below. A 1003 result therefore also reaches
         // the Facebook callbackManager in the final else.
-        if (requestCode == 1003)
+        if (requestCode == RequestCode.REQUESTCODE_LOGIN_EMAIL)
         {
             isClickEmail = false;
             if (resultCode == 2003)

@@ -19,6 +19,7 @@ import com.valtabex.dataresponse.Response_MyCoupon;
 import com.valtabex.dataresponse.Response_MyCouponDetail;
 import com.valtabex.dataresponse.Response_Result;
 import com.valtabex.helper.PreferencesManager;
+import com.valtabex.helper.constance.RequestCode;
 import com.valtabex.helper.constance.ResultCode;
 import com.valtabex.queqcustomer.R;
 import com.valtabex.queqcustomer.customview.dialog.DialogUseCoupon;
@@ -316,7 +317,7 @@ public class MyCouponActivity extends BaseActivity implements MyCouponListener {
             intent.putExtra("COUPON_MASTER_CODE", model_myCoupon.getCoupon_master_code());
             intent.putExtra("ISPROMOTION", true);
             // Request code 1007 pairs with the check in onActivityResult.
-            nextActivity(intent, 1007);
+            nextActivity(intent, RequestCode.REQUESTCODE_GET_DEAL);
         }
     }
 
@@ -381,7 +382,7 @@ public class MyCouponActivity extends BaseActivity implements MyCouponListener {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The list refreshes only when GetDealActivity, started with 1007, returns 2006.
-        if (requestCode == 1007 && resultCode == ResultCode.REFRESH_HOME) {
+        if (requestCode == RequestCode.REQUESTCODE_GET_DEAL && resultCode == ResultCode.REFRESH_HOME) {
             //refresh mycoupon list
             onRefreshMyCouponList();
         }

@@ -37,6 +37,7 @@ import com.valtabex.dataresponse.Response_AvailableCoupon;
 import com.valtabex.dataresponse.Response_Return;
 import com.valtabex.helper.PreferencesManager;
 import com.valtabex.helper.constance.Constant;
+import com.valtabex.helper.constance.RequestCode;
 import com.valtabex.helper.constance.ResultCode;
 import com.valtabex.queqcustomer.PaymentManager;
 import com.valtabex.queqcustomer.R;
@@ -587,7 +588,7 @@ public class ParkBookingActivity extends BaseActivity implements ParkListener, P
     public void onRedeemAdsClick(Ads ads) {
         Intent intent = new Intent(this, GetDealActivity.class);
         intent.putExtra("ADS", ads);
-        nextActivity(intent, 1007);
+        nextActivity(intent, RequestCode.REQUESTCODE_GET_DEAL);
     }
 
     @Override
@@ -597,7 +598,7 @@ public class ParkBookingActivity extends BaseActivity implements ParkListener, P
         Intent intent = new Intent(this, CouponActivity.class);
         intent.putExtra("CONPON", coupons);
         intent.putExtra("COUPON_POSITION", 0);
-        nextActivity(intent, 1007);
+        nextActivity(intent, RequestCode.REQUESTCODE_GET_DEAL);
     }
 
     @Override

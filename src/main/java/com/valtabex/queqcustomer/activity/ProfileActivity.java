@@ -34,6 +34,7 @@ import com.valtabex.dataresponse.Response_Result;
 import com.valtabex.helper.AppPreferences;
 import com.valtabex.helper.LocalPreferences;
 import com.valtabex.helper.PreferencesManager;
+import com.valtabex.helper.constance.RequestCode;
 import com.valtabex.helper.constance.ResultCode;
 import com.valtabex.provider.RequestPermission;
 import com.valtabex.queqcustomer.R;
@@ -163,7 +164,7 @@ public class ProfileActivity extends BaseActivity implements ProfileListener {
     private void onBindViewMenuShowTicket(Response_ReserveTicket response_reserveTicket) {
         Intent intentQueueEvent = new Intent(this, GetQueueEventActivity.class);
         intentQueueEvent.putExtra("EVENT_RESERVE_CODE", response_reserveTicket.getReserve_code());
-        bottomActivity(intentQueueEvent, 1021);
+        bottomActivity(intentQueueEvent, RequestCode.REQUEST_CODE_EVENT);
     }
 
     private void onBindViewMenuParkEditProfile() {
@@ -412,7 +413,7 @@ public class ProfileActivity extends BaseActivity implements ProfileListener {
                 // return, onActivityResult re-checks CAMERA and opens the camera if it is now
                 // granted. Below S a denial does nothing.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    intentSetting(1033);
+                    intentSetting(RequestCode.REQUESTCODE_MANUAL_PERMISSION_CAMERA);
                     Toast.makeText(context, "Required camera permission", Toast.LENGTH_LONG).show();
                 }
             }
@@ -433,7 +434,7 @@ public class ProfileActivity extends BaseActivity implements ProfileListener {
             Uri mImageUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", mFileTemp);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, mImageUri);
             intent.putExtra("return-item", true);
-            startActivityForResult(intent, 1008);
+            startActivityForResult(intent, RequestCode.REQUEST_CODE_TAKE_PICTURE);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }
@@ -443,7 +444,7 @@ public class ProfileActivity extends BaseActivity implements ProfileListener {
     private void intentGallery() {
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
-        startActivityForResult(intent, 1010);
+        startActivityForResult(intent, RequestCode.REQUEST_CODE_GALLERY);
     }
 
     // รับภาพจาก gallery ด้วยวิธีนี้
@@ -555,7 +556,7 @@ public class ProfileActivity extends BaseActivity implements ProfileListener {
         intent.putExtra("outputY", 500);
         intent.putExtra("aspectX", 1);
         intent.putExtra("aspectY", 1);
-        startActivityForResult(intent, 1009);
+        startActivityForResult(intent, RequestCode.REQUEST_CODE_CROP_IMAGE);
     }
 
     /**
@@ -583,7 +584,7 @@ public class ProfileActivity extends BaseActivity implements ProfileListener {
         super.onActivityResult(requestCode, resultCode, data);
         // This is the same handling as handleSelectedImage, for a pick started with request code
         // 1010.
-        if (requestCode == 1010 && resultCode == RESULT_OK) {
+        if (requestCode == RequestCode.REQUEST_CODE_GALLERY && resultCode == RESULT_OK) {
             try {
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
                 InputStream in = bitmap2InputStream(bitmap);
@@ -596,7 +597,7 @@ public class ProfileActivity extends BaseActivity implements ProfileListener {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (requestCode == 1009) {
+        } else if (requestCode == RequestCode.REQUEST_CODE_CROP_IMAGE) {
             Log.e("setImageProfile_0.1", "");
             if (data == null) {
                 return;
@@ -606,7 +607,7 @@ public class ProfileActivity extends BaseActivity implements ProfileListener {
             Uri photoUri = data.getParcelableExtra("image-path");
 
             setImageProfile(photoUri);
-        } else if (requestCode == 1008 && resultCode == RESULT_OK) {
+        } else if (requestCode == RequestCode.REQUEST_CODE_TAKE_PICTURE && resultCode == RESULT_OK) {
             try {
                 // Order matters here: the file is fully decoded into a bitmap before the
                 // FileOutputStream opens, because opening that stream truncates mFileTemp. The
@@ -623,13 +624,13 @@ public class ProfileActivity extends BaseActivity implements ProfileListener {
                 e.printStackTrace();
             }
 
-        } else if (requestCode == 1033) {
+        } else if (requestCode == RequestCode.REQUESTCODE_MANUAL_PERMISSION_CAMERA) {
             // Returning from app settings does not say whether access was granted, so the
             // permission is checked again here.
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 intentCamera();
             }
-        } else if (requestCode == 1034) {
+        } else if (requestCode == RequestCode.REQUESTCODE_MANUAL_PERMISSION_STORAGE) {
             // After returning from settings, the picker opens again only if storage read access
             // was granted.
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
@@ -654,7 +655,7 @@ public class ProfileActivity extends BaseActivity implements ProfileListener {
         intent.putExtra("USERPROFILE", getPackage_userProfile().getResponse_profile());
         intent.putExtra("ORDER_DETAIL", true);
         intent.putExtra("MYORDER", model_myOrder);
-        bottomActivity(intent, 1017);
+        bottomActivity(intent, RequestCode.REQUESTCODE_GET_TAKE_HOME);
     }
 
     @Override
