@@ -673,7 +673,7 @@ public class LoginActivity extends BaseActivity implements LoginListener, Google
         if (requestCode == RequestCode.REQUESTCODE_LOGIN_EMAIL)
         {
             isClickEmail = false;
-            if (resultCode == 2003)
+            if (resultCode == LoginEmailActivity.RESULT_LOGIN_EMAIL)
             {
                 startShop();
             }
