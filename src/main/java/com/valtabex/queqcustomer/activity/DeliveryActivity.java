@@ -186,7 +186,7 @@ public class DeliveryActivity extends BaseActivity implements DeliveryListener, 
             FragmentManager.BackStackEntry fragment = fragmentManager.getBackStackEntryAt(fragmentManager.getBackStackEntryCount()-1);
             if (fragment.getName().equals("PAYMENT_HOLDER")) {
                 // Only LINE Pay keeps the waiting screen on back
-                if ((deliveryCart.getModel_redeemCode() == null || getPaymentManager().getPayment_type_Int() != 1000) && getPaymentManager().getPayment_type_Int() != 1000) {
+                if ((deliveryCart.getModel_redeemCode() == null || getPaymentManager().getPayment_type_Int() != PaymentManager.PAYMENT_TYPE_LINEPAY) && getPaymentManager().getPayment_type_Int() != PaymentManager.PAYMENT_TYPE_LINEPAY) {
                     onPaymentWebWaitingClose();
                     return;
                 }
@@ -391,11 +391,11 @@ public class DeliveryActivity extends BaseActivity implements DeliveryListener, 
     @Override
     public void onConfirmPaymentClick() {
         // Only types 1000, 2000 and 3000 log an event; other types log nothing.
-        if (getPaymentManager().getPayment_type_Int() == 1000) {
+        if (getPaymentManager().getPayment_type_Int() == PaymentManager.PAYMENT_TYPE_LINEPAY) {
             QueQApplication.Companion.analyticsTrackEvent(this, "16_4 Pay with LINE Pay");
-        } else if (getPaymentManager().getPayment_type_Int() == 2000) {
+        } else if (getPaymentManager().getPayment_type_Int() == PaymentManager.PAYMENT_TYPE_WALLET) {
             QueQApplication.Companion.analyticsTrackEvent(this, "16_4 Pay with MPay");
-        } else if (getPaymentManager().getPayment_type_Int() == 3000) {
+        } else if (getPaymentManager().getPayment_type_Int() == PaymentManager.PAYMENT_TYPE_CREDITCARD) {
             QueQApplication.Companion.analyticsTrackEvent(this, "16_4 Pay with Credit Card");
         }
 
@@ -587,7 +587,7 @@ public class DeliveryActivity extends BaseActivity implements DeliveryListener, 
         // Releases the redeem code only for type 1000, with no progress dialog and no error
         // dialog.
         if (deliveryCart.getModel_redeemCode() != null) {
-            if (getPaymentManager().getPayment_type_Int() == 1000) {
+            if (getPaymentManager().getPayment_type_Int() == PaymentManager.PAYMENT_TYPE_LINEPAY) {
                 updateStatusRedeemCode(deliveryCart.getModel_redeemCode().getRedeem_code(),false, false);
             }
         }

@@ -645,13 +645,13 @@ public class GetDealActivity extends BaseActivity implements GetDealListener, Ta
     @Override
     public void onConfirmPaymentClick() {
 
-        if (getPaymentManager().getPayment_type_Int() == 1000) {
+        if (getPaymentManager().getPayment_type_Int() == PaymentManager.PAYMENT_TYPE_LINEPAY) {
             QueQApplication.Companion.analyticsTrackEvent(this, "5_2 Pay with LINE Pay");
-        } else if (getPaymentManager().getPayment_type_Int() == 2000) {
+        } else if (getPaymentManager().getPayment_type_Int() == PaymentManager.PAYMENT_TYPE_WALLET) {
             QueQApplication.Companion.analyticsTrackEvent(this, "5_2 Pay with MPay");
-        } else if (getPaymentManager().getPayment_type_Int() == 3000) {
+        } else if (getPaymentManager().getPayment_type_Int() == PaymentManager.PAYMENT_TYPE_CREDITCARD) {
             QueQApplication.Companion.analyticsTrackEvent(this, "5_2 Pay with Credit Card");
-        } else if (getPaymentManager().getPayment_type_Int() == 4000) {
+        } else if (getPaymentManager().getPayment_type_Int() == PaymentManager.PAYMENT_TYPE_AIRPAY) {
             QueQApplication.Companion.analyticsTrackEvent(this, "5_2 Pay with Air Pay");
         }
 
