@@ -655,10 +655,10 @@ public class GetDealActivity extends BaseActivity implements GetDealListener, Ta
             QueQApplication.Companion.analyticsTrackEvent(this, "5_2 Pay with Air Pay");
         }
 
-        if (getPaymentManager().getPayment_type_Int() == Integer.parseInt("5")) {
+        if (getPaymentManager().getPayment_type_Int() == Integer.parseInt(PaymentManager.PAYMENT_METHOD_LINEPAY)) {
             QueQApplication.Companion.analyticsTrackEvent(this, "QQIS19006-1 Pay with LINE Pay");
         } else {
-            if (getPaymentManager().getPayment_type_Int() == Integer.parseInt("1")) {
+            if (getPaymentManager().getPayment_type_Int() == Integer.parseInt(PaymentManager.PAYMENT_METHOD_WALLET)) {
 
             }
         }

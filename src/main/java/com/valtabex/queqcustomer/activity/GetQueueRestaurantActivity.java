@@ -944,9 +944,9 @@ public class GetQueueRestaurantActivity extends BaseActivity implements GetQueue
 
         // The payment type only chooses which analytics event is logged here. Both branches go on
         // to startPayment().
-        if (getPaymentManager().getPayment_type_Int() == Integer.parseInt("5")) {
+        if (getPaymentManager().getPayment_type_Int() == Integer.parseInt(PaymentManager.PAYMENT_METHOD_LINEPAY)) {
             QueQApplication.Companion.analyticsTrackEvent(getBaseContext(),"22_3 Pay with LINE Pay");
-        }else if (getPaymentManager().getPayment_type_Int() == Integer.parseInt("8")) {
+        }else if (getPaymentManager().getPayment_type_Int() == Integer.parseInt(PaymentManager.PAYMENT_METHOD_SCB_CREDITCARD)) {
             QueQApplication.Companion.analyticsTrackEvent(getBaseContext(),"22_3 Pay with SCB Credit Card");
         }
 

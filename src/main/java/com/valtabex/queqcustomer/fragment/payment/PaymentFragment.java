@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.valtabex.dataresponse.ResponseEcPayParameter;
+import com.valtabex.queqcustomer.PaymentManager;
 import com.valtabex.queqcustomer.R;
 import com.valtabex.queqcustomer.customview.HeaderToolbarLayout;
 import com.valtabex.queqcustomer.fragment.BaseFragment;
@@ -158,7 +159,7 @@ public class PaymentFragment extends BaseFragment implements View.OnClickListene
 
 
         // EC Pay: post the payment parameters as form data
-        if (paymentType == Integer.parseInt("11")) {
+        if (paymentType == Integer.parseInt(PaymentManager.PAYMENT_METHOD_EC_PAY)) {
             // This needs responseEcPayParameter, which only the three-argument factory supplies. A
             // null object throws here.
             String ec_data = "CheckMacValue=" + enc(responseEcPayParameter.getCheckMacValue()) + "&" +

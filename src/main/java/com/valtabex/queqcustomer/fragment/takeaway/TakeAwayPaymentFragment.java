@@ -23,6 +23,7 @@ import com.valtabex.dataresponse.Response_DynamicPayment;
 import com.valtabex.dataresponse.Response_OmiseMyCard;
 import com.valtabex.helper.AppPreferences;
 import com.valtabex.helper.utils.FormatUtils;
+import com.valtabex.queqcustomer.PaymentManager;
 import com.valtabex.queqcustomer.QueQUtils;
 import com.valtabex.queqcustomer.R;
 import com.valtabex.queqcustomer.customview.HeaderToolbarLayout;
@@ -215,7 +216,7 @@ public class TakeAwayPaymentFragment extends BaseFragment implements HeaderToolb
         DialogInsideInputContact dialogInsideInputContact = new DialogInsideInputContact(getContext());
         dialogInsideInputContact.showDialog((phoneNumber, email) -> {
             if(!email.equals("") && !phoneNumber.equals("")){
-                takeAwayListener.setPaymentType(Integer.parseInt("9"));
+                takeAwayListener.setPaymentType(Integer.parseInt(PaymentManager.PAYMENT_METHOD_OMISE));
                 // "08/27" gives ExpMonth 8 and ExpYear 27. The year stays two digits.
                 int ExpMonth = Integer.parseInt(expiredDate.split("/")[0]);
                 int ExpYear = Integer.parseInt(expiredDate.split("/")[1]);
