@@ -94,7 +94,7 @@ public class GetAdsItemAdapter extends RecyclerView.Adapter<GetAdsItemAdapter.De
     @Override
     public long getItemId(int position) {
         // Stable ids come from the ad's hashCode, so ads with equal hashes share an id.
-        return (long) getItem(position).hashCode();
+        return getItem(position).hashCode();
     }
 
     @Override

@@ -411,7 +411,7 @@ public class GetQueueRestaurantActivity extends BaseActivity implements GetQueue
         }
         // A null name with POP_BACK_STACK_INCLUSIVE pops every back-stack entry before the
         // activity finishes.
-        getSupportFragmentManager().popBackStack((String) null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         finish();
     }
 
