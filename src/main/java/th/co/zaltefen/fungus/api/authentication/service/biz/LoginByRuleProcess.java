@@ -972,10 +972,8 @@ public class LoginByRuleProcess {
 	private void requestReservePublicId(final String clientIp,
 			final String publicId, final String authenType, final String channel) {
 
-		String publicIdParameter = publicId;
-
 		ReservePublicIdParameters params = new ReservePublicIdParameters(
-				clientIp, publicIdParameter, channel, authenType);
+				clientIp, publicId, channel, authenType);
 		// The reserve request always sends an empty anPublicId.
 		params.setAnPublicId("");
 
