@@ -75,8 +75,8 @@ public final class FungusParameter{
 		return email != null ? email : "";
 	}
 	
-	public static void setPartnerId(String pr0){
-		partnerId = pr0;
+	public static void setPartnerId(String partnerID){
+		partnerId = partnerID;
 	}
 	
 	public static String getPartnerId(){
