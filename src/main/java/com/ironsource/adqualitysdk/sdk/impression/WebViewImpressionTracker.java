@@ -138,9 +138,9 @@ public abstract class WebViewImpressionTracker<T>
             finderResult = viewFinder.find(view);
         }
 
-        List<WebView> isVisible = WebViewUtils.filterVisible(outWebViews, finderResult);
+        List<WebView> visibleWebViews = WebViewUtils.filterVisible(outWebViews, finderResult);
         // Each call that gets here with a non-null target view replaces its earlier layout listener.
-        if (isVisible.isEmpty() || options.waitForLayout) {
+        if (visibleWebViews.isEmpty() || options.waitForLayout) {
             View targetView = findView(view);
             if (targetView != null) {
                 View.OnLayoutChangeListener previous = layoutListeners.remove(targetView);
@@ -157,23 +157,23 @@ public abstract class WebViewImpressionTracker<T>
                 targetView.addOnLayoutChangeListener(listener);
             }
             // With no visible WebView, tracking still starts, with a null WebView.
-            if (isVisible.isEmpty()) {
+            if (visibleWebViews.isEmpty()) {
                 super.track(config, null, view);
                 return;
             }
         }
 
-        // isVisible is non-empty here, so get(0) cannot fail.
+        // visibleWebViews is non-empty here, so get(0) cannot fail.
         if (!options.sendOnMainThread) {
-            attachWebViews(view, isVisible);
+            attachWebViews(view, visibleWebViews);
 
-            super.track(config, isVisible.get(0), view);
+            super.track(config, visibleWebViews.get(0), view);
         } else {
             // Final copies let the Runnable capture these values. The work runs later on the main
             // thread's handler.
             final JSONObject finalConfig = config;
             final T finalView = view;
-            final List<WebView> finalWebViews = isVisible;
+            final List<WebView> finalWebViews = visibleWebViews;
             MainThread.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
