@@ -6,27 +6,26 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * The field named adapter is a RewardedLoadCallback2. All events go to
- * adapter.owner.rewardCallback.
+ * All events go to loader.owner.rewardCallback.
  */
 public final class RewardedContentCallback extends FullScreenContentCallback {
 
     //Properties
-    public final RewardedLoadCallback2 adapter;
+    public final RewardedLoadCallback2 loader;
 
-    public RewardedContentCallback(RewardedLoadCallback2 adapter) {
-        this.adapter = adapter;
+    public RewardedContentCallback(RewardedLoadCallback2 loader) {
+        this.loader = loader;
     }
 
     @Override
     public void onAdClicked() {
         //Ad was clicked.
-        if(adapter.owner.debugEnabled) Log.i("AnyManagerGAMCustomRewarded","Ad was clicked.");
+        if(loader.owner.debugEnabled) Log.i("AnyManagerGAMCustomRewarded","Ad was clicked.");
         try {
             // A throw from a null or failing callback is caught. It is logged only when DBG is on.
-            adapter.owner.rewardCallback.reportAdClicked();
+            loader.owner.rewardCallback.reportAdClicked();
         } catch(Throwable e) {
-            if(adapter.owner.debugEnabled) Log.e("AnyManagerGAMCustomRewarded","onAdClicked AdMob listener failed", e);
+            if(loader.owner.debugEnabled) Log.e("AnyManagerGAMCustomRewarded","onAdClicked AdMob listener failed", e);
         }
 
     } //onAdClicked
@@ -34,13 +33,13 @@ public final class RewardedContentCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         //Ad dismissed fullscreen content.
-        if(adapter.owner.debugEnabled) Log.i("AnyManagerGAMCustomRewarded","Ad dismissed fullscreen content.");
+        if(loader.owner.debugEnabled) Log.i("AnyManagerGAMCustomRewarded","Ad dismissed fullscreen content.");
         try {
             // loadedAd is cleared before the callback, so it is cleared even if onAdClosed throws.
-            adapter.owner.loadedAd = null;
-            adapter.owner.rewardCallback.onAdClosed();
+            loader.owner.loadedAd = null;
+            loader.owner.rewardCallback.onAdClosed();
         } catch(Throwable e) {
-            if(adapter.owner.debugEnabled) Log.e("AnyManagerGAMCustomRewarded","onAdDismissedFullScreenContent AdMob listener failed", e);
+            if(loader.owner.debugEnabled) Log.e("AnyManagerGAMCustomRewarded","onAdDismissedFullScreenContent AdMob listener failed", e);
         }
 
     } //onAdDismissedFullScreenContent
@@ -48,14 +47,14 @@ public final class RewardedContentCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when ad fails to show.
-        if(adapter.owner.debugEnabled) Log.e("AnyManagerGAMCustomRewarded","Ad failed to show fullscreen content with error: " + adError);
+        if(loader.owner.debugEnabled) Log.e("AnyManagerGAMCustomRewarded","Ad failed to show fullscreen content with error: " + adError);
 
         try {
             // Cleared first here too, so a failed show does not leave the ad stored.
-            adapter.owner.loadedAd = null;
-            adapter.owner.rewardCallback.onAdFailedToShow(adError);
+            loader.owner.loadedAd = null;
+            loader.owner.rewardCallback.onAdFailedToShow(adError);
         } catch(Throwable e) {
-            if(adapter.owner.debugEnabled) Log.e("AnyManagerGAMCustomRewarded","onAdFailedToShowFullScreenContent AdMob listener failed", e);
+            if(loader.owner.debugEnabled) Log.e("AnyManagerGAMCustomRewarded","onAdFailedToShowFullScreenContent AdMob listener failed", e);
         }
 
     } //onAdFailedToShowFullScreenContent
@@ -63,11 +62,11 @@ public final class RewardedContentCallback extends FullScreenContentCallback {
     @Override
     public void onAdImpression() {
         //Ad recorded an impression.
-        if(adapter.owner.debugEnabled) Log.i("AnyManagerGAMCustomRewarded","Ad recorded an impression.");
+        if(loader.owner.debugEnabled) Log.i("AnyManagerGAMCustomRewarded","Ad recorded an impression.");
         try {
-            adapter.owner.rewardCallback.reportAdImpression();
+            loader.owner.rewardCallback.reportAdImpression();
         } catch(Throwable e) {
-            if(adapter.owner.debugEnabled) Log.e("AnyManagerGAMCustomRewarded","onAdImpression AdMob listener failed", e);
+            if(loader.owner.debugEnabled) Log.e("AnyManagerGAMCustomRewarded","onAdImpression AdMob listener failed", e);
         }
 
     } //onAdImpression
@@ -75,26 +74,26 @@ public final class RewardedContentCallback extends FullScreenContentCallback {
     @Override
     public void onAdShowedFullScreenContent() {
         //Ad showed fullscreen content.
-        if(adapter.owner.debugEnabled) Log.i("AnyManagerGAMCustomRewarded","Ad showed fullscreen content.");
+        if(loader.owner.debugEnabled) Log.i("AnyManagerGAMCustomRewarded","Ad showed fullscreen content.");
 
         try {
             // Each call has its own try, so a throw from onAdOpened does not stop onVideoStart or
             // reportAdImpression.
-            adapter.owner.rewardCallback.onAdOpened();
+            loader.owner.rewardCallback.onAdOpened();
         } catch(Throwable e) {
-            if(adapter.owner.debugEnabled) Log.e("AnyManagerGAMCustomRewarded","onAdOpened AdMob listener failed", e);
+            if(loader.owner.debugEnabled) Log.e("AnyManagerGAMCustomRewarded","onAdOpened AdMob listener failed", e);
         }
         try {
-            adapter.owner.rewardCallback.onVideoStart();
+            loader.owner.rewardCallback.onVideoStart();
         } catch(Throwable e) {
-            if(adapter.owner.debugEnabled) Log.e("AnyManagerGAMCustomRewarded","onVideoStart AdMob listener failed", e);
+            if(loader.owner.debugEnabled) Log.e("AnyManagerGAMCustomRewarded","onVideoStart AdMob listener failed", e);
         }
         try {
             // reportAdImpression is also sent from onAdImpression above, so both events reach the
             // callback.
-            adapter.owner.rewardCallback.reportAdImpression();
+            loader.owner.rewardCallback.reportAdImpression();
         } catch(Throwable e) {
-            if(adapter.owner.debugEnabled) Log.e("AnyManagerGAMCustomRewarded","reportAdImpression AdMob listener failed", e);
+            if(loader.owner.debugEnabled) Log.e("AnyManagerGAMCustomRewarded","reportAdImpression AdMob listener failed", e);
         }
 
     } // onAdShowedFullScreenContent
