@@ -81,7 +81,7 @@ public class DeliveryActivityTest {
         return activity;
     }
 
-    /** J45: two chicken rice to the lobby, paid by mPay: the order waits at the gateway's page. */
+    /** Two chicken rice to the lobby, paid by mPay: the order waits at the gateway's page. */
     @Test
     public void deliveryOrderPaidByMPayStopsAtTheGatewayPage() throws Exception {
         DeliveryActivity activity = atSummary();
@@ -102,7 +102,7 @@ public class DeliveryActivityTest {
         assertEquals(true, activity.getSupportFragmentManager().findFragmentByTag("DELIVERY_SUMMARY") instanceof PaymentFragment);
     }
 
-    /** J44 (delivery): a code for another shop is refused in the dialog; a free lunch code places the order without payment. */
+    /** A code for another shop is refused in the dialog; a free lunch code places the order without payment. */
     @Test
     public void refusedCodeThenFreeCodePlacesTheOrder() throws Exception {
         DeliveryActivity activity = atSummary();
@@ -140,7 +140,7 @@ public class DeliveryActivityTest {
         assertEquals("[Cart, Your cart is empty., Take order]", Screen.texts(activity).toString());
     }
 
-    /** J46: my delivery order from the board opens on its ticket. */
+    /** My delivery order from the board opens on its ticket. */
     @Test
     public void myDeliveryOrderOpensOnItsTicket() throws Exception {
         Delivery delivery = Delivery.of(Screen.server());

@@ -68,7 +68,7 @@ public class TakeAwayActivityTest {
         Screen.settle(500);
     }
 
-    /** J41: take-away from the menu (an add-on chosen) through cart, summary and payment in cash to the order's ticket. */
+    /** Take-away from the menu (an add-on chosen) through cart, summary and payment in cash to the order's ticket. */
     @Test
     public void takeAwayOrderPaidInCashShowsItsTicket() throws Exception {
         PreferencesManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).setAccessToken("token-anan");
@@ -106,7 +106,7 @@ public class TakeAwayActivityTest {
         assertEquals(true, Screen.texts(activity).contains("Waiting for the shop to confirm"));
     }
 
-    /** J42: an order from the profile's history opens on its ticket, and its detail; another user's order is refused. */
+    /** An order from the profile's history opens on its ticket, and its detail; another user's order is refused. */
     @Test
     public void myOrderOpensOnItsTicketAndDetail() throws Exception {
         TakeAway takeAway = TakeAway.of(Screen.server());
@@ -135,7 +135,7 @@ public class TakeAwayActivityTest {
     }
 
     /**
-     * J47: saved cards join the payment methods; one is deleted, and paying with the other stops at the Omise stand-in, unpaid.
+     * Saved cards join the payment methods; one is deleted, and paying with the other stops at the Omise stand-in, unpaid.
      * The refusal closes onto the payment page, where Pay pays again.
      */
     @Test
