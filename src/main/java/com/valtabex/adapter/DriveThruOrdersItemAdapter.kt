@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.valtabex.datamodel.takeaway.Model_TakeAwayCart
-import com.valtabex.datamodel.takeaway.Model_TakeAwayMenuAddOn
 import com.valtabex.datamodel.takeaway.Model_TakeAwayOrderTransaction
 import com.valtabex.helper.utils.FormatUtils
 import com.valtabex.queqcustomer.QueQUtils
@@ -227,9 +226,8 @@ class DriveThruOrdersItemAdapter(private val context: Context, private val typeV
         private fun setAddOn(model_TakeAway_cart: Model_TakeAwayCart) {
             layoutAddOn.removeAllViews()
             // Cart add-ons are paired with the menu's add-on list by index. The menu list must
-            // hold at least as many entries as addOns, in the same order, and each entry must be a
-            // Model_TakeAwayMenuAddOn, or the get or cast throws. The price here carries no
-            // currency suffix.
+            // hold at least as many entries as addOns, in the same order, or the get throws. The
+            // price here carries no currency suffix.
             for (i in model_TakeAway_cart.addOns.indices) {
                 val view_addOn =
                     LayoutInflater.from(context).inflate(R.layout.view_addon, null)
@@ -239,7 +237,7 @@ class DriveThruOrdersItemAdapter(private val context: Context, private val typeV
                     view_addOn.findViewById<TextViewCustomRSU>(R.id.tvAddOnPrice)!!
 
                 val model_takeAway_menuAddOn =
-                    model_TakeAway_cart.model_TakeAway_menu!!.getLstAddOn().get(i) as Model_TakeAwayMenuAddOn
+                    model_TakeAway_cart.model_TakeAway_menu!!.getLstAddOn().get(i)
 
                 tvAddOnName.text =
                     model_takeAway_menuAddOn.add_on_desc + " : " + model_TakeAway_cart.addOns[i].item_desc

@@ -128,7 +128,7 @@ class BoardFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
             binding.rvShop?.smoothScrollToPosition(0)
         }
         slideInUnderneathAnimation =
-            SlideInUnderneathAnimation(binding.inAreaInnerLayout!! as View)
+            SlideInUnderneathAnimation(binding.inAreaInnerLayout!!)
                 .setDirection(4)
                 .setListener { animation: Animation? ->
                     isHandler = false
@@ -136,7 +136,7 @@ class BoardFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
                 }
 
         slideOutUnderneathAnimation =
-            SlideOutUnderneathAnimation(binding.inAreaInnerLayout!! as View)
+            SlideOutUnderneathAnimation(binding.inAreaInnerLayout!!)
                 .setDirection(4)
                 .setListener { animation: Animation? ->
                     isHandler = false

@@ -126,10 +126,10 @@ class ServiceDetailFragment : BaseFragment() {
         // Both data sources share the stored access token. A missing token throws here, before the
         // view model is built.
         dataSource =
-            PaymentDataSourceImpl(salonApi.service() as SalonApi,PreferencesManager.getInstance(context).accessToken!!)
+            PaymentDataSourceImpl(salonApi.service(),PreferencesManager.getInstance(context).accessToken!!)
 
         dataSourcePayment =
-            PaymentDataSourceImpl(ymmyPayApi.service() as SalonApi,PreferencesManager.getInstance(context).accessToken!!)
+            PaymentDataSourceImpl(ymmyPayApi.service(),PreferencesManager.getInstance(context).accessToken!!)
         // The view model is scoped to this fragment and receives both data sources. It exists
         // before any click can reach observePayment or observeSubmitQueue.
         factory = PaymentViewModel.Factory(activity!!.application, dataSource!!,dataSourcePayment!!);

@@ -92,7 +92,7 @@ class DetailTicketFragment : BaseFragment() {
         viewModel?.ticket?.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is ResponseData.Detail -> {
-                    val queueDetail = it.data as QueueDetail
+                    val queueDetail = it.data
                     // Must be assigned before initView, which reads the lateinit field throughout.
                     this.queueDetail = queueDetail
                     initView()
