@@ -282,7 +282,7 @@ class ServiceDetailFragment : BaseFragment() {
 
                                 Timber.e("observeSubmitQueue 3: "+Gson().toJson(requestSubmitQueue))
 
-                                val dialog = DialogSalon(3, it.data.returnMessage) {}
+                                val dialog = DialogSalon(DialogSalon.TYPE_ERROR, it.data.returnMessage) {}
                                 dialog.show(childFragmentManager, dialog.tag)
                             }
                         } catch (e: TokenExpireException) {
@@ -293,7 +293,7 @@ class ServiceDetailFragment : BaseFragment() {
                     }
                     is ResponseData.Fail ->{
                         hideLoading()
-                        val dialog = DialogSalon(3, it.data) {}
+                        val dialog = DialogSalon(DialogSalon.TYPE_ERROR, it.data) {}
                         dialog.show(childFragmentManager, dialog.tag)
                     }
                 }
@@ -329,13 +329,13 @@ class ServiceDetailFragment : BaseFragment() {
                             }else{
                                 val message =
                                     context!!.resources.getString(R.string.text_dialog_payment_not_available)
-                                val dialog = DialogSalon(3, message) {}
+                                val dialog = DialogSalon(DialogSalon.TYPE_ERROR, message) {}
                                 dialog.show(childFragmentManager, dialog.tag)
                             }
 
                         } else {
                             val message = it.data.returnMessage
-                            val dialog = DialogSalon(3, message) {}
+                            val dialog = DialogSalon(DialogSalon.TYPE_ERROR, message) {}
                             dialog.show(childFragmentManager, dialog.tag)
                         }
                     }
