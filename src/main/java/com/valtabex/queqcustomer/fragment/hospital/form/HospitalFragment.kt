@@ -96,7 +96,7 @@ class HospitalFragment : Fragment(), HospitalView {
         super.onCreate(savedInstanceState)
         // The non-null cast throws if the argument is missing, so this fragment must be created
         // through newInstance, whose key matches this one.
-        val qhp = arguments?.getSerializable("hospital_package") as QueueHospitalPackage
+        val qhp = arguments?.getSerializable(PARAM_PACKAGE) as QueueHospitalPackage
         // The stored access token and language must already be set, or the !! throws here.
         presenter = HospitalPresenter(PreferencesManager.getInstance(context).accessToken!!, PreferencesManager.getInstance(context).language!!, qhp, HospitalServiceFactory(),
             arguments?.getDouble(PARAM_LATITUDE) ?: 0.0, arguments?.getDouble(PARAM_LONGITUDE) ?: 0.0)
