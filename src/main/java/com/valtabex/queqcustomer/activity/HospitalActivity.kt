@@ -14,6 +14,7 @@ import com.valtabex.dataresponse.hospital.AppointmentResponse
 import com.valtabex.dataresponse.hospital.HospitalDao
 import com.valtabex.dataresponse.hospital.PatientDao
 import com.valtabex.helper.PreferencesManager
+import com.valtabex.helper.constance.ResultCode
 import com.valtabex.queqcustomer.R
 import com.valtabex.queqcustomer.databinding.ActivityHospitalContentContainerBinding
 import com.valtabex.queqcustomer.fragment.hospital.appointment.confirm.ConfirmAppointmentDialog
@@ -32,7 +33,7 @@ import service.library.app.DialogCreate
  * The hospital host. A hospital from the board (EXTRA_HOSPITAL, with the user's LATITUDE and
  * LONGITUDE) asks the patient type, then its form takes a queue or an appointment; the user's
  * hospital queue (EXTRA_QUEUE, or one just made, EXTRA_QUEUE_FROM_QR) shows its ticket; an
- * appointment (EXTRA_APPOINTMENT) opens its confirm and cancel dialog. It closes with 2006 when a
+ * appointment (EXTRA_APPOINTMENT) opens its confirm and cancel dialog. It closes with REFRESH_HOME when a
  * queue or appointment was made or changed.
  */
 class HospitalActivity : BaseActivity(), HospitalNavigationFragment, ConfirmAppointmentDialog.DialogCallbackListener {
@@ -142,7 +143,7 @@ class HospitalActivity : BaseActivity(), HospitalNavigationFragment, ConfirmAppo
     }
 
     override fun replaceQueueFragment(queue: Response_QueueHospitalFromQr) {
-        setResult(2006)
+        setResult(ResultCode.REFRESH_HOME)
         supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         replaceFragment(R.id.contentContainer, QueueFragment.newInstance(queue), "HOSPITAL_QUEUE")
     }
@@ -151,7 +152,7 @@ class HospitalActivity : BaseActivity(), HospitalNavigationFragment, ConfirmAppo
      * The appointment is kept by the hospital; the board lists it from now on.
      */
     override fun replaceAppointmentFragment(pack: QueueHospitalPackage) {
-        setResult(2006)
+        setResult(ResultCode.REFRESH_HOME)
         finish()
     }
 
@@ -166,7 +167,7 @@ class HospitalActivity : BaseActivity(), HospitalNavigationFragment, ConfirmAppo
         if (repoQueueHospitalFromQr != null) {
             replaceQueueFragment(repoQueueHospitalFromQr)
         } else {
-            setResult(2006)
+            setResult(ResultCode.REFRESH_HOME)
             finish()
         }
     }

@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide
 import com.valtabex.api.service.hospital.HospitalServiceFactory
 import com.valtabex.dataresponse.Response_QueueHospitalFromQr
 import com.valtabex.helper.PreferencesManager
+import com.valtabex.helper.constance.ResultCode
 import com.valtabex.queqcustomer.R
 import com.valtabex.queqcustomer.activity.HospitalNavigationFragment
 import com.valtabex.queqcustomer.customview.HeaderToolbarLayout
@@ -179,7 +180,7 @@ class QueueFragment : BaseFragment(), QueueView {
      * The cancelled queue shows its new status.
      */
     override fun callCancelFinish() {
-        activity?.setResult(2006)
+        activity?.setResult(ResultCode.REFRESH_HOME)
         presenter?.refresh(queue.queueCode)
     }
 

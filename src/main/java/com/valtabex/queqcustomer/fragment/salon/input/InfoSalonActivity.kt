@@ -7,6 +7,7 @@ import com.valtabex.datarequest.salon.RequestSubmitQueue
 import com.valtabex.dataresponse.salon.ServiceList
 import com.valtabex.dataresponse.salon.StaffList
 import com.valtabex.dataresponse.salon.SubmitQueue
+import com.valtabex.helper.constance.ResultCode
 import com.valtabex.queqcustomer.R
 import com.valtabex.queqcustomer.activity.BaseActivity
 import com.valtabex.queqcustomer.databinding.ActivityInfoSalonBinding
@@ -61,7 +62,7 @@ class InfoSalonActivity : BaseActivity(), SalonNavigationFragment, CallbackListe
      */
     override fun finishReserve(isFinish: Boolean) {
         if (isFinish) {
-            setResult(2006)
+            setResult(ResultCode.REFRESH_HOME)
         }
     }
 }
