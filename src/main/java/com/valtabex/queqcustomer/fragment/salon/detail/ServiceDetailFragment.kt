@@ -69,7 +69,7 @@ class ServiceDetailFragment : BaseFragment() {
     private var viewModel: PaymentViewModel? = null
     private var factory: PaymentViewModel.Factory? = null
     private var salonApi : ConnectService<SalonApi> by Delegates.notNull()
-    private var ymmyPayApi : ConnectService<SalonApi> by Delegates.notNull()
+    private var paymentApi : ConnectService<SalonApi> by Delegates.notNull()
     private var dataSource: PaymentDataSourceImpl? = null
     private var dataSourcePayment: PaymentDataSourceImpl? = null
 
@@ -119,7 +119,7 @@ class ServiceDetailFragment : BaseFragment() {
         salonApi = ConnectService(context,
             "https://api4-portal.example/Salon/",
             SalonApi::class.java, false)
-        ymmyPayApi = ConnectService(context,
+        paymentApi = ConnectService(context,
             "https://api1.example/",
             SalonApi::class.java, false)
 
@@ -129,7 +129,7 @@ class ServiceDetailFragment : BaseFragment() {
             PaymentDataSourceImpl(salonApi.service(),PreferencesManager.getInstance(context).accessToken!!)
 
         dataSourcePayment =
-            PaymentDataSourceImpl(ymmyPayApi.service(),PreferencesManager.getInstance(context).accessToken!!)
+            PaymentDataSourceImpl(paymentApi.service(),PreferencesManager.getInstance(context).accessToken!!)
         // The view model is scoped to this fragment and receives both data sources. It exists
         // before any click can reach observePayment or observeSubmitQueue.
         factory = PaymentViewModel.Factory(activity!!.application, dataSource!!,dataSourcePayment!!);
