@@ -29,9 +29,9 @@ class CounterServiceFactory {
      * is required because CounterServiceApi returns Flowable, Single and Observable. Gson converts
      * the JSON bodies.
      */
-    private fun <T> createRetrofit(bastUrl: String, clazz: Class<T>): T {
+    private fun <T> createRetrofit(baseUrl: String, clazz: Class<T>): T {
         return Retrofit.Builder()
-            .baseUrl(bastUrl)
+            .baseUrl(baseUrl)
             .client(HttpClient.getOkHttpClient(false))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -21,11 +21,11 @@ class HospitalServiceFactory {
     /**
      * @return Service api
      */
-    private fun <T> createRetrofit(bastUrl: String, clazz: Class<T>): T {
+    private fun <T> createRetrofit(baseUrl: String, clazz: Class<T>): T {
         // The base URL must end in "/" or baseUrl throws. Gson accepts every type, so any
         // converter added after it would never be consulted.
         return Retrofit.Builder()
-            .baseUrl(bastUrl)
+            .baseUrl(baseUrl)
             .client(HttpClient.getOkHttpClient(false))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -18,9 +18,9 @@ class InboxServiceFactory {
     /**
      * @return Service api
      */
-    private fun <T> createRetrofit(bastUrl: String, clazz: Class<T>): T {
+    private fun <T> createRetrofit(baseUrl: String, clazz: Class<T>): T {
         return Retrofit.Builder()
-            .baseUrl(bastUrl)
+            .baseUrl(baseUrl)
             .client(HttpClient.getOkHttpClient(false))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -11,9 +11,9 @@ class QMSFactory {
         return createRetrofit("https://core-qms.example/", QMSApi::class.java)
     }
 
-    private fun <T> createRetrofit(bastUrl: String, clazz: Class<T>): T {
+    private fun <T> createRetrofit(baseUrl: String, clazz: Class<T>): T {
         return Retrofit.Builder()
-                .baseUrl(bastUrl)
+                .baseUrl(baseUrl)
                 .client(HttpClient.getOkHttpClient(false))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
