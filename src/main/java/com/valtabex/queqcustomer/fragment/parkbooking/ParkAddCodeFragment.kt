@@ -562,8 +562,8 @@ class ParkAddCodeFragment : BaseFragment(), View.OnClickListener {
     private fun showDialogProvider() {
         // Relies on the startup timer having set parkServiceProviderList, because !! throws while
         // it is still null.
-        val dialog1 = DialogProvider.newInstance(parkServiceProviderList!!,currentProviderPosition)
-        dialog1.onClickItemConfirmProviderListener(object :
+        val dialog = DialogProvider.newInstance(parkServiceProviderList!!,currentProviderPosition)
+        dialog.onClickItemConfirmProviderListener(object :
             DialogProvider.CallBackDialogParkProvider {
             override fun onConfirmProvider(data: LstServiceProvider?, position: Int) {
                 currentProviderPosition = position
@@ -574,7 +574,7 @@ class ParkAddCodeFragment : BaseFragment(), View.OnClickListener {
                 isCheckDataProvider = true
             }
         })
-        dialog1.show(childFragmentManager,dialog1.tag)
+        dialog.show(childFragmentManager,dialog.tag)
     }
 
     private fun showDialogTraveler() {

@@ -292,7 +292,7 @@ class SelectSpecialistSalonFragment : BaseFragment() {
 
                 }
                 is Time.Detail -> {
-                    setDataTime2(it.data)
+                    setDataTime(it.data)
                 }
                 is Time.Fail -> {
 
@@ -382,7 +382,7 @@ class SelectSpecialistSalonFragment : BaseFragment() {
 
     // Links each active slot to the following consecutive slots needed to cover the total service time,
     // then keeps only the slots that can hold the whole duration.
-    private fun setDataTime2(response: ResponseReqTimeList) {
+    private fun setDataTime(response: ResponseReqTimeList) {
         val timeFilterList = arrayListOf<TimeList>()
         // Number of consecutive slots one booking needs, rounded up. For example, services
         // totalling 75 with a time_range of 30 give ceil(2.5) = 3 slots.
