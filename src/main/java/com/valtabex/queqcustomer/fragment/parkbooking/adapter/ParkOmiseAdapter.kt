@@ -68,9 +68,8 @@ class ParkOmiseAdapter(var context: Context, var items: ArrayList<LstParkPayment
         // exists. This must match the branch condition for "fastpay" in bind, which relies on the
         // views of that layout.
         val lstParkPayment = items[position].payment_type
-        val resID = if (lstParkPayment == "fastpay" && !(responseParkMemberAccount == null ||
+        return if (lstParkPayment == "fastpay" && !(responseParkMemberAccount == null ||
                         responseParkMemberAccount!!.accounts == null) && responseParkMemberAccount!!.accounts!!.size > 0) LAYOUT_CARD_WITH_DETAILS else LAYOUT_NORMAL_PAYMENT
-        return resID
     }
 
 

@@ -92,9 +92,8 @@ class DetailTicketFragment : BaseFragment() {
         viewModel?.ticket?.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is ResponseData.Detail -> {
-                    val queueDetail = it.data
                     // Must be assigned before initView, which reads the lateinit field throughout.
-                    this.queueDetail = queueDetail
+                    queueDetail = it.data
                     initView()
                 }
                 is ResponseData.Loading -> {
