@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide
 import com.valtabex.datamodel.Model_Board
 import com.valtabex.dataresponse.Model_DeliveryShop
 import com.valtabex.dataresponse.hospital.HospitalDao
+import com.valtabex.helper.constance.TYPE
 import com.valtabex.queqcustomer.R
 import com.valtabex.queqcustomer.databinding.ItemviewBoardAutoBookingInfoBinding
 import com.valtabex.queqcustomer.databinding.ItemviewBoardAutoBookingInfoDialogBinding
@@ -175,7 +176,7 @@ class BoardItemHeadersAdapter(val context: Context?, var categoryType: String) :
                 if ((categoryType == itemView.context?.getString(R.string.category_name_togo)) || (categoryType == itemView.context?.getString(R.string.category_name_drive_thru))) {
                     bindingBoard.itemBoardShop.setBoardInside(model_board)
                 } else {
-                    if (model_board.program_type==1) {
+                    if (model_board.program_type==TYPE.PROGRAM_TYPE_TOGO) {
                         bindingBoard.itemBoardShop.setBoardInside(model_board)
                     } else {
                         bindingBoard.itemBoardShop.setBoard(model_board, type)

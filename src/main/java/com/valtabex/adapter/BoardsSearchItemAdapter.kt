@@ -11,6 +11,7 @@ import com.valtabex.datamodel.Model_Board
 import com.valtabex.datapackages.Package_QueueCategory
 import com.valtabex.dataresponse.Model_DeliveryShop
 import com.valtabex.dataresponse.hospital.HospitalDao
+import com.valtabex.helper.constance.TYPE
 import com.valtabex.queqcustomer.databinding.ItemviewBoardSearchBinding
 import com.valtabex.queqcustomer.databinding.ItemviewBoardSearchHeaderBinding
 import java.util.Locale
@@ -101,7 +102,7 @@ class BoardsSearchItemAdapter(
             binding.itemInsideShop.isSearch = true
             // Take-away boards (program_type 1) use the inside card; the others the board card,
             // with the overload for delivery shops and hospitals.
-            if (board.program_type == 1) {
+            if (board.program_type == TYPE.PROGRAM_TYPE_TOGO) {
                 binding.itemBoardShop.visibility = View.GONE
                 binding.itemInsideShop.visibility = View.VISIBLE
                 binding.itemInsideShop.setBoardInsign(board)

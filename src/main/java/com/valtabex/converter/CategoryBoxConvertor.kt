@@ -10,6 +10,7 @@ import com.valtabex.dataresponse.Model_DeliveryShop
 import com.valtabex.dataresponse.ResponseReserveMeetingBuilding
 import com.valtabex.dataresponse.ResponseReserveMeetingPlace
 import com.valtabex.dataresponse.hospital.HospitalDao
+import com.valtabex.helper.constance.TYPE
 import com.valtabex.queqcustomer.R
 import java.util.Calendar
 import java.util.Locale
@@ -211,44 +212,44 @@ private fun createCategoryData(
         // Boards with queueing_status 0 are dropped. Only board_type 1 (program 0) and board_type
         // 2 (program 3) are kept, and the two checks cannot both match one board.
         if (model.queueing_status != 0 && model.board_type == 1) {
-            model.program_type = 0
+            model.program_type = TYPE.PROGRAM_TYPE_RESTAURANT
             datalistShop.add(model)
         }
 
         if (model.queueing_status != 0 && model.board_type == 2) {
-            model.program_type = 3
+            model.program_type = TYPE.PROGRAM_TYPE_SERVICE
             datalistService.add(model)
         }
     }
     for (model in model_boardEventList) {
-        model.program_type = 2
+        model.program_type = TYPE.PROGRAM_TYPE_EVENT
         datalistEvent.add(model)
     }
     for (model in model_boardStoreList) {
         // Only the exact lowercase code "market" goes to drive-thru as program 12. Every other
         // store board becomes togo as program 1.
         if (model.box_type_code == "market") {
-            model.program_type = 12
+            model.program_type = TYPE.PROGRAM_TYPE_DRIVE_THRU
             datalistDriveThru.add(model)
         } else {
-            model.program_type = 1
+            model.program_type = TYPE.PROGRAM_TYPE_TOGO
             datalistTogo.add(model)
         }
     }
 
     for (model in parkModel) {
-        model.program_type = 15
+        model.program_type = TYPE.PROGRAM_TYPE_NATIONAL_PARK
         datalistPark.add(model)
     }
 
     for (model in gateModel) {
-        model.program_type = 18
+        model.program_type = TYPE.PROGRAM_TYPE_GATE_BOOKING
         datalistGate.add(model)
     }
 
 
     for (model in deliveryModel) {
-        model.program_type = 4
+        model.program_type = TYPE.PROGRAM_TYPE_DELIVERY
         // box_type_code is forced to "delivery" so these shops always land in the delivery filter
         // below. Hospital, counter and fashion entries keep their own code and appear only under
         // the category that code names.
@@ -258,7 +259,7 @@ private fun createCategoryData(
     }
 
     for (model in hospitalModel) {
-        model.program_type = 5
+        model.program_type = TYPE.PROGRAM_TYPE_HOSPITAL
         Logger.e("model_board_hospital :" + model.getBoard_name() + " : " + model.getBoard_location())
         datalistHospital.add(model)
     }
@@ -266,7 +267,7 @@ private fun createCategoryData(
     // Counter boards are added to the service source list, but they reach the service category
     // only when their box_type_code is "service".
     for (model in counterModel) {
-        model.program_type = 7
+        model.program_type = TYPE.PROGRAM_TYPE_COUNTER_SERVICE
         // queueing_status is derived from the open flag, 1 when open and 2 when closed. The
         // counter rule itself reads only isOpen_flag for type 7.
         if (model.isOpen_flag) {
@@ -279,7 +280,7 @@ private fun createCategoryData(
     }
 
     for (model in fashionModel) {
-        model.program_type = 6
+        model.program_type = TYPE.PROGRAM_TYPE_SALON
         Logger.e("model_board_fashion_salon :" + model.getBoard_name() + " : " + model.getBoard_location())
         datalistFashion.add(model)
     }
@@ -300,7 +301,7 @@ private fun createCategoryData(
                         // always open with queueing_status 1 and filed under "service" as program
                         // 8.
                         val model = Model_Board()
-                        model.program_type = 8
+                        model.program_type = TYPE.PROGRAM_TYPE_ROOM_BOOKING
                         model.box_type_code = "service"
                         model.board_name = model_building.building_name
                         model.board_location = model_place.getPlace_name()
@@ -339,7 +340,7 @@ private fun createCategoryData(
                 val mBranch: BranchList = qmsList[i]
 
                 val model = Model_Board()
-                model.program_type = 17
+                model.program_type = TYPE.PROGRAM_TYPE_TRUE_QMS
                 model.box_type_code = "service"
                 model.board_name = mBranch.branch_name
                 model.board_location = mBranch.location_name
@@ -547,42 +548,42 @@ private fun filterCategory(
         // program_type decides which rule runs. Types 7, 8 and 13 share the counter-service rule.
         // Type 14 and any unlisted type are left out of both the active and the inactive list, so
         // such boards never reach a category.
-        if (item.program_type == 0 || item.program_type == 3) {
+        if (item.program_type == TYPE.PROGRAM_TYPE_RESTAURANT || item.program_type == TYPE.PROGRAM_TYPE_SERVICE) {
             createRestaurantServiceList(item, bookingList, activeList, inactiveList)
             Log.d("filterCategory", "1 / " + item.program_type + " , " + bookingList.size + " - " + activeList.size + " - " + inactiveList.size + " - " + item.getBoard_name())
-        } else if (item.program_type == 1) {
+        } else if (item.program_type == TYPE.PROGRAM_TYPE_TOGO) {
             createTogoList(item, activeList, inactiveList)
             Log.d("filterCategory", "2 / " + item.program_type + " , " + bookingList.size + " - " + activeList.size + " - " + inactiveList.size + " - " + item.getBoard_name())
-        } else if (item.program_type == 2) {
+        } else if (item.program_type == TYPE.PROGRAM_TYPE_EVENT) {
             createEvent(item, bookingList, activeList, inactiveList)
             Log.d("filterCategory", "3 / " + item.program_type + " , " + bookingList.size + " - " + activeList.size + " - " + inactiveList.size + " - " + item.getBoard_name())
-        } else if (item.program_type == 4) {
+        } else if (item.program_type == TYPE.PROGRAM_TYPE_DELIVERY) {
             createDelivery(item, activeList, inactiveList)
             Log.d("filterCategory", "4 / " + item.program_type + " , " + bookingList.size + " - " + activeList.size + " - " + inactiveList.size + " - " + item.getBoard_name())
-        } else if (item.program_type == 5) {
+        } else if (item.program_type == TYPE.PROGRAM_TYPE_HOSPITAL) {
             createHospital(item, activeList, inactiveList)
             Log.d("filterCategory", "5 / " + item.program_type + " , " + bookingList.size + " - " + activeList.size + " - " + inactiveList.size + " - " + item.getBoard_name())
-        } else if (item.program_type == 6) {
+        } else if (item.program_type == TYPE.PROGRAM_TYPE_SALON) {
             createFashion(item, bookingList, activeList, inactiveList)
             Log.d("filterCategory", "6 / " + item.program_type + " , " + bookingList.size + " - " + activeList.size + " - " + inactiveList.size + " - " + item.getBoard_name())
-        } else if (item.program_type == 7 || item.program_type == 8) {
+        } else if (item.program_type == TYPE.PROGRAM_TYPE_COUNTER_SERVICE || item.program_type == TYPE.PROGRAM_TYPE_ROOM_BOOKING) {
             createCounterServiceList(item, activeList, inactiveList)
             Log.d("filterCategory", "7 / " + item.program_type + " , " + bookingList.size + " - " + activeList.size + " - " + inactiveList.size + " - " + item.getBoard_name())
-        } else if (item.program_type == 12) {
+        } else if (item.program_type == TYPE.PROGRAM_TYPE_DRIVE_THRU) {
             createDriveThru(item, bookingList, activeList, inactiveList)
             Log.d("filterCategory", "8 / " + item.program_type + " , " + bookingList.size + " - " + activeList.size + " - " + inactiveList.size + " - " + item.getBoard_name())
-        } else if (item.program_type == 13) {
+        } else if (item.program_type == TYPE.PROGRAM_TYPE_DONATION) {
             createCounterServiceList(item, activeList, inactiveList)
             Log.d("filterCategory", "9 / " + item.program_type + " , " + bookingList.size + " - " + activeList.size + " - " + inactiveList.size + " - " + item.getBoard_name())
-        } else if (item.program_type == 15) {
+        } else if (item.program_type == TYPE.PROGRAM_TYPE_NATIONAL_PARK) {
             createPark(item, bookingList, activeList, inactiveList)
             Log.d("filterCategory", "10 / " + item.program_type + " , " + bookingList.size + " - " + activeList.size + " - " + inactiveList.size + " - " + item.getBoard_name())
-        } else if (item.program_type == 18) {
+        } else if (item.program_type == TYPE.PROGRAM_TYPE_GATE_BOOKING) {
             createGateBooking(item, bookingList, activeList, inactiveList)
             Log.d("filterCategory", "10 / " + item.program_type + " , " + bookingList.size + " - " + activeList.size + " - " + inactiveList.size + " - " + item.getBoard_name())
-        } else if (item.program_type == 17) {
+        } else if (item.program_type == TYPE.PROGRAM_TYPE_TRUE_QMS) {
             createQMS(item, activeList, inactiveList)
-        } else if (item.program_type == 14) {
+        } else if (item.program_type == TYPE.PROGRAM_TYPE_TAT) {
             // type 14 is left out of every list
         } else {
             Log.d("filterCategory", "12 / " + item.program_type + " , " + bookingList.size + " - " + activeList.size + " - " + inactiveList.size + " - " + item.getBoard_name())
@@ -691,7 +692,7 @@ private fun createCounterServiceList(
 ) {
     // Type 7 ignores distance entirely. Only isOpen_flag decides the list, and area_status stays 1
     // either way.
-    if (item.program_type == 7) {
+    if (item.program_type == TYPE.PROGRAM_TYPE_COUNTER_SERVICE) {
         if (item.isOpen_flag) {
             //สถานะ - คิวเปิด
             item.area_status = 1
@@ -705,7 +706,7 @@ private fun createCounterServiceList(
 
         }
 
-    } else if (item.program_type == 8) {
+    } else if (item.program_type == TYPE.PROGRAM_TYPE_ROOM_BOOKING) {
         item.area_status = 1
         item.area_status_for_show = 1
         item.isOpen_flag = true
