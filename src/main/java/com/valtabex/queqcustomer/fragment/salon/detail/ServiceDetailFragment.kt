@@ -69,7 +69,7 @@ class ServiceDetailFragment : BaseFragment() {
     private var viewModel: PaymentViewModel? = null
     private var factory: PaymentViewModel.Factory? = null
     private var salonApi : ConnectService<SalonApi> by Delegates.notNull()
-    private var ymmyPayApi : ConnectService<SalonApi> by Delegates.notNull()
+    private var paymentApi : ConnectService<SalonApi> by Delegates.notNull()
     private var dataSource: PaymentDataSourceImpl? = null
     private var dataSourcePayment: PaymentDataSourceImpl? = null
 
@@ -119,17 +119,17 @@ class ServiceDetailFragment : BaseFragment() {
         salonApi = ConnectService(context,
             "https://api4-portal.example/Salon/",
             SalonApi::class.java, false)
-        ymmyPayApi = ConnectService(context,
+        paymentApi = ConnectService(context,
             "https://api1.example/",
             SalonApi::class.java, false)
 
         // Both data sources share the stored access token. A missing token throws here, before the
         // view model is built.
         dataSource =
-            PaymentDataSourceImpl(salonApi.service() as SalonApi,PreferencesManager.getInstance(context).accessToken!!)
+            PaymentDataSourceImpl(salonApi.service(),PreferencesManager.getInstance(context).accessToken!!)
 
         dataSourcePayment =
-            PaymentDataSourceImpl(ymmyPayApi.service() as SalonApi,PreferencesManager.getInstance(context).accessToken!!)
+            PaymentDataSourceImpl(paymentApi.service(),PreferencesManager.getInstance(context).accessToken!!)
         // The view model is scoped to this fragment and receives both data sources. It exists
         // before any click can reach observePayment or observeSubmitQueue.
         factory = PaymentViewModel.Factory(activity!!.application, dataSource!!,dataSourcePayment!!);
@@ -282,7 +282,7 @@ class ServiceDetailFragment : BaseFragment() {
 
                                 Timber.e("observeSubmitQueue 3: "+Gson().toJson(requestSubmitQueue))
 
-                                val dialog = DialogSalon(3, it.data.returnMessage) {}
+                                val dialog = DialogSalon(DialogSalon.TYPE_ERROR, it.data.returnMessage) {}
                                 dialog.show(childFragmentManager, dialog.tag)
                             }
                         } catch (e: TokenExpireException) {
@@ -293,7 +293,7 @@ class ServiceDetailFragment : BaseFragment() {
                     }
                     is ResponseData.Fail ->{
                         hideLoading()
-                        val dialog = DialogSalon(3, it.data) {}
+                        val dialog = DialogSalon(DialogSalon.TYPE_ERROR, it.data) {}
                         dialog.show(childFragmentManager, dialog.tag)
                     }
                 }
@@ -329,13 +329,13 @@ class ServiceDetailFragment : BaseFragment() {
                             }else{
                                 val message =
                                     context!!.resources.getString(R.string.text_dialog_payment_not_available)
-                                val dialog = DialogSalon(3, message) {}
+                                val dialog = DialogSalon(DialogSalon.TYPE_ERROR, message) {}
                                 dialog.show(childFragmentManager, dialog.tag)
                             }
 
                         } else {
                             val message = it.data.returnMessage
-                            val dialog = DialogSalon(3, message) {}
+                            val dialog = DialogSalon(DialogSalon.TYPE_ERROR, message) {}
                             dialog.show(childFragmentManager, dialog.tag)
                         }
                     }
