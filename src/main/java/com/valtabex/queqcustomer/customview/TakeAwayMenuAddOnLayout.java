@@ -202,6 +202,8 @@ public class TakeAwayMenuAddOnLayout extends RelativeLayout {
                 textTitleMenu.setText(model_TakeAwayMenu_addOn.getAdd_on_desc());
             }
 
+            // No choice shows the layout's text. A free item shows only its description. A priced
+            // item adds " (+price currency)" after it.
             private void showItemSelect(Model_TakeAwayMenuAddOn.M_Item item) {
                 if (item == null) {
                     textMenuSelect.setText(textMenuSelectDefault);
@@ -225,16 +227,7 @@ public class TakeAwayMenuAddOnLayout extends RelativeLayout {
                 insideAddOnDialog.setDialogDismissListener((itemSelect, position) -> {
                     setPosition_select(position);
                     setItemSelect(getAdapterPosition(), model_TakeAwayMenu_addOn.getLstItem().get(position));
-
-                    // A free item shows only its description. A priced item adds " (+price
-                    // currency)" after it.
-                    if (model_TakeAwayMenu_addOn.getLstItem().get(position).getItem_price().doubleValue() == 0) {
-                        textMenuSelect.setText(model_TakeAwayMenu_addOn.getLstItem().get(position).getItem_desc());
-                    } else {
-                        textMenuSelect.setText(model_TakeAwayMenu_addOn.getLstItem().get(position).getItem_desc() + " (+" +
-                                FormatUtils.decimalPrice(model_TakeAwayMenu_addOn.getLstItem().get(position).getItem_price().toString()) + " " +
-                                getContext().getString(QueQUtils.getCurrency(model_TakeAwayMenu_addOn.getLstItem().get(position).getCurrency())) + ")");
-                    }
+                    showItemSelect(model_TakeAwayMenu_addOn.getLstItem().get(position));
 
                 });
             }
