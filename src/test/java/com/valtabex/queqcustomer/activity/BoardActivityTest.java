@@ -78,20 +78,29 @@ public class BoardActivityTest {
         PreferencesManager.getInstance(app).setLanguage("en");
         PreferencesManager.getInstance(app).setAccessToken(token);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
+        locatedBy(LocationManager.GPS_PROVIDER);
+        BoardActivity board = Robolectric.buildActivity(BoardActivity.class, new Intent()).setup().get();
+        waitForBoxes(board);
+        Screen.settle(1000);
+        return board;
+    }
+
+    /** The last known place from this provider is Bangkok's centre. */
+    private static void locatedBy(String provider) {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(provider, true);
+        Location here = new Location(provider);
         here.setLatitude(13.7563);
         here.setLongitude(100.5018);
         here.setTime(System.currentTimeMillis());
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        BoardActivity board = Robolectric.buildActivity(BoardActivity.class, new Intent()).setup().get();
+        shadowOf(manager).setLastKnownLocation(provider, here);
+    }
+
+    private static void waitForBoxes(BoardActivity board) {
         RecyclerView boxes = board.findViewById(R.id.recyclerViewCategory);
         for (int waited = 0; waited < 20000 && boxes.getAdapter().getItemCount() == 0; waited += 250) {
             Screen.settle(250);
         }
-        Screen.settle(1000);
-        return board;
     }
 
     /** The seeded user holds this token again, should an earlier test have signed them in anew. */
@@ -222,19 +231,10 @@ public class BoardActivityTest {
         board.onAllowLocationClick();
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        Location here = new Location(LocationManager.NETWORK_PROVIDER);
-        here.setLatitude(13.7563);
-        here.setLongitude(100.5018);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        locatedBy(LocationManager.NETWORK_PROVIDER);
         board.onRequestPermissionsResult(4000, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
-        RecyclerView boxes = board.findViewById(R.id.recyclerViewCategory);
-        for (int waited = 0; waited < 20000 && boxes.getAdapter().getItemCount() == 0; waited += 250) {
-            Screen.settle(250);
-        }
+        waitForBoxes(board);
         assertTrue(Screen.texts(board).contains("Restaurants"));
     }
 
