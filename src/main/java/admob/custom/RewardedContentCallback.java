@@ -77,8 +77,8 @@ public final class RewardedContentCallback extends FullScreenContentCallback {
         if(loader.owner.debugEnabled) Log.i("AnyManagerGAMCustomRewarded","Ad showed fullscreen content.");
 
         try {
-            // Each call has its own try, so a throw from onAdOpened does not stop onVideoStart or
-            // reportAdImpression.
+            // Each call has its own try, so a throw from onAdOpened does not stop onVideoStart. The
+            // impression is reported from onAdImpression alone.
             loader.owner.rewardCallback.onAdOpened();
         } catch(Throwable e) {
             if(loader.owner.debugEnabled) Log.e("AnyManagerGAMCustomRewarded","onAdOpened AdMob listener failed", e);
@@ -87,13 +87,6 @@ public final class RewardedContentCallback extends FullScreenContentCallback {
             loader.owner.rewardCallback.onVideoStart();
         } catch(Throwable e) {
             if(loader.owner.debugEnabled) Log.e("AnyManagerGAMCustomRewarded","onVideoStart AdMob listener failed", e);
-        }
-        try {
-            // reportAdImpression is also sent from onAdImpression above, so both events reach the
-            // callback.
-            loader.owner.rewardCallback.reportAdImpression();
-        } catch(Throwable e) {
-            if(loader.owner.debugEnabled) Log.e("AnyManagerGAMCustomRewarded","reportAdImpression AdMob listener failed", e);
         }
 
     } // onAdShowedFullScreenContent

@@ -91,8 +91,8 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
             Log.i("AnyManagerAdMobCustomRewarded", "Ad shown fullscreen content.");
         }
 
-        // Opening, video start and impression are reported in separate try blocks, so a failure in
-        // one still lets the others run.
+        // Opening and video start are reported in separate try blocks, so a failure in one still
+        // lets the other run. The impression is reported from onAdImpression alone.
         try {
             owner.owner.rewardedCallback.onAdOpened();
         } catch (Throwable t) {
@@ -106,14 +106,6 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
         } catch (Throwable t) {
             if (owner.owner.debugEnabled) {
                 Log.e("AnyManagerAdMobCustomRewarded", "onVideoStart GAM listener failed", t);
-            }
-        }
-
-        try {
-            owner.owner.rewardedCallback.reportAdImpression();
-        } catch (Throwable t) {
-            if (owner.owner.debugEnabled) {
-                Log.e("AnyManagerAdMobCustomRewarded", "reportAdImpression GAM listener failed", t);
             }
         }
     }
