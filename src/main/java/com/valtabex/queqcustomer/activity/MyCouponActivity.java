@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Handler;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Writer;
@@ -105,7 +104,7 @@ public class MyCouponActivity extends BaseActivity implements MyCouponListener {
     private void onBindViewUseCoupon(Model_MyCouponDetail model_myCouponDetail) {
         // Privilege type "AIS" opens PrivilegeCouponFragment, which gets no barcode. Every other
         // type opens MyCouponUseFragment with the current barcode field, which is null if the
-        // encode failed or has not finished yet.
+        // encode failed.
         if (model_myCouponDetail.getPrivilege_type_code().equals("AIS")) {
             //coupon ais
             replaceFragmentToBackStack(R.id.framelayout_content, PrivilegeCouponFragment.newInstance(model_myCouponDetail), "MY_COUPON_USE_PRIVILEGE");
@@ -133,18 +132,14 @@ public class MyCouponActivity extends BaseActivity implements MyCouponListener {
                     if (CheckResult.checkSuccess(response_myCouponDetail.getResult())) {
                         if (isExpire) {
                             if (response_myCouponDetail != null && response_myCouponDetail.getCoupon_data() != null) {
-                                generateBarCode(response_myCouponDetail.getCoupon_data().getCoupon_barcode());
-                                //delay generate barcode
-                                Handler handler = new Handler();
-                                // The 500 ms delay gives the background encode in generateBarCode
-                                // time to assign barcode before the use screen is built from that
-                                // field.
-                                handler.postDelayed(new Runnable() {
+                                // The use screen is built once the background encode has
+                                // assigned barcode.
+                                generateBarCode(response_myCouponDetail.getCoupon_data().getCoupon_barcode(), new Runnable() {
                                     @Override
                                     public void run() {
                                         onBindViewUseCoupon(response_myCouponDetail.getCoupon_data());
                                     }
-                                }, 500);
+                                });
                             }
                         } else {
                             onBindViewCouponDetail(response_myCouponDetail.getCoupon_data());
@@ -215,16 +210,12 @@ public class MyCouponActivity extends BaseActivity implements MyCouponListener {
                 try {
                     if (CheckResult.checkSuccess(response_result.getResult())) {
                         //Go to screen usecoupon
-                        generateBarCode(model_myCouponDetail.getCoupon_barcode());
-
-                        //delay generate barcode
-                        Handler handler = new Handler();
-                        handler.postDelayed(new Runnable() {
+                        generateBarCode(model_myCouponDetail.getCoupon_barcode(), new Runnable() {
                             @Override
                             public void run() {
                                 onBindViewUseCoupon(model_myCouponDetail);
                             }
-                        }, 500);
+                        });
 
 
                     } else {
@@ -247,34 +238,42 @@ public class MyCouponActivity extends BaseActivity implements MyCouponListener {
     }
 
     /**
-     * Encodes data as Code 128 on a background thread and stores the result in barcode, or null on
-     * WriterException. It returns before encoding finishes, so callers must not read barcode right
-     * away.
+     * Encodes data as Code 128 on a background thread. Once it is drawn, the result (or null on
+     * WriterException) is stored in barcode on the main thread and then onDrawn runs there.
      */
-    public void generateBarCode(final String data) {
+    public void generateBarCode(final String data, final Runnable onDrawn) {
         AsyncTask.execute(new Runnable() {
             @Override
             public void run() {
                 Writer writer = new Code128Writer();
+                Bitmap bitmap;
                 try {
                     int width = (int) getResources().getDimension(R.dimen.width_barcode);
                     // The height is the dimension less 60 px. For example, a 200 px dimension
                     // gives a 140 px tall image.
                     int height = (int) (getResources().getDimension(R.dimen.height_barcode) - 60);
                     BitMatrix bm = writer.encode(data, BarcodeFormat.CODE_128, width, height);
-                    barcode = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                    bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                     // Copies the matrix pixel by pixel, black for set modules and white otherwise.
                     // Only the requested width by height area is read.
                     for (int i = 0; i < width; i++) {//width
                         for (int j = 0; j < height; j++) {//height
-                            barcode.setPixel(i, j, bm.get(i, j) ? Color.BLACK : Color.WHITE);
+                            bitmap.setPixel(i, j, bm.get(i, j) ? Color.BLACK : Color.WHITE);
                         }
                     }
 
                 } catch (WriterException e) {
                     e.printStackTrace();
-                    barcode = null;
+                    bitmap = null;
                 }
+                final Bitmap drawn = bitmap;
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        barcode = drawn;
+                        onDrawn.run();
+                    }
+                });
             }
         });
     }
@@ -283,10 +282,7 @@ public class MyCouponActivity extends BaseActivity implements MyCouponListener {
     protected void onResume() {
         super.onResume();
         // Coming back to this screen drops any earlier barcode, so the next coupon never shows a
-        // previous image.
-        if (barcode != null) {
-            barcode.recycle();
-        }
+        // previous image. It is not recycled: the use screen may still show it.
         barcode = null;
     }
 

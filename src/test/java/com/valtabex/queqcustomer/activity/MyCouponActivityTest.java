@@ -1,11 +1,17 @@
 package com.valtabex.queqcustomer.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +23,7 @@ import com.valtabex.queqcustomer.Screen;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.StubServer;
@@ -39,6 +48,7 @@ public class MyCouponActivityTest {
     private static final String TOKEN = "token-somchai";
     private StubServer server;
     private JsonObject coffee;
+    private ActivityController<MyCouponActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -53,9 +63,9 @@ public class MyCouponActivityTest {
     }
 
     private MyCouponActivity open() {
-        MyCouponActivity activity = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MyCouponActivity.class).setup();
         later(350);
-        return activity;
+        return controller.get();
     }
 
     /** Lets the screen's delayed steps run, then the replies they wait for arrive. */
@@ -98,6 +108,33 @@ public class MyCouponActivityTest {
         activity.onBackPressed();
         assertEquals(activity.getString(R.string.dialog_close_use_coupon),
                 ShadowDialog.getLatestDialog().<TextView>findViewById(R.id.textAlert).getText().toString());
+    }
+
+    /** A barcode slow to draw is shown once drawn, and still draws when the app comes back. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSlowBarcodeIsShownAndStillDrawsAfterTheBackground() {
+        MyCouponActivity activity = open();
+        // Background tasks run one at a time, so this one holds the barcode's drawing back.
+        CountDownLatch drawing = new CountDownLatch(1);
+        AsyncTask.execute(() -> {
+            try {
+                drawing.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        row(activity, 0).findViewById(R.id.btUse).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonLeft).performClick();
+        Screen.settle(1000);
+        later(500);
+        drawing.countDown();
+        Screen.settle(1000);
+
+        ImageView image = activity.findViewById(R.id.imBarcode);
+        assertNotNull(((BitmapDrawable) image.getDrawable()).getBitmap());
+        controller.pause().stop().restart().start().resume();
+        image.draw(new Canvas(Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     /** An operator privilege in use counts down from 19:00 a second at a time: 18:59, 18:58, ... */
