@@ -137,6 +137,20 @@ public class MyCouponActivityTest {
         image.draw(new Canvas(Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
+    /** Leaving my coupons before the list has answered closes the screen quietly. */
+    @Test
+    public void leavingBeforeTheListAnswers() {
+        // The server answers while holding its own lock, so holding it keeps the answer back.
+        synchronized (server) {
+            controller = Robolectric.buildActivity(MyCouponActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350));
+            controller.get().findViewById(R.id.ibtClose).performClick();
+            controller.pause().stop().destroy();
+        }
+        Screen.settle(1000);
+        assertTrue(controller.get().isDestroyed());
+    }
+
     /** An operator privilege in use counts down from 19:00 a second at a time: 18:59, 18:58, ... */
     @Test
     public void privilegeInUseCountsDownFromNineteenMinutes() {

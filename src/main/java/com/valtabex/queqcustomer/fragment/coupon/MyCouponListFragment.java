@@ -92,6 +92,9 @@ public class MyCouponListFragment extends BaseFragment implements View.OnClickLi
                     1,500, new CallBack<Response_MyCoupon>() {
                         @Override
                         public void onSuccess(Call<Response_MyCoupon> call, Response_MyCoupon responseBase) {
+                            if (getActivity() == null || getView() == null) {
+                                return;
+                            }
                             // A null body shows the loss alert. A non-success result leaves the
                             // list as it was. An expired token is only logged.
                             if (responseBase == null) {
