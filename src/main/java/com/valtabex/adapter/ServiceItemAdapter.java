@@ -69,6 +69,8 @@ public class ServiceItemAdapter extends RecyclerView.Adapter<ServiceItemAdapter.
 
     public void clear(){
         model_services.clear();
+        clearSelection();
+        viewHolder = null;
         notifyDataSetChanged();
     }
 
@@ -118,8 +120,10 @@ public class ServiceItemAdapter extends RecyclerView.Adapter<ServiceItemAdapter.
         }
         holder.setView(getItem(position), position);
         // Highlighting follows selectedItems on every bind, because a recycled holder may still be
-        // drawn as selected.
+        // drawn as selected; the holder now showing the selected row becomes viewHolder.
         holder.setSelectItem(isSelected(position));
+        if (isSelected(position))
+            viewHolder = holder;
     }
 
     public RecyclerView.ViewHolder getViewHolder() {
@@ -220,10 +224,10 @@ public class ServiceItemAdapter extends RecyclerView.Adapter<ServiceItemAdapter.
         }
 
         public void setViewSelect(){
-            // Tapping the already-selected holder does nothing, so the listener is not notified
+            // Tapping the already-selected row does nothing, so the listener is not notified
             // again. The order matters: the old highlight is cleared through setViewHolder before
             // this holder is highlighted and its position is recorded.
-            if(ServiceViewHolder.this != getViewHolder()){
+            if(!isSelected(position)){
                 clearSelection();
                 setViewHolder(ServiceViewHolder.this);
                 setSelectItem(true);

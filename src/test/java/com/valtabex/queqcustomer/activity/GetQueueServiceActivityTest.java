@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.valtabex.datamodel.Model_Board;
 import com.valtabex.helper.PreferencesManager;
@@ -85,6 +87,28 @@ public class GetQueueServiceActivityTest {
         assertTrue(texts.toString(), texts.contains(ticket.queueNumber()));
         assertTrue(texts.toString(), texts.contains("เปิดบัญชี"));
         assertEquals(String.valueOf(ahead), ((TextView) activity.findViewById(R.id.tvWaitingQueue)).getText().toString());
+    }
+
+    /**
+     * On a short screen the list scrolls; with no view cache the selected first row's view is
+     * reused at once for a later row, which the user then taps.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h300dp")
+    public void aRowTappedAfterScrollingIsTheOneQueuedFor() {
+        GetQueueServiceActivity activity = open("BRD-Q-BANK-01");
+        RecyclerView services = activity.findViewById(R.id.rvService);
+        services.setItemViewCacheSize(0);
+        RecyclerView.ViewHolder first = services.findViewHolderForAdapterPosition(0);
+        for (int i = 0; i < 20 && first.getBindingAdapterPosition() < 1; i++) {
+            services.scrollBy(0, 20);
+        }
+        first.itemView.findViewById(R.id.layoutItem).performClick();
+        activity.findViewById(R.id.btGetQueue).performClick();
+        settle(1500);
+
+        List<Queues.Ticket> mine = queues.ticketsOf("token-somchai");
+        assertEquals(List.of(new int[] {3, 5, 7, 9}[first.getBindingAdapterPosition()]), mine.get(mine.size() - 1).serviceIds);
     }
 
     @Test
