@@ -14,13 +14,20 @@ import com.valtabex.queqcustomer.databinding.DialogSalonBinding
 /**
  * Message popup of the salon screens. type picks the picture: TYPE_SUCCESS, TYPE_WARNING or
  * TYPE_ERROR (any other value shows the error picture). The close button dismisses and then runs
- * onClose.
+ * onClose. type and message are kept in the arguments, so the popup comes back after a rotation
+ * or a restore; onClose does not, and the close button then only dismisses.
  */
-class DialogSalon(
-    private val type: Int,
-    private val message: String?,
-    private val onClose: () -> Unit
-) : DialogFragment() {
+class DialogSalon() : DialogFragment() {
+
+    private var onClose: (() -> Unit)? = null
+
+    constructor(type: Int, message: String?, onClose: () -> Unit) : this() {
+        arguments = Bundle().apply {
+            putInt("type", type)
+            putString("message", message)
+        }
+        this.onClose = onClose
+    }
 
     companion object {
         const val TYPE_SUCCESS = 1
@@ -40,16 +47,16 @@ class DialogSalon(
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val binding = binding ?: return
         binding.imageAlertSalon.setImageResource(
-            when (type) {
+            when (requireArguments().getInt("type")) {
                 TYPE_SUCCESS -> R.drawable.new_charactor_success
                 TYPE_WARNING -> R.drawable.image_event_code
                 else -> R.drawable.new_charactor_close
             }
         )
-        binding.textAlertSalon.text = message ?: getString(R.string.txt_alert_error)
+        binding.textAlertSalon.text = requireArguments().getString("message") ?: getString(R.string.txt_alert_error)
         binding.buttonCancelSalon.setOnClickListener {
             dismiss()
-            onClose()
+            onClose?.invoke()
         }
     }
 

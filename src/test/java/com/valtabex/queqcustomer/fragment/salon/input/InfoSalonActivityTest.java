@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.Accounts;
@@ -57,10 +59,19 @@ public class InfoSalonActivityTest {
         PreferencesManager.getInstance(RuntimeEnvironment.getApplication()).setAccessToken(token);
     }
 
-    private static InfoSalonActivity open(Intent intent) {
-        InfoSalonActivity activity = Robolectric.buildActivity(InfoSalonActivity.class, intent).setup().get();
+    private ActivityController<InfoSalonActivity> controller;
+
+    private InfoSalonActivity open(Intent intent) {
+        controller = Robolectric.buildActivity(InfoSalonActivity.class, intent).setup();
         Screen.settle(1000);
-        return activity;
+        return controller.get();
+    }
+
+    /** Re-creates the screen as a rotation does. */
+    private InfoSalonActivity rotate() {
+        controller.recreate();
+        Screen.settle(1000);
+        return controller.get();
     }
 
     private static View row(RecyclerView list, int position) {
@@ -130,6 +141,18 @@ public class InfoSalonActivityTest {
         } finally {
             Locale.setDefault(before);
         }
+    }
+
+    /** A salon that the server does not know: its error popup stays through a rotation. */
+    @Test
+    public void errorPopupStaysThroughARotation() throws Exception {
+        token("ploy@mail.example");
+        open(new Intent().putExtra("MODEL_BOARD", new Gson().fromJson(SALON.replace("SALON-001", "SALON-404"), Model_Board.class)));
+        InfoSalonActivity activity = rotate();
+        Fragment input = activity.getSupportFragmentManager().findFragmentByTag("INPUT_INFORMATION");
+        // The first is the popup re-created by the fragment manager; the screen asks again and shows a second.
+        Fragment popup = input.getChildFragmentManager().getFragments().get(0);
+        assertEquals("No such salon.", ((TextView) popup.getView().findViewById(R.id.textAlertSalon)).getText().toString());
     }
 
     @Test
