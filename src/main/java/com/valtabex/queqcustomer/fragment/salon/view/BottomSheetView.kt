@@ -15,13 +15,19 @@ import com.valtabex.queqcustomer.databinding.ViewItemChoiceDateBinding
 /**
  * Bottom sheet of the dates a salon specialist can take bookings on. A tapped date closes the
  * sheet and reaches onSelect as the text shown and the date as the server sent it (yyyy-MM-dd).
+ * Re-created after a rotation or a restore, the sheet has no onSelect and closes at once.
  */
 class BottomSheetView(
-    private val dates: List<String>?,
-    private val onSelect: (shownDate: String, date: String) -> Unit
+    private val dates: List<String>? = null,
+    private val onSelect: ((shownDate: String, date: String) -> Unit)? = null
 ) : BottomSheetDialogFragment() {
 
     private var binding: BottomSheetDateBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (onSelect == null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return BottomSheetDateBinding.inflate(inflater, container, false).also { binding = it }.root
@@ -65,7 +71,7 @@ class BottomSheetView(
             holder.row.viewLine.visibility = if (position == items.size - 1) View.GONE else View.VISIBLE
             holder.row.lineLangLogin.setOnClickListener {
                 dismiss()
-                onSelect(shown, date)
+                onSelect?.invoke(shown, date)
             }
         }
     }

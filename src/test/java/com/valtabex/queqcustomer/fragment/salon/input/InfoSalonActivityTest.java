@@ -91,8 +91,8 @@ public class InfoSalonActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Fills the form as Ploy, picks the haircut, Nok, the first date and time: the summary. */
-    private InfoSalonActivity toSummary() throws Exception {
+    /** Fills the form as Ploy, picks the haircut and Nok, and opens the sheet of dates. */
+    private InfoSalonActivity toDates() throws Exception {
         token("ploy@mail.example");
         InfoSalonActivity activity = open(new Intent().putExtra("MODEL_BOARD", new Gson().fromJson(SALON, Model_Board.class)));
         RecyclerView form = activity.findViewById(R.id.recyclerListFrom);
@@ -104,6 +104,12 @@ public class InfoSalonActivityTest {
         tap(row(activity.findViewById(R.id.recyclerSpecialist), 0).findViewById(R.id.layoutSpecialist));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         tap(activity.findViewById(R.id.layoutSelectDate));
+        return activity;
+    }
+
+    /** The first date and time then: the summary. */
+    private InfoSalonActivity toSummary() throws Exception {
+        InfoSalonActivity activity = toDates();
         tap(row(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerDate), 0).findViewById(R.id.lineLangLogin));
         tap(row(activity.findViewById(R.id.recyclerTime), 0).findViewById(R.id.layoutTime));
         tap(activity.findViewById(R.id.btnNext));
@@ -141,6 +147,15 @@ public class InfoSalonActivityTest {
         } finally {
             Locale.setDefault(before);
         }
+    }
+
+    /** A rotation with the date sheet open keeps the stylist step and closes the sheet. */
+    @Test
+    public void dateSheetOpenAtARotationIsClosed() throws Exception {
+        toDates();
+        InfoSalonActivity activity = rotate();
+        Fragment specialist = activity.getSupportFragmentManager().findFragmentByTag("SELECT_SPECIALIST");
+        assertTrue(specialist.getChildFragmentManager().getFragments().isEmpty());
     }
 
     /** A salon that the server does not know: its error popup stays through a rotation. */
