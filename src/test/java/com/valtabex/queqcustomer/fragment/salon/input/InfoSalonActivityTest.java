@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.Accounts;
@@ -57,10 +59,19 @@ public class InfoSalonActivityTest {
         PreferencesManager.getInstance(RuntimeEnvironment.getApplication()).setAccessToken(token);
     }
 
-    private static InfoSalonActivity open(Intent intent) {
-        InfoSalonActivity activity = Robolectric.buildActivity(InfoSalonActivity.class, intent).setup().get();
+    private ActivityController<InfoSalonActivity> controller;
+
+    private InfoSalonActivity open(Intent intent) {
+        controller = Robolectric.buildActivity(InfoSalonActivity.class, intent).setup();
         Screen.settle(1000);
-        return activity;
+        return controller.get();
+    }
+
+    /** Re-creates the screen as a rotation does. */
+    private InfoSalonActivity rotate() {
+        controller.recreate();
+        Screen.settle(1000);
+        return controller.get();
     }
 
     private static View row(RecyclerView list, int position) {
@@ -80,8 +91,8 @@ public class InfoSalonActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Fills the form as Ploy, picks the haircut, Nok, the first date and time: the summary. */
-    private InfoSalonActivity toSummary() throws Exception {
+    /** Fills the form as Ploy, picks the haircut and Nok, and opens the sheet of dates. */
+    private InfoSalonActivity toDates() throws Exception {
         token("ploy@mail.example");
         InfoSalonActivity activity = open(new Intent().putExtra("MODEL_BOARD", new Gson().fromJson(SALON, Model_Board.class)));
         RecyclerView form = activity.findViewById(R.id.recyclerListFrom);
@@ -93,6 +104,12 @@ public class InfoSalonActivityTest {
         tap(row(activity.findViewById(R.id.recyclerSpecialist), 0).findViewById(R.id.layoutSpecialist));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         tap(activity.findViewById(R.id.layoutSelectDate));
+        return activity;
+    }
+
+    /** The first date and time then: the summary. */
+    private InfoSalonActivity toSummary() throws Exception {
+        InfoSalonActivity activity = toDates();
         tap(row(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerDate), 0).findViewById(R.id.lineLangLogin));
         tap(row(activity.findViewById(R.id.recyclerTime), 0).findViewById(R.id.layoutTime));
         tap(activity.findViewById(R.id.btnNext));
@@ -130,6 +147,27 @@ public class InfoSalonActivityTest {
         } finally {
             Locale.setDefault(before);
         }
+    }
+
+    /** A rotation with the date sheet open keeps the stylist step and closes the sheet. */
+    @Test
+    public void dateSheetOpenAtARotationIsClosed() throws Exception {
+        toDates();
+        InfoSalonActivity activity = rotate();
+        Fragment specialist = activity.getSupportFragmentManager().findFragmentByTag("SELECT_SPECIALIST");
+        assertTrue(specialist.getChildFragmentManager().getFragments().isEmpty());
+    }
+
+    /** A salon that the server does not know: its error popup stays through a rotation. */
+    @Test
+    public void errorPopupStaysThroughARotation() throws Exception {
+        token("ploy@mail.example");
+        open(new Intent().putExtra("MODEL_BOARD", new Gson().fromJson(SALON.replace("SALON-001", "SALON-404"), Model_Board.class)));
+        InfoSalonActivity activity = rotate();
+        Fragment input = activity.getSupportFragmentManager().findFragmentByTag("INPUT_INFORMATION");
+        // The first is the popup re-created by the fragment manager; the screen asks again and shows a second.
+        Fragment popup = input.getChildFragmentManager().getFragments().get(0);
+        assertEquals("No such salon.", ((TextView) popup.getView().findViewById(R.id.textAlertSalon)).getText().toString());
     }
 
     @Test
