@@ -18,10 +18,12 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.valtabex.datamodel.Model_Board;
 import com.valtabex.datarequest.Request_SubmitRating;
+import com.valtabex.dataresponse.Response_SubmitQueue;
 import com.valtabex.helper.PreferencesManager;
 import com.valtabex.queqcustomer.R;
 import com.valtabex.queqcustomer.Screen;
 import com.valtabex.queqcustomer.activity.InBoxActivity;
+import com.valtabex.queqcustomer.customview.dialog.DialogRatingAfterBooking;
 import com.valtabex.utils.UtilsExtensionKt;
 
 import java.lang.reflect.Field;
@@ -133,6 +135,25 @@ public class RatingAfterBookingActivityTest {
             assertEquals(kind[2], sent.get("queue_number").getAsString());
             assertEquals(KASEM, sent.get("user_id").getAsInt());
         }
+    }
+
+    /** The pins of a shop visit go with its rating as the active code list. */
+    @Test
+    public void pinsAreSentAsTheActiveCodeList() throws Exception {
+        PreferencesManager.getInstance(RuntimeEnvironment.getApplication()).setAccessToken("token-kasem");
+        Model_Board shop = new Model_Board();
+        shop.setBoard_token("BRD-REST-001");
+        Response_SubmitQueue queue = new Response_SubmitQueue();
+        queue.setQueue_number("A021");
+        InBoxActivity host = Robolectric.buildActivity(InBoxActivity.class).setup().get();
+        Dialog dialog = new DialogRatingAfterBooking(host, shop, "shop", 0, queue, new String[]{"P-11", "P-12"},
+                null, null, "", "", "", "", "", "", 0);
+        dialog.show();
+        ((RatingBar) dialog.findViewById(R.id.ratingBar)).setRating(5);
+        dialog.findViewById(R.id.buttonConfirm).performClick();
+        Screen.settle(1500);
+
+        assertEquals("P-11,P-12", last(Inbox.of(Screen.server()).ratings()).get("active_code_list").getAsString());
     }
 
     private static void rate(RatingAfterBookingModel model, int stars) {

@@ -148,12 +148,12 @@ public class DialogRatingAfterBooking extends Dialog {
         });
 
         buttonConfirm.setOnClickListener(v -> {
-            // code gets one comma per entry in pins, so 3 pins give ",,,". Null or empty pins give
-            // "".
+            // code joins the pins with commas, so pins A, B and C give "A,B,C". Null or empty pins
+            // give "".
             String code = "";
             if(pins != null && pins.length > 0){
                 for(int i=0; i<pins.length; i++){
-                    code = code + ",";
+                    code = code + (i > 0 ? "," : "") + pins[i];
                 }
             }
             // The type decides the identifier sent: togo sends the order number, event the reserve
