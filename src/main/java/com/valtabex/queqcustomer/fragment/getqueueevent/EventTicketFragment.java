@@ -166,8 +166,8 @@ public class EventTicketFragment extends Fragment implements View.OnClickListene
     }
 
     private void setView(Response_ReserveTicket responseReserveTicket) {
-        dialogEvent.showDialogEventTicket(responseReserveTicket.getPopup_msg());
         if (responseReserveTicket != null) {
+            dialogEvent.showDialogEventTicket(responseReserveTicket.getPopup_msg());
 
             if(!ValidateUtils.isEmpty(responseReserveTicket.getBoard_picture_url())){
                 imShop.load(responseReserveTicket.getBoard_picture_url()).setImageWithBorderCorner();
