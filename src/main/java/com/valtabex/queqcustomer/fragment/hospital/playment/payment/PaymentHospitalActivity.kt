@@ -564,11 +564,16 @@ class PaymentHospitalActivity : BaseActivity(), TakeAwayListener , PaymentWaitin
     }
 
     /**
-     * Any success callback stores the add-card response and starts the transaction.
+     * A success code stores the add-card response and starts the transaction; any other code shows
+     * the card error and charges nothing.
      */
     fun reqOmiseAddCard(requestOmiseAddCard: Request_OmiseAddCard?) {
         rxServiceOmisePayment.setShowProgressDialog(true).callService(rxServiceOmisePayment.service().callOmiseAddCard(PreferencesManager.getInstance(this).accessToken, requestOmiseAddCard), object : CallBack<Response_OmiseAddCard> {
             override fun onSuccess(call: Call<Response_OmiseAddCard>, responseOmiseAddCard: Response_OmiseAddCard) {
+                if (CheckResult.RETURN_SUCCESS != responseOmiseAddCard.returnCode) {
+                    dialogTakeAway.showDialogError(this@PaymentHospitalActivity.getApplicationContext().getString(R.string.text_omise_incorrect_credit_card_info), ContextCompat.getDrawable(this@PaymentHospitalActivity.getApplicationContext(), R.drawable.image_event_code))
+                    return
+                }
                 // Kept for onStartOmisePayment, which then sends this token and card id instead of
                 // a saved card's.
                 this@PaymentHospitalActivity.responseOmiseAddCard = responseOmiseAddCard

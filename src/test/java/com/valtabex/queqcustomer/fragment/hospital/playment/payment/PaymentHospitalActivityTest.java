@@ -2,6 +2,7 @@ package com.valtabex.queqcustomer.fragment.hospital.playment.payment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,10 @@ import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import co.omise.android.TokenRequest;
+import co.omise.android.models.Card;
+import co.omise.android.models.Token;
 
 import com.google.gson.Gson;
 import com.valtabex.dataresponse.hospital.FinanceDetailResponse;
@@ -103,6 +108,24 @@ public class PaymentHospitalActivityTest {
         pay(3);
         assertEquals("ชำระเงินสำเร็จ", alert());
         assertTrue(Hospitals.of(Screen.server()).paid("INV-5001"));
+    }
+
+    /** Omise tokenizes a new card but the card service refuses to add it: the card error shows and no charge starts. */
+    @Test
+    public void refusedNewCardStartsNoCharge() throws Exception {
+        Intent bill = new Intent().putExtra("com.valtabex.queqcustomer.PAYMENT_REF", "INV-5001")
+                .putExtra("finance", new Gson().fromJson(BILL, FinanceDetailResponse.class));
+        PaymentHospitalActivity activity = Robolectric.buildActivity(PaymentHospitalActivity.class, bill).setup().get();
+        Screen.settle(1500);
+        Token token = new Token();
+        token.id = "tokn_test_5001";
+        token.card = new Card();
+        token.card.id = "card_test_5001";
+        token.card.securityCodeCheck = true;
+        activity.new ActivityTokenRequestListener(false).onTokenRequestSucceed(new TokenRequest(), token);
+        Screen.settle(1500);
+        assertEquals(activity.getString(R.string.text_omise_incorrect_credit_card_info), alert());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("PAYMENT_HOLDER"));
     }
 
     @Test
