@@ -19,6 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.Gson;
 import com.valtabex.datamodel.Model_Board;
 import com.valtabex.datamodel.Model_MyQueue;
+import com.valtabex.datamodel.Model_MyReserve;
 import com.valtabex.helper.PreferencesManager;
 import com.valtabex.queqcustomer.R;
 import com.valtabex.queqcustomer.Screen;
@@ -27,7 +28,11 @@ import com.valtabex.queqcustomer.customview.dialog.DialogGetQueueError;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalTime;
+import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -153,6 +159,30 @@ public class GetQueueRestaurantActivityTest {
         WebView page = activity.findViewById(R.id.webPayment);
         assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("https://pay.scb.example/booking/"));
         assertEquals(1, queues.reservationsOf("token-ploy").size());
+    }
+
+    /** A booking's ticket closed before its detail call answers (here: no such booking) takes the answer quietly. */
+    @Test
+    public void bookingTicketClosedBeforeItsDetailAnswers() {
+        TestScheduler io = new TestScheduler();
+        List<Throwable> thrown = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        RxJavaPlugins.setErrorHandler(thrown::add);
+        try {
+            PreferencesManager.getInstance(RuntimeEnvironment.getApplication()).setAccessToken("token-ploy");
+            Model_MyReserve reserve = new Model_MyReserve();
+            reserve.setReserve_code("RSV-NONE");
+            Intent intent = new Intent().putExtra("SHOP", board(SHOP)).putExtra("QUEUEDEATIL", true)
+                    .putExtra("AUTOBOOKINGQUEUEDETAIL", true).putExtra("RESERVE", reserve);
+            ActivityController<GetQueueRestaurantActivity> controller = Robolectric.buildActivity(GetQueueRestaurantActivity.class, intent).setup();
+            controller.get().findViewById(R.id.btn_left).performClick();
+            controller.pause().stop().destroy();
+            io.triggerActions();
+            settle(1500);
+            assertEquals("[]", thrown.toString());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     /** Takes a ticket on the shop's form for the queue type at this row (0, 2 or 4) and returns it. */

@@ -183,7 +183,8 @@ public class GetQueueAutoBookingTicketFragment extends BaseFragment implements V
     /**
      * Fetches the queue type and seat count for an existing reservation, using the stored access
      * token and no progress dialog. The two fields are filled only on return code "0000". A null
-     * response, any other code, or a transport error shows an alert and leaves them empty.
+     * response, any other code, or a transport error shows an alert and leaves them empty. A reply
+     * that comes after the fragment has left its activity is dropped.
      */
     public void callMyReserveDetail(String reserve_code) {
         Request_BookingReserveQueueDetail requestBookingReserveQueueDetail = new Request_BookingReserveQueueDetail();
@@ -193,6 +194,7 @@ public class GetQueueAutoBookingTicketFragment extends BaseFragment implements V
         serviceGetQueueReservation.callService(serviceGetQueueReservation.service().callReserveQueueDetail(PreferencesManager.getInstance(getContext()).getAccessToken(), requestBookingReserveQueueDetail), new RxCallBack<Response_BookingReserveQueueDetail>() {
             @Override
             public void onNext(Response_BookingReserveQueueDetail response) {
+                if (!isAdded()) return;
                 if (response == null) {
                     serviceGetQueueReservation.showAlert(getString(R.string.txAlertloss));
                 } else {
@@ -207,6 +209,7 @@ public class GetQueueAutoBookingTicketFragment extends BaseFragment implements V
 
             @Override
             public void onError(Throwable e) {
+                if (!isAdded()) return;
                 serviceGetQueueReservation.showAlert(getString(R.string.txt_alert_error));
             }
 
