@@ -415,6 +415,17 @@ public class ParkBookingActivityTest {
         assertEquals(10, receipt.get("province_id").getAsInt());
     }
 
+    /** The receipt form opened once the session has expired says so instead of leaving its lists empty. */
+    @Test
+    public void receiptFormShowsAnExpiredSession() {
+        ParkBookingActivity activity = open(new Intent().putExtra("EVENT_RESERVE_CODE", "PKB-0001"), "token-somchai", null);
+        tap(activity.findViewById(R.id.btQueueDetail));
+        PreferencesManager.getInstance(activity).setAccessToken("token-expired");
+        tap(activity.findViewById(R.id.tvReqReceipt));
+        Screen.settle(800);
+        assertTrue(texts(ShadowDialog.getLatestDialog()).contains("Your session has expired. Please log in again."));
+    }
+
     private static void clickCheckBox(View row) {
         View box = findCheckable(row);
         (box != null ? box : row).performClick();

@@ -209,11 +209,13 @@ class ParkReqReceiptFragment : BaseFragment(), View.OnClickListener {
                 } catch (e: TokenExpireException) {
                     mLoadingView.dismiss()
                     e.printStackTrace()
+                    dialogEvent?.showDialogEventError(responseParkReceiptType.return_message)
                 }
             }
 
             override fun onError(call: Call<ResponseParkReqReceiptType>, t: Throwable) {
                 mLoadingView.dismiss()
+                dialogEvent?.showDialogEventError(t.message ?: t.toString())
             }
 
         })
@@ -239,11 +241,12 @@ class ParkReqReceiptFragment : BaseFragment(), View.OnClickListener {
                     }
                 } catch (e: TokenExpireException) {
                     e.printStackTrace()
+                    dialogEvent?.showDialogEventError(responseParkMemberProvince.return_message)
                 }
             }
 
             override fun onError(call: Call<ResponseParkMemberProvince>, t: Throwable) {
-
+                dialogEvent?.showDialogEventError(t.message ?: t.toString())
             }
         })
     }
