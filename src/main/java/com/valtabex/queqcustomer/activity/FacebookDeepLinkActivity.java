@@ -28,7 +28,7 @@ public class FacebookDeepLinkActivity extends BaseActivity {
 
         Uri deepLink = getIntent().getData();
 
-        Intent i = new Intent(this, FacebookDeepLinkActivity.class);
+        Intent i = new Intent(this, WelcomeActivity.class);
         i.putExtra("item", deepLink);
         startActivity(i);
 
