@@ -92,7 +92,7 @@ interface QMSApi {
     fun callQueqIdentity(@Header("X-QueQ-UserToken") user_token: String,
                          @Body requestQMSQueqIdentity: RequestQMSQueqIdentity): Flowable<Response<ReturnResponse>>
 
-    @POST("MobileTrueService/CancelBookingQueue")
+    @POST("MobileTrueService/ChangeLanguage")
     fun callChangeLanguage(@Header("X-TrueQMS-UserToken") user_token: String,
                            @Body requestQMSChangeLanguage: RequestQMSChangeLanguage): Flowable<Response<ReturnResponse>>
 }
