@@ -78,7 +78,7 @@ public class UpdateFCMToken {
 
         // A new ConnectService replaces the static field on every request that passes the check
         // above.
-        serviceGetDeal = new ConnectService<>(context, "https://api.portal.example/", GetDealApi.class, false);
+        serviceGetDeal = new ConnectService<>(context, "https://api.portal.example/", GetDealApi.class, true);
 
         final Request_UpdateFCMToken board_token = new Request_UpdateFCMToken();
         board_token.setFcm_token(fcm_token);

@@ -250,20 +250,20 @@ public class BaseActivity extends BaseActivityKotlin {
      * The overloads without baseUrl all use the same default host.
      */
     public <SERVICE> ConnectService<SERVICE> newInstanceService(Class<SERVICE> serviceClass) {
-        return new ConnectService<>(this, "https://api.example/", serviceClass,false);
+        return new ConnectService<>(this, "https://api.example/", serviceClass,true);
     }
     public <SERVICE> ConnectService<SERVICE>  newInstanceService(Class<SERVICE> serviceClass,String baseUrl ) {
-        return new ConnectService<>(this, baseUrl, serviceClass,false);
+        return new ConnectService<>(this, baseUrl, serviceClass,true);
     }
 
     public <SERVICE> RxConnectService<SERVICE> newInstanceRxService(Class<SERVICE> serviceClass) {
-        return new RxConnectService<>(this, "https://api.example/", serviceClass,false);
+        return new RxConnectService<>(this, "https://api.example/", serviceClass,true);
     }
     public <SERVICE> RxConnectService<SERVICE> newInstanceRxServiceNew(Class<SERVICE> serviceClass) {
-        return new RxConnectService<>(this, "https://api.example/", serviceClass,false);
+        return new RxConnectService<>(this, "https://api.example/", serviceClass,true);
     }
     public <SERVICE> RxConnectService<SERVICE> newInstanceRxService(Class<SERVICE> serviceClass, String baseUrl ) {
-        return new RxConnectService<>(this, baseUrl, serviceClass,false);
+        return new RxConnectService<>(this, baseUrl, serviceClass,true);
     }
     public void setDefaultLanguage(String lang) {
         // A null or empty value keeps the current locale.

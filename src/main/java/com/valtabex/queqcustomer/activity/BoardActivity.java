@@ -763,7 +763,7 @@ public class BoardActivity extends BaseActivity implements BoardListener, BoardC
     @Override
     public void onBoardEventClick(Model_Board board, boolean isSearch) {
         String token = PreferencesManager.getInstance(this).getAccessToken();
-        ConnectService<EventChannelApi> service = new ConnectService<>(this, "https://api4-portal.example/", EventChannelApi.class, false);
+        ConnectService<EventChannelApi> service = new ConnectService<>(this, "https://api4-portal.example/", EventChannelApi.class, true);
         service.callService(service.service().reqChannelList(token, new Request_BoardToken(board.getBoard_token())), new CallBack<Response_ChannelList>() {
             @Override
             public void onSuccess(Call<Response_ChannelList> call, Response_ChannelList body) {

@@ -99,7 +99,7 @@ public class GetQueueEventActivity extends BaseActivity implements EventListener
 
         // Must be built before reqImportQueue and the start* calls below, which all go through
         // this service.
-        serviceEvent = new ConnectService<>(this, "https://api4-portal.example/", EventApi.class, false);
+        serviceEvent = new ConnectService<>(this, "https://api4-portal.example/", EventApi.class, true);
         dialog = new DialogCancelQueueEvent(this, this);
         initialize();
 

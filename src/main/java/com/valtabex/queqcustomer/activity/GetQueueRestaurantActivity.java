@@ -176,10 +176,10 @@ public class GetQueueRestaurantActivity extends BaseActivity implements GetQueue
         boardToken = getIntent().getStringExtra("BOARD_TOKEN");
         String token = getIntent().getStringExtra("BOARD_TOKEN");
 
-        serviceGetQueueReservation = new ConnectService<>(this, "https://api1-portal.service.example/",GetQueueApi.class,false);
-        serviceGetQueueQueQCore = new ConnectService<>(this, "https://api1.service.example/",GetQueueApi.class,false);
-        serviceGetQueueQueQCorePortal = new ConnectService<>(this, "https://api0-portal.service.example/",GetQueueApi.class,false);
-        serviceGetQueueQueQCorePayment = new ConnectService<>(this, "https://api1.service.example/",GetQueueApi.class,false);
+        serviceGetQueueReservation = new ConnectService<>(this, "https://api1-portal.service.example/",GetQueueApi.class,true);
+        serviceGetQueueQueQCore = new ConnectService<>(this, "https://api1.service.example/",GetQueueApi.class,true);
+        serviceGetQueueQueQCorePortal = new ConnectService<>(this, "https://api0-portal.service.example/",GetQueueApi.class,true);
+        serviceGetQueueQueQCorePayment = new ConnectService<>(this, "https://api1.service.example/",GetQueueApi.class,true);
 
         // Entry rules. With no notification flag and no BOARD_TOKEN, the SHOP extra must hold a
         // Model_Board. Otherwise BOARD_TOKEN opens the deep-link flow, a notification without the

@@ -539,7 +539,7 @@ public class LoginActivity extends BaseActivity implements LoginListener, Google
                 AppPreferences.INSTANCE.setDeviceUUID(deviceId);
             }
 
-            ConnectService<LoginApi> loginService = new ConnectService<>(this, "https://api1.example/", LoginApi.class, false);
+            ConnectService<LoginApi> loginService = new ConnectService<>(this, "https://api1.example/", LoginApi.class, true);
             AntiFraudDataSourceImpl antiFraudDataSource = new AntiFraudDataSourceImpl(loginService.service());
             ViewModelProvider viewModelProvider = new ViewModelProvider(this, new AntiFraudViewModel.Factory(getApplication(), antiFraudDataSource));
             antiFraudViewModel = viewModelProvider.get(AntiFraudViewModel.class);

@@ -522,7 +522,7 @@ public class ProfileActivity extends BaseActivity implements ProfileListener {
     private void startGetDetailReserveTicket(String event_code) {
         // A new service is built for every ticket lookup. Its non-success message is shown as an
         // alert.
-        serviceBoard = new ConnectService<>(this, "https://api.portal.example/", EventApi.class, false);
+        serviceBoard = new ConnectService<>(this, "https://api.portal.example/", EventApi.class, true);
         serviceBoard.callService(serviceBoard.service().callTicketDetailEvent(PreferencesManager.getInstance(this).getAccessToken(), new Request_TicketEventDetail(event_code))
                 , new CallBack<Response_ReserveTicket>() {
                     @Override

@@ -131,7 +131,7 @@ public class TakeAwayRedeemLayout extends LinearLayout implements View.OnClickLi
     public void setServiceConnection(Activity activity) {
         if (serviceGetRedeem == null) {
             // Created once. Later calls with another activity keep the first connection.
-            serviceGetRedeem = new ConnectService<>(activity, getContext(), "https://api3-portal.example/", TakeAwayRedeemLayout.GetRedeemCodeApi.class, false);
+            serviceGetRedeem = new ConnectService<>(activity, getContext(), "https://api3-portal.example/", TakeAwayRedeemLayout.GetRedeemCodeApi.class, true);
         }
     }
 

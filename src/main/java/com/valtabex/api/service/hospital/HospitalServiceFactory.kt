@@ -26,7 +26,7 @@ class HospitalServiceFactory {
         // converter added after it would never be consulted.
         return Retrofit.Builder()
             .baseUrl(baseUrl)
-            .client(HttpClient.getOkHttpClient(false))
+            .client(HttpClient.getOkHttpClient(true))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()

@@ -14,7 +14,7 @@ class QMSFactory {
     private fun <T> createRetrofit(baseUrl: String, clazz: Class<T>): T {
         return Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .client(HttpClient.getOkHttpClient(false))
+                .client(HttpClient.getOkHttpClient(true))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()

@@ -96,7 +96,7 @@ public class DialogCancelQueue extends Dialog {
         buttonConfirm = findViewById(R.id.buttonConfirm);
         buttonCancel = findViewById(R.id.buttonCancel);
 
-        cancelService = new ConnectService<>(activity, "https://api.example/", CancelQueueApi.class, false);
+        cancelService = new ConnectService<>(activity, "https://api.example/", CancelQueueApi.class, true);
 
         tvText.setText(activity.getString(R.string.dialog_question_cancel_q));
 

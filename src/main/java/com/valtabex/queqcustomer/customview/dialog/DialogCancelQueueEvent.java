@@ -66,7 +66,7 @@ public class DialogCancelQueueEvent extends Dialog {
         findViewById(R.id.layoutReason).setVisibility(View.GONE);
         tvText.setText(activity.getString(R.string.dialog_question_cancel_q));
 
-        eventService = new ConnectService<>(activity, "https://api4-portal.example/", CancelTicketApi.class, false);
+        eventService = new ConnectService<>(activity, "https://api4-portal.example/", CancelTicketApi.class, true);
 
         buttonConfirm.setOnClickListener(v -> callCancelTicket());
         buttonCancel.setOnClickListener(v -> dismiss());

@@ -66,12 +66,12 @@ class DeliveryRedeemLayout : LinearLayout, View.OnClickListener {
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        serviceDelivery = ConnectService(context, "https://api.example/", DeliveryApi::class.java, false)
+        serviceDelivery = ConnectService(context, "https://api.example/", DeliveryApi::class.java, true)
         initialize()
     }
 
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle) {
-        serviceDelivery = ConnectService(context, "https://api.example/", DeliveryApi::class.java, false)
+        serviceDelivery = ConnectService(context, "https://api.example/", DeliveryApi::class.java, true)
         initialize()
     }
 

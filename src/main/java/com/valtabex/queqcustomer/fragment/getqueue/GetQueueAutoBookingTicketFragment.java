@@ -126,7 +126,7 @@ public class GetQueueAutoBookingTicketFragment extends BaseFragment implements V
 
         // Built before the branch below because the detail path uses it right away in
         // callMyReserveDetail.
-        serviceGetQueueReservation = new ConnectService<>(getActivity(),"https://api1.service.example/", GetQueueApi.class, false);
+        serviceGetQueueReservation = new ConnectService<>(getActivity(),"https://api1.service.example/", GetQueueApi.class, true);
 
         if (!isQueueDetail) {
             // A return code of "9997" switches to the error page. None of the ticket fields or the

@@ -279,8 +279,8 @@ public class GetQueueShopFragment extends BaseFragment implements View.OnClickLi
             getQueueListener.setPaymentView(radioGroupMethodPayment, buttonPayment);
         }
 
-        serviceGetQueueReservation = new ConnectService<>(getActivity(), "https://api1-portal.booking-service.example/", GetQueueApi.class, false);
-        serviceGetWaitingQueue = new ConnectService<>(getActivity(), "https://api1.booking-service.example/", GetQueueApi.class, false);
+        serviceGetQueueReservation = new ConnectService<>(getActivity(), "https://api1-portal.booking-service.example/", GetQueueApi.class, true);
+        serviceGetWaitingQueue = new ConnectService<>(getActivity(), "https://api1.booking-service.example/", GetQueueApi.class, true);
 
         linearLayoutBooking.setVisibility(View.GONE);
 

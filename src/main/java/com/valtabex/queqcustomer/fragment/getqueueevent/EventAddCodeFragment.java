@@ -139,7 +139,7 @@ public class EventAddCodeFragment extends BaseFragment implements View.OnClickLi
         //link function Inputmanager.
         imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         //service to connect api and add url.
-        serviceEvent = new ConnectService<EventApi>(getActivity(), "https://api4-portal.example/", EventApi.class, false);
+        serviceEvent = new ConnectService<EventApi>(getActivity(), "https://api4-portal.example/", EventApi.class, true);
 
 
         tvTitleCode.setText(modelChannel.getTitle_barcode());//set title barcode

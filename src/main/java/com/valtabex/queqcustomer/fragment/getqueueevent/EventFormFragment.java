@@ -129,7 +129,7 @@ public class EventFormFragment extends BaseFragment implements View.OnClickListe
 
 
         imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        serviceEvent = new ConnectService<EventApi>(getActivity(), "https://api4-portal.example/",EventApi.class,false);
+        serviceEvent = new ConnectService<EventApi>(getActivity(), "https://api4-portal.example/",EventApi.class,true);
 
         // modelChannel and modelBoard come only from the arguments, so this fails if the fragment
         // was built without newInstance.

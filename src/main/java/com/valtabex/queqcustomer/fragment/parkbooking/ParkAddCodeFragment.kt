@@ -133,7 +133,7 @@ class ParkAddCodeFragment : BaseFragment(), View.OnClickListener {
             activity,
             "https://api10-portal.example/",
             ParkBookingApi::class.java,
-            false
+            true
         )
         // Library error dialogs are off, so failures reach the user only through the onError
         // callbacks in this class.

@@ -147,7 +147,7 @@ class ParkAddCodePaymentFragment : BaseFragment(), View.OnClickListener, ItemVeh
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        parkBookingApi = ConnectService(activity, "https://api10-portal.example/", ParkBookingApi::class.java, false)
+        parkBookingApi = ConnectService(activity, "https://api10-portal.example/", ParkBookingApi::class.java, true)
         parkBookingApi!!.setShowDialogError(false)
 
         binding.apply {

@@ -85,7 +85,7 @@ class ParkQRPayment : BaseFragment(), View.OnClickListener {
         parkBookingApi = ConnectService(
             activity,
             "https://api.parking-portal.example/",
-            ParkBookingApi::class.java, false
+            ParkBookingApi::class.java, true
         )
         // Errors from this service are not shown as dialogs.
         parkBookingApi!!.setShowDialogError(false)

@@ -95,7 +95,7 @@ class ParkReqReceiptFragment : BaseFragment(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         dialogEvent = DialogEvent(requireActivity())
         imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        parkBookingApi = ConnectService(activity, "https://api.parkbooking.example/", ParkBookingApi::class.java, false)
+        parkBookingApi = ConnectService(activity, "https://api.parkbooking.example/", ParkBookingApi::class.java, true)
         parkBookingApi?.setShowDialogError(false)
         HeaderToolbarLayout.setOnHeaderClickListener(view, object : HeaderToolbarLayout.OnHeaderClickListener {
             override fun onHeaderLeftClick() {

@@ -178,7 +178,7 @@ class ParkServiceDetailPaymentFragment : BaseFragment(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
 
         parkBookingApi =
-            ConnectService(activity, "https://api10-portal.example/", ParkBookingApi::class.java, false)
+            ConnectService(activity, "https://api10-portal.example/", ParkBookingApi::class.java, true)
         // Error dialogs from this connection are turned off for this screen.
         parkBookingApi?.setShowDialogError(false)
 

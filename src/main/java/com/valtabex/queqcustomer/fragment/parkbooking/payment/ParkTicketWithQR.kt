@@ -78,7 +78,7 @@ class ParkTicketWithQR : BaseFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val mActivity = activity as Activity?
-        parkBookingApi = ConnectService(mActivity, "https://api.example/", ParkBookingApi::class.java, false).apply { setShowDialogError(false) }
+        parkBookingApi = ConnectService(mActivity, "https://api.example/", ParkBookingApi::class.java, true).apply { setShowDialogError(false) }
 
         binding.tvShopName.text = responseParkQueueDetailEPayment?.board_name
         binding.tvShopLocation.text = responseParkQueueDetailEPayment?.board_location

@@ -106,7 +106,7 @@ class ParkProfileFragment : BaseFragment() ,View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         dialogEvent = DialogEvent(activity!!)
         imm = activity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        parkBookingApi = ConnectService(activity, "https://api.parking-portal.example/", ParkBookingApi::class.java, false)
+        parkBookingApi = ConnectService(activity, "https://api.parking-portal.example/", ParkBookingApi::class.java, true)
         parkBookingApi!!.setShowDialogError(false)
         binding.headerToolbar.setVisibilityButtonTextRight(View.VISIBLE)
         binding.headerToolbar.setVisibilityLine(View.GONE)

@@ -61,7 +61,7 @@ class ParkCreatePasswordFragment : BaseFragment() {
         dialogEvent = DialogEvent(activity!!)
         imm = activity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         val mActivity = activity as Activity
-        parkBookingApi = ConnectService(mActivity, "https://api.example/", ParkBookingApi::class.java, false).apply { setShowDialogError(false) }
+        parkBookingApi = ConnectService(mActivity, "https://api.example/", ParkBookingApi::class.java, true).apply { setShowDialogError(false) }
 
         binding.headerToolbar.setTitle(String.format(activity?.resources!!.getString(R.string.DNPRegisterCreatePasswordView_Title)))
 

@@ -72,7 +72,7 @@ class ParkLoginFragment : BaseFragment() {
         // through dialogEvent instead.
         parkBookingApi = ConnectService(activity as Activity?
                 , "https://api10-portal.parking.example/"
-                , ParkBookingApi::class.java, false).apply { setShowDialogError(false) }
+                , ParkBookingApi::class.java, true).apply { setShowDialogError(false) }
 
         binding.headerToolbar.setTitle(String.format(activity?.resources!!.getString(R.string.DNPLoginView_Title)))
 

@@ -102,7 +102,7 @@ class ParkRegisterFragment : BaseFragment(), View.OnClickListener {
         dialogEvent = DialogEvent(requireActivity())
         imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
-        parkBookingApi = ConnectService(activity, "https://api-portal.example/", ParkBookingApi::class.java,false)
+        parkBookingApi = ConnectService(activity, "https://api-portal.example/", ParkBookingApi::class.java,true)
         // Library error dialogs are turned off. A failed return code is shown here through
         // dialogEvent, and onError shows nothing.
         parkBookingApi?.setShowDialogError(false)

@@ -89,7 +89,7 @@ class ParkRegisterSuccessfulFragment : BaseFragment() {
         dialogEvent = DialogEvent(requireActivity())
         imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
-        parkBookingApi = ConnectService(requireActivity(), "https://api10-portal.example/", ParkBookingApi::class.java, false).apply {
+        parkBookingApi = ConnectService(requireActivity(), "https://api10-portal.example/", ParkBookingApi::class.java, true).apply {
             setShowDialogError(false)
         }
 

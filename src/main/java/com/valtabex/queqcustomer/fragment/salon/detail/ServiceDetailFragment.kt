@@ -118,10 +118,10 @@ class ServiceDetailFragment : BaseFragment() {
         responseReqDateList = ResponseReqDateList()
         salonApi = ConnectService(context,
             "https://api4-portal.example/Salon/",
-            SalonApi::class.java, false)
+            SalonApi::class.java, true)
         paymentApi = ConnectService(context,
             "https://api1.example/",
-            SalonApi::class.java, false)
+            SalonApi::class.java, true)
 
         // Both data sources share the stored access token. A missing token throws here, before the
         // view model is built.

@@ -78,7 +78,7 @@ class DetailTicketFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        salonApi = ConnectService(activity, "https://api4-portal.example/Salon/", SalonApi::class.java, false)
+        salonApi = ConnectService(activity, "https://api4-portal.example/Salon/", SalonApi::class.java, true)
         // The access token is read once here and kept by the data source for its requests.
         dataSource = DetailTicketDataSourceImpl(salonApi.service(), PreferencesManager.getInstance(context).getAccessToken())
         factory = DetailTicketViewModel.Factory(activity!!.application,dataSource!!)

@@ -97,7 +97,7 @@ class FragmentInputInformationSalon : BaseFragment() {
     }
 
     private fun loadServices() {
-        val salonApi = ConnectService(context, "https://api4-portal.example/Salon/", SalonApi::class.java, false).service()
+        val salonApi = ConnectService(context, "https://api4-portal.example/Salon/", SalonApi::class.java, true).service()
         disposables.add(salonApi.callServiceList(PreferencesManager.getInstance(context).accessToken ?: "", Request_BoardToken(modelBoard.board_token ?: ""))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -104,7 +104,7 @@ class SelectSpecialistSalonFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
-        salonApi = ConnectService(context, "https://api.salon-booking.example/SalonService/", SalonApi::class.java, false)
+        salonApi = ConnectService(context, "https://api.salon-booking.example/SalonService/", SalonApi::class.java, true)
         dataSource = SpecialistDataSourceImpl(salonApi.service(), PreferencesManager.getInstance(context).accessToken)
         factory = SpecialistViewModel.Factory(requireActivity().application, dataSource!!)
         // The ViewModel is scoped to this fragment, so its LiveData lives as long as the fragment
