@@ -68,6 +68,13 @@ public class MyCouponActivityTest {
         return controller.get();
     }
 
+    /** Taps Use on the first coupon and confirms it. */
+    private static void use(MyCouponActivity activity) {
+        row(activity, 0).findViewById(R.id.btUse).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonLeft).performClick();
+        Screen.settle(1000);
+    }
+
     /** Lets the screen's delayed steps run, then the replies they wait for arrive. */
     private static void later(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
@@ -96,9 +103,7 @@ public class MyCouponActivityTest {
     @Test
     public void usingACouponShowsItsBarcodeAndUsesItUp() {
         MyCouponActivity activity = open();
-        row(activity, 0).findViewById(R.id.btUse).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.buttonLeft).performClick();
-        Screen.settle(1000);
+        use(activity);
         later(500);
 
         assertEquals("MY_COUPON_USE", activity.getTagCurrentFragment());
@@ -124,9 +129,7 @@ public class MyCouponActivityTest {
                 Thread.currentThread().interrupt();
             }
         });
-        row(activity, 0).findViewById(R.id.btUse).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.buttonLeft).performClick();
-        Screen.settle(1000);
+        use(activity);
         later(500);
         drawing.countDown();
         Screen.settle(1000);
@@ -158,9 +161,7 @@ public class MyCouponActivityTest {
         Coupons coupons = Coupons.of(server);
         coupons.give("token-lamai", coupons.master("CPN-PRV-SKIP"), null);
         MyCouponActivity activity = open();
-        row(activity, 0).findViewById(R.id.btUse).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.buttonLeft).performClick();
-        Screen.settle(1000);
+        use(activity);
         later(3000);
 
         assertEquals("MY_COUPON_USE_PRIVILEGE", activity.getTagCurrentFragment());

@@ -66,6 +66,15 @@ public class PaymentHospitalActivityTest {
         Hospitals.of(Screen.server()).unpay("INV-5001");
     }
 
+    /** Opens the bill's payment page. */
+    private static PaymentHospitalActivity open() {
+        Intent bill = new Intent().putExtra("com.valtabex.queqcustomer.PAYMENT_REF", "INV-5001")
+                .putExtra("finance", new Gson().fromJson(BILL, FinanceDetailResponse.class));
+        PaymentHospitalActivity activity = Robolectric.buildActivity(PaymentHospitalActivity.class, bill).setup().get();
+        Screen.settle(1500);
+        return activity;
+    }
+
     /** Opens the bill's payment page, picks the method in this row and taps Pay. */
     private static PaymentHospitalActivity pay(int row) {
         Intent bill = new Intent().putExtra("com.valtabex.queqcustomer.PAYMENT_REF", "INV-5001")
@@ -113,10 +122,7 @@ public class PaymentHospitalActivityTest {
     /** Omise tokenizes a new card but the card service refuses to add it: the card error shows and no charge starts. */
     @Test
     public void refusedNewCardStartsNoCharge() throws Exception {
-        Intent bill = new Intent().putExtra("com.valtabex.queqcustomer.PAYMENT_REF", "INV-5001")
-                .putExtra("finance", new Gson().fromJson(BILL, FinanceDetailResponse.class));
-        PaymentHospitalActivity activity = Robolectric.buildActivity(PaymentHospitalActivity.class, bill).setup().get();
-        Screen.settle(1500);
+        PaymentHospitalActivity activity = open();
         Token token = new Token();
         token.id = "tokn_test_5001";
         token.card = new Card();
@@ -137,10 +143,7 @@ public class PaymentHospitalActivityTest {
 
     @Test
     public void newCardExpiryWithoutSlashShowsTheMessage() throws Exception {
-        Intent bill = new Intent().putExtra("com.valtabex.queqcustomer.PAYMENT_REF", "INV-5001")
-                .putExtra("finance", new Gson().fromJson(BILL, FinanceDetailResponse.class));
-        PaymentHospitalActivity activity = Robolectric.buildActivity(PaymentHospitalActivity.class, bill).setup().get();
-        Screen.settle(1500);
+        PaymentHospitalActivity activity = open();
         activity.findViewById(R.id.buttonAddCard).performClick();
         ((TextView) activity.findViewById(R.id.etNameOnCard)).setText("Somchai Jaidee");
         ((TextView) activity.findViewById(R.id.etCardNumber)).setText("4242424242424242");
